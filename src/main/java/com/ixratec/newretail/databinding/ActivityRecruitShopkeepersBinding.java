@@ -1,0 +1,55 @@
+package com.ixratec.newretail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixratec.newretail.R;
+
+/**
+ * Holds only the ConstraintLayout root of R.layout.activity_recruit_shopkeepers; no child views
+ * are bound.
+ */
+public final class ActivityRecruitShopkeepersBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ActivityRecruitShopkeepersBinding(@NonNull ConstraintLayout rootView) {
+        this.root = rootView;
+    }
+
+    @Override
+    public @NonNull ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static @NonNull ActivityRecruitShopkeepersBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static @NonNull ActivityRecruitShopkeepersBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent only supplies layout params. If attachToParent is true
+        // and parent is null, addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.activity_recruit_shopkeepers, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static @NonNull ActivityRecruitShopkeepersBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root of any other type throws ClassCastException.
+        return new ActivityRecruitShopkeepersBinding((ConstraintLayout) rootView);
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixratec.newretail.ui.home.mine.authentication.success
+
+import android.os.Bundle
+import com.norbenia.store.manage.baselibrary.base.BaseFragment
+import com.norbenia.store.manage.baselibrary.databindinghelper.setLayoutParamsWithMargins
+import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
+import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
+import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
+import com.norbenia.store.manage.baselibrary.utils.FragmentManager
+import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
+import com.ixratec.newretail.databinding.FragmentAuthenticationSuccessBinding
+import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
+
+class AuthenticationSuccessFragment :
+    BaseFragment<FragmentAuthenticationSuccessBinding>() {
+
+    var jumpToCashOut: Boolean = false
+    override fun initArguments(bundle: Bundle?) {
+        super.initArguments(bundle)
+        // A missing bundle or missing key both leave jumpToCashOut false.
+        jumpToCashOut = bundle?.getBoolean("jumpToCashOut", false) ?: false
+    }
+
+    override fun initView() {
+        initToolbar()
+        titleTextView.text = "实名认证"
+        setupMenu(0)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun changeTheme(appTheme: AppTheme) {
+        val myTheme = appTheme as MyAppTheme
+        // Skipped entirely while no context is attached, so nothing is recoloured then.
+        context?.let {
+            binding.root.setBackgroundColor(myTheme.getMainBgColor(appContext, 2))
+            toolbar.setBackgroundColor(myTheme.getMainBgColor(it, 2))
+            titleTextView.setTextColor(myTheme.getTextColor(it, 1))
+            binding.tvAuthenticationSuccess.setTextColor(myTheme.getTextColor(appContext, 1))
+        }
+    }
+
+    override fun initListeners() {
+        binding.tvAuthenticationSuccess.setTextSize(60)
+        binding.btnCommit.setTextSize(44)
+        // Margins and size are given as percentages through the databinding helper, not as pixels.
+        binding.btnCommit.setLayoutParamsWithMargins(
+            topPercent = 121,
+            rightPercent = 100,
+            bottomPercent = 42,
+            widthPercent = 44,
+            heightPercent = 44
+        )
+    }
+
+    override fun initExtras() {
+        binding.btnCommit.setOnClickListener {
+            onCommitClick()
+        }
+    }
+
+    private fun onCommitClick() {
+        // The bus event goes out only when the fragment was opened with jumpToCashOut. The switch
+        // to CashOutFragment below happens either way.
+        if (jumpToCashOut) {
+            LiveDataBus.get().with("jumpToCashOut", Int::class.java)
+                .postValue(0)
+        }
+        FragmentManager.getInstance()?.switchFragment(CashOutFragment::class.java)
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixratec.newretail.ui.home.mine.cashout.viewagreement
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Maps a preferences flow to the Boolean stored under [key]. */
+ class BooleanPreferenceFlow(
+    private val source: Flow<Preferences>,
+    private val key: String
+) : Flow<Boolean> {
+
+    /**
+     * Each collect starts a fresh collection of source and emits once per source emission.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(BooleanPreferenceCollector(collector, key))
+    }
+}

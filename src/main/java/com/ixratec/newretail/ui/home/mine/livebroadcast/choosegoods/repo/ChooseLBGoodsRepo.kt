@@ -1,0 +1,34 @@
+package com.ixratec.newretail.ui.home.mine.livebroadcast.choosegoods.repo
+
+import com.norbenia.store.manage.baselibrary.base.BaseRepository
+import com.norbenia.store.manage.baselibrary.base.ConstantObj
+import com.norbenia.store.manage.networklibrary.bean.EditLiveProduct
+import com.norbenia.store.manage.networklibrary.bean.ProductLiveBefterResponse
+import com.norbenia.store.manage.networklibrary.http.ApiService
+import com.norbenia.store.manage.networklibrary.http.RetrofitManager
+
+class ChooseLBGoodsRepo : BaseRepository() {
+    suspend fun getProductList(): ProductLiveBefterResponse? {
+        val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
+        // The shop id provider is invoked on every call, so each request uses whatever shop id it
+        // returns at that moment.
+        return apiService.getProductLiveBeforeList(
+            ConstantObj.shopIdProvider()(),
+            "newshopApp"
+        ).data()
+    }
+
+    suspend fun editProduct(request: EditLiveProduct): Any? {
+        val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
+        return apiService.editLiveProduct("newshopApp", request).data()
+    }
+    /**
+     * startLive sends only the client string, with no shop id or product data.
+     */
+    suspend fun startLive(): Any? {
+        val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
+        return apiService.startLiveTools(
+            "newshopApp"
+        ).data()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage
+
+internal class InitListener3OnConfirm2(
+    private val activity: LiveStreamingPageActivity
+) : () -> Unit {
+
+    /**
+     * Closes the live streaming page; nothing else is touched.
+     */
+    override fun invoke() {
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage
+
+import com.ixratec.newretail.adapter.SellingLbGoodsAdapter
+
+/**
+ * Handed to SellingLbGoodsAdapter to receive item check changes.
+ */
+class InitListenerUpDataListener : SellingLbGoodsAdapter.UpDataListener {
+    override fun onItemChecked(position: Int, isChecked: Boolean) {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ixratec.newretail.ui.home.ordermanage.item
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+class BooleanPreferenceCollector<T>(
+    private val collector: FlowCollector<Boolean>,
+    private val key: String
+) : FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // Throws ClassCastException unless upstream emits Preferences; an absent key emits
+            // false, same as a stored false.
+            val result = (value as Preferences)[PreferencesKeys.booleanKey(key)]
+            collector.emit(result ?: false)
+        }
+}

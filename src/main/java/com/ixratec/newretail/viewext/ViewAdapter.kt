@@ -1,0 +1,204 @@
+package com.ixratec.newretail.viewext
+
+import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
+import com.norbenia.store.manage.baselibrary.databindinghelper.setViewLayout
+import com.norbenia.store.manage.baselibrary.databindinghelper.setViewLayoutAlt
+import com.norbenia.store.manage.baselibrary.databindinghelper.setViewMargins
+import com.norbenia.store.manage.baselibrary.databindinghelper.setViewSizeAndMargins
+import com.norbenia.store.manage.baselibrary.utils.UIUtils
+import com.ixratec.newretail.databinding.ActivityAssistStreamingPageBinding
+import com.ixratec.newretail.databinding.FragmentNotificationSetBinding
+import com.ixratec.newretail.databinding.FragmentOfferDetailsBinding
+import com.ixratec.newretail.databinding.FragmentOrderDetailsBinding
+import com.ixratec.newretail.databinding.FragmentPlantListBinding
+
+// Binding-style helpers that apply sizes, margins and text sizes
+// to the notification, offer, order, assist streaming and plant list screens.
+fun FragmentNotificationSetBinding.adapt() {
+    cardView1.setViewMargins(height = 158, marginStart = 50, marginEnd = 30, marginBottom = 30)
+    // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, so the label takes the width of its
+    // text.
+    tvNotification.setViewMargins(width = -2, marginEnd = 20)
+    setTextSize(tvNotification, 45)
+}
+
+fun FragmentOfferDetailsBinding.adapt() {
+    setTextSize(tvMoney, 120)
+    // tvMoney and tvGuoQi below both use width 402; change them together to keep the two the same
+    // width.
+    tvMoney.setViewLayout(width = 402)
+
+    linTip.setViewLayout(width = 500, marginTop = 10, marginEnd = 442, marginBottom = 20)
+    btnShare.setViewLayout(width = 191, height = 80, marginTop = 20, marginBottom = 20)
+    setTextSize(btnShare, 45)
+
+    setTextSize(tvGuoQi, 50)
+
+    cardView.setViewMargins(marginStart = 34, marginEnd = 30, marginBottom = 30)
+    consRoot.setViewMargins(height = 350, marginStart = 46, marginEnd = 30, marginBottom = 30)
+
+    ivGuoQi.setViewLayout(height = 83)
+    tvGuoQi.setViewLayout(width = 402, height = 83)
+
+    lineOfferDetails.setViewMargins(marginStart = 99, marginEnd = 30, marginBottom = 30)
+    // The six detail rows share height 120; only linEndTime differs, with an extra top margin of
+    // 30.
+    linOfferStyle.setViewMargins(height = 120)
+    linDZMoney.setViewMargins(height = 120)
+    linDZSY.setViewMargins(height = 120)
+
+
+    linCount.setViewMargins(height = 120)
+    linBuyCount.setViewMargins(height = 120)
+    linStartTime.setViewMargins(height = 120)
+    linEndTime.setViewMargins(height = 120, marginTop = 30)
+    setTextSize(tvOfferDetailsOfferDetails, 45)
+    setTextSize(tvOfferStyleTip, 45)
+    setTextSize(tvOfferStyle, 45)
+    setTextSize(tvDZMoney, 45)
+    setTextSize(tvDZMoneyContent, 45)
+    setTextSize(tvDZSY, 45)
+    setTextSize(tvDZSYContent, 45)
+    setTextSize(tvCount, 45)
+    setTextSize(tvCountContent, 45)
+    setTextSize(tvBytCount, 45)
+    setTextSize(tvBuyCountContent, 45)
+    setTextSize(tvStartTimeCount, 45)
+    setTextSize(tvStartTimeContent, 45)
+    setTextSize(tvEndTimeCount, 45)
+    setTextSize(tvEndTimeContent, 45)
+}
+
+/**
+ * Order details screen: most label and value texts are 40, tvQuantity is the smallest at 30 and
+ * tvConsignee the largest at 50.
+ */
+fun FragmentOrderDetailsBinding.adapt() {
+    cardView.setViewMargins(height = 499, marginStart = 29, marginEnd = 30, marginBottom = 30)
+
+    reWuliu.setViewLayoutAlt(marginStart = 20, marginEnd = 21)
+    ivWuliu.setViewMargins(64, 53, marginBottom = 21)
+    ivRight.setViewMargins(17, 30, marginBottom = 21)
+    ivRight1.setViewMargins(17, 30, marginBottom = 21)
+    tvWuLiuDetail.setViewSizeAndMargins(marginStart = 20, marginEnd = 107, marginBottom = 20)
+
+    relayoutAddress.setViewLayoutAlt(marginStart = 280, marginEnd = 21)
+    ivLocal.setViewMargins(42, 58, marginBottom = 25)
+    // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, so the consignee name keeps its text
+    // width.
+    tvConsignee.setViewMargins(width = -2, marginBottom = 40)
+    tvAddress.setViewSizeAndMargins(marginStart = 20, marginEnd = 80)
+
+    setTextSize(tvPhone, 40)
+    setTextSize(tvAddress, 40)
+
+    setTextSize(tvWLStat, 45)
+    setTextSize(tvConsignee, 50)
+
+    setTextSize(tvWLStatContent, 45)
+
+    cardView1.setViewMargins(height = 845, marginStart = 30, marginEnd = 30, marginBottom = 30)
+
+    linProNa.setViewMargins(marginStart = 20, marginEnd = 21)
+    coilImageView.setViewMargins(38, 37, marginBottom = 9)
+
+    linPro.setViewMargins(marginStart = 47, marginEnd = 21, marginBottom = 21)
+    setTextSize(tvShopName, 40)
+
+    coilProduct.setViewMargins(197, 197, marginBottom = 22)
+    tvProductName.setViewMargins(marginTop = 24)
+    setTextSize(tvProductName, 40)
+    setTextSize(tvVariantName, 40)
+    setTextSize(tvPrice, 40)
+    setTextSize(tvQuantity, 30)
+
+    linSFK.setViewMargins(marginStart = 80, marginEnd = 21, marginBottom = 21)
+    setTextSize(tvSFKContent, 40)
+    setTextSize(tvAmountactually, 40)
+    line1.setViewMargins(marginStart = 62, marginTop = 62, marginEnd = 21, marginBottom = 21)
+    linYH.setViewMargins(marginEnd = 21, marginBottom = 21)
+
+    setTextSize(tvOrderAllPrice, 40)
+    setTextSize(tvOrderAllPriceContent, 40)
+    setTextSize(tvYHQ, 40)
+    setTextSize(tvCoupon, 40)
+
+    linyf.setViewMargins(marginStart = 40, marginEnd = 21, marginBottom = 21)
+    setTextSize(tvOrderYF, 40)
+    setTextSize(tvFreight, 40)
+
+
+    linDetails.setViewLayoutAlt(marginStart = 30, marginEnd = 21, marginBottom = 21)
+    cardView4.setViewMargins(height = 587, marginStart = 30, marginTop = 30, marginEnd = 30, marginBottom = 30)
+
+    setTextSize(tvDetail, 40)
+    tvDetail.setViewMargins(marginTop = 55)
+
+    setTextSize(tvOrderIdTip, 40)
+    setTextSize(tvOrderId, 40)
+    ivCopy.setViewMargins(45, 45, marginEnd = 20)
+
+    linPay.setViewMargins(marginStart = 55, marginTop = 70)
+
+    setTextSize(tvPayTypeTip, 40)
+    setTextSize(tvPayType, 40)
+    setTextSize(tvOrderTime, 40)
+    setTextSize(tvCreatedOnUtc, 40)
+}
+
+
+/// zhibozhuli
+fun ActivityAssistStreamingPageBinding.adapt() {
+    // Assist streaming page: body texts are all 44, while the three tip labels further down are
+    // 50.
+    setTextSize(tvPeopleOnLine, 44)
+    setTextSize(tvPeopleOnLineContent, 44)
+    setTextSize(tvOrderNumber, 44)
+    setTextSize(tvOrderNumberContent, 44)
+    setTextSize(tvPrice, 44)
+    setTextSize(tvPriceContent, 44)
+
+    linRootView.setViewMargins(height = 130)
+    checkBoxIcon1.setViewMargins(55, 49, marginEnd = 60)
+
+    // The list is square, 864 by 864, and the same 864 caps tvZBContent's width below.
+    recyclerView.setViewLayoutAlt(864, 864)
+    ivHGZS.setViewMargins(120, 120, marginTop = 30)
+    setTextSize(tvHGZS, 44)
+
+    ivGoods.setViewMargins(120, 120, marginTop = 30)
+    btnCommit.setViewMargins(height = 121, marginStart = 20, marginTop = 20, marginEnd = 44, marginBottom = 44)
+    setTextSize(tvGoods, 44)
+    ivPL.setViewMargins(120, 120, marginTop = 30)
+    setTextSize(tvPL, 44)
+    ivUser.setViewMargins(120, 120, marginTop = 30)
+    setTextSize(tvUser, 44)
+
+    setTextSize(tvGoodsTip, 50)
+    setTextSize(tvPLTip, 50)
+    setTextSize(tvUserTip, 50)
+
+    // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, so this row follows the width of its
+    // text, which the next line caps.
+    lineZBContent.setViewLayoutAlt(width = -2, marginStart = 300, marginEnd = 10)
+    // maxWidth is a plain view property rather than a binding helper, so the 864 design units are
+    // converted here through UIUtils; the number matches the 864 used for recyclerView above.
+    tvZBContent.maxWidth = (UIUtils.getInstance().scaleHeight(864))
+
+
+    linRootView.setViewMargins(height = 130)
+
+    setTextSize(tvGoodsNameTitle, 44)
+    setTextSize(tvPriceTitle, 44)
+
+}
+
+/**
+ * Plant list row height 158 matches the notification card height on the notification screen.
+ */
+fun FragmentPlantListBinding.adapt(){
+    linRootView.setViewMargins(height = 158)
+
+    setTextSize(tvTitle, 50)
+    setTextSize(tvTime, 50)
+}

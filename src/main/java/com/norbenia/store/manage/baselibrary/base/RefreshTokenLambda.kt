@@ -1,0 +1,14 @@
+package com.norbenia.store.manage.baselibrary.base
+
+import kotlinx.coroutines.runBlocking
+
+private object RefreshTokenLambda : () -> String {
+    /**
+     * Blocks the calling thread until the stored refresh token is read, returning it
+     * synchronously.
+     */
+    override fun invoke(): String = runBlocking {
+        //不要简化
+        return@runBlocking loadRefreshToken()
+    }
+}

@@ -1,0 +1,141 @@
+package com.norbenia.store.manage.baselibrary.views.magicindicator.title;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+
+import com.norbenia.store.manage.baselibrary.R;
+
+/**
+ * A title that swaps font, size, colour and, if enabled, a background when a scroll crosses
+ * changePercent.
+ */
+public class ColorFlipPagerTitleView extends SimplePagerTitleView {
+
+    /**
+     * This is the point in an enter or leave where the style flips. With 0.5, a tab turns bold
+     * half way in and back to normal half way out.
+     */
+    public float changePercent = 0.5F;
+    /**
+     * Both sizes are applied in pixels and stay 0 until their setters are called.
+     */
+    public int normalTextSize;
+    public int selectedTextSize;
+    public boolean backCircle; //背景图使用text系列还是mall系列
+    public boolean textBack; //是否添加背景图
+
+    public ColorFlipPagerTitleView(Context context) {
+        super(context);
+    }
+
+    /**
+     * @param index        序号
+     * @param totalCount   对应的总的数量
+     * @param enterPercent 进入的百分比
+     * @param leftToRight  是否从左边移动到右边
+     */
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (enterPercent >= changePercent) {
+            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+            setTextColor(SELECTED_COLOR);
+            if (textBack) {
+                // True picks the text drawables, false the mall drawables. onLeave makes the same
+                // choice, so red and gray always come from one set.
+                if (backCircle)
+                    setBackgroundResource(R.drawable.text_red_circle);
+                else
+                    setBackgroundResource(R.drawable.mall_red_circle);
+            }
+        } else {
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
+            setTextColor(NORMAL_COLOR);
+            if (textBack) {
+                if (backCircle)
+                    setBackgroundResource(R.drawable.text_gray_circle);
+                else
+                    setBackgroundResource(R.drawable.mall_gray_circle);
+            }
+        }
+    }
+
+    /**
+     * @param index        序号
+     * @param totalCount   对应的总的数量
+     * @param leavePercent 退出的百分比
+     * @param leftToRight  是否从左边移动到右边
+     */
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // This mirrors onEnter, so the leaving and entering tabs swap at the same point. At 0.3
+        // the old tab is still red and the new one gray.
+        if (leavePercent >= changePercent) {
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
+            setTextColor(NORMAL_COLOR);
+            if (textBack) {
+                if (backCircle)
+                    setBackgroundResource(R.drawable.text_gray_circle);
+                else
+                    setBackgroundResource(R.drawable.mall_gray_circle);
+            }
+        } else {
+            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+            setTextColor(SELECTED_COLOR);
+            if (textBack) {
+                if (backCircle)
+                    setBackgroundResource(R.drawable.text_red_circle);
+                else
+                    setBackgroundResource(R.drawable.mall_red_circle);
+            }
+
+        }
+    }
+
+    /**
+     * Styling happens only in onEnter and onLeave, so selection alone changes nothing here.
+     */
+    @Override
+    public void onSelected(int index, int totalCount) {
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+    }
+
+    public boolean isBackCircle() {
+        return backCircle;
+    }
+
+    public float getChangePercent() {
+        return changePercent;
+    }
+
+    public boolean isTextBack() {
+        return textBack;
+    }
+
+    public void setBackCircle(boolean backCircle) {
+        this.backCircle = backCircle;
+    }
+
+    public void setChangePercent(float changePercent) {
+        this.changePercent = changePercent;
+    }
+
+    public void setNormalTextSize(int normalTextSize) {
+        this.normalTextSize = normalTextSize;
+    }
+
+    public void setSelectedTextSize(int selectedTextSize) {
+        this.selectedTextSize = selectedTextSize;
+    }
+
+    public void setTextBack(boolean textBack) {
+        this.textBack = textBack;
+    }
+}

@@ -1,0 +1,36 @@
+package com.norbenia.store.manage.networklibrary.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these without running Kotlin's null checks, so a missing key can leave null in a
+ * non-null field. The two description fields are typed Any and take whatever JSON shape arrives.
+ */
+data class ActivityInfo(
+    @SerializedName("activityType")
+    val activityType: Int,
+    @SerializedName("amount")
+    val amount: Double,
+    @SerializedName("cover")
+    val cover: String,
+    @SerializedName("endDate")
+    val endDate: String,
+    @SerializedName("fullDescription")
+    val fullDescription: Any,
+    @SerializedName("giftName")
+    val giftName: String,
+    @SerializedName("giftNum")
+    val giftNum: Int,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("no")
+    val no: String,
+    @SerializedName("shortDescription")
+    val shortDescription: Any,
+    @SerializedName("startDate")
+    val startDate: String,
+    @SerializedName("targetNum")
+    val targetNum: Int
+)

@@ -1,0 +1,9 @@
+package com.norbenia.store.manage.networklibrary.bean
+
+/**
+ * One userId covers every item in the mutable data list.
+ */
+data class EditLiveProduct(
+    var userId: String,
+    var data: MutableList<EditLiveProductItem>
+)

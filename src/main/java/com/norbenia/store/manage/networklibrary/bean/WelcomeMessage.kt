@@ -1,0 +1,5 @@
+package com.norbenia.store.manage.networklibrary.bean
+
+data class WelcomeMessage(
+    var welcomeMessage:String
+)

@@ -1,0 +1,47 @@
+package com.norbenia.store.manage.networklibrary.http
+
+import com.norbenia.store.manage.baselibrary.base.BaseRepository
+import retrofit2.Retrofit
+
+class RetrofitManager : BaseRepository(){
+
+    companion object{
+        /**
+         * One service instance per API interface, shared across the whole process.
+         */
+        private val serviceCache = mutableMapOf<Class<*>, Any?>()
+
+        private var retrofit = RetrofitFactory.createRetrofit()
+
+        /**
+         * Clears only apiClass's cached service. Other cached services keep the Retrofit built
+         * before this call.
+         */
+        fun <T>resetService(
+            apiClass: Class<T>
+        ){
+            serviceCache[apiClass] = null
+            retrofit = RetrofitFactory.createRetrofit()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T>getService(
+            apiClass: Class<T>
+        ):T{
+            return loadService(apiClass)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T>loadService(
+            apiClass: Class<T>
+        ):T{
+            // The first lookup runs without the lock. The second check inside the lock makes
+            // concurrent callers share one created instance.
+            return (serviceCache[apiClass] ?: synchronized(RetrofitManager::class.java){   //to: synchronized 做线程同步
+                serviceCache[apiClass] ?: retrofit.create(apiClass).also {
+                    serviceCache[apiClass] = it
+                }
+            }) as T
+        }
+    }
+}
