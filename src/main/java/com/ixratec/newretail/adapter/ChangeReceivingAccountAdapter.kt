@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import com.norbenia.store.manage.baselibrary.adapter.BaseAdapter
 import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
@@ -97,7 +97,7 @@ class ChangeReceivingAccountAdapter(val mContext: Context) :
         // key reads as 0, so the system night mode is followed by default.
         val themeKey = runBlocking {
             mContext.dataStore2.data
-                .map { preferences -> preferences[PreferencesKeys.intKey("spThemeKey")] ?: 0 }
+                .map { preferences -> preferences[intPreferencesKey("spThemeKey")] ?: 0 }
                 .first()
         }
         // Infix "and" binds tighter than "==", so the masked night bits are compared. Any stored

@@ -8,6 +8,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.norbenia.store.manage.baselibrary.base.AbstractApplication
 import com.norbenia.store.manage.baselibrary.base.BasicLibApplication
+import com.norbenia.store.manage.baselibrary.utils.im.IMCodeManager
 
 /**
  *
@@ -26,6 +27,8 @@ class BaseApplication : AbstractApplication() {
          * 全局获取Application唯一实例
          */
         fun getInstance(): BaseApplication = instance
+
+        fun instance(): BaseApplication = instance
     }
     /**
      * MultiDex.install must run here, before onCreate, so classes in secondary dex files can load
@@ -60,6 +63,13 @@ class BaseApplication : AbstractApplication() {
         // The creators are static and affect only SmartRefreshLayouts built after this call.
         initSmartRefresh()
     }
+    /**
+     * 用户同意服务协议后才初始化的第三方SDK
+     */
+    fun initAfterAgreement() {
+        IMCodeManager.init(this)
+    }
+
     /**
      * 委托BasicLibApplication完成核心初始化
      */

@@ -19,7 +19,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
 
     var dialog: ToolAlertDialog? = null
 
-    override fun applyAppTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         binding.root.setBackgroundColor(
             theme.getMainBgColor(this, 1)
@@ -27,7 +27,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
         updateThemeByMode()
     }
 
-    override fun currentAppTheme(): AppTheme {
+    override fun getStartTheme(): AppTheme {
         return appTheme
     }
 

@@ -33,7 +33,7 @@ class ValidateLogonActivity :
     override fun initPresenter() {
     }
 
-    override fun provideTheme(): AppTheme {
+    override fun getStartTheme(): AppTheme {
         return appTheme
     }
 

@@ -11,7 +11,7 @@ import com.norbenia.store.manage.baselibrary.utils.FragmentManager
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.checkMatch
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
-import com.norbenia.store.manage.baselibrary.viewext.getValidPasswordDefault
+import com.norbenia.store.manage.baselibrary.viewext.getValidPassword
 import com.norbenia.store.manage.baselibrary.viewext.getValidPhone
 import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
@@ -44,7 +44,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
                 // The colour calls below run first, because this coroutine suspends at the delay;
                 // refreshTheme follows 200 ms later unless the lifecycle ends first.
                 delay(200)
-                refreshTheme()
+                applyTheme(getAppTheme())
             }
             binding.root.setBackgroundColor(myAppTheme.getMainBgColor(context, 1))
             titleTextView.setTextColor(myAppTheme.getTextColor(context, 1))
@@ -57,7 +57,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
     }
 
     private fun registerEvent() {
-        val loadFlow = viewModel.getLoadStateFlow()
+        val loadFlow = viewModel.loadStateFlow
         // Collection pauses below STARTED and resumes on restart. Each call adds another
         // collector, so this must run once per view.
         lifecycleScope.launch {
@@ -118,20 +118,20 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
                 //获取验证码
                 etPhoneCode.getNonEmptyText("请输入验证码") ?: return@setOnClickListener
                 //获取新密码二次确认密码
-                etPassword.getValidPasswordDefault() ?: return@setOnClickListener
-                etNewPass.getValidPasswordDefault() ?: return@setOnClickListener
+                etPassword.getValidPassword() ?: return@setOnClickListener
+                etNewPass.getValidPassword() ?: return@setOnClickListener
                 val password = etPassword.trimEditText()
                 val passwordConfirmNew = etNewPass.trimEditText()
                 // Both passwords are compared after trimming, the same form sent in the request.
-                password.checkMatch(
-                    passwordConfirmNew, "两次密码输入的不一致"
+                checkMatch(
+                    password, passwordConfirmNew, "两次密码输入的不一致"
                 ) ?: return@setOnClickListener
 
                 viewModel.gotoRestPass(
                     ResetPasswordRequest(
-                        phoneNumber = etPhoneNumber.trimEditText(),
-                        password = etPassword.trimEditText(),
-                        verificationCode = etPhoneCode.trimEditText()
+                        phone = etPhoneNumber.trimEditText(),
+                        newpassword = etPassword.trimEditText(),
+                        code = etPhoneCode.trimEditText()
                     )
                 )
             }
@@ -146,6 +146,6 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
 
     override fun initObservers() {}
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(),customTitleBar)
+        statusViewOwner = StatusViewOwner(requireActivity(),getCustomTitleBar())
     }
 }

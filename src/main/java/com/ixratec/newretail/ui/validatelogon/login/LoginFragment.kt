@@ -29,7 +29,7 @@ import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemF
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.vm.LoginItemViewModel
 import com.ixratec.newretail.view.PointColorFlipPagerTitleView
 import com.ixratec.newretail.viewext.applyThemeToLogin
-import com.ixratec.newretail.viewext.setupLoginLayout
+import com.ixratec.newretail.viewext.initLoginView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,8 +42,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
      * true builds the account page and false builds the verification code page. Lazy keeps one
      * instance of each across repeated initData calls.
      */
-    private val accountLoginFragment: LoginItemFragment by lazy {  LoginItemFragment.getInstances(true) }
-    private val authenticationCodeLoginFragment: LoginItemFragment by lazy {  LoginItemFragment.getInstances(false) }
+    private val accountLoginFragment: LoginItemFragment by lazy {  LoginItemFragment.newInstance(true) }
+    private val authenticationCodeLoginFragment: LoginItemFragment by lazy {  LoginItemFragment.newInstance(false) }
 
     override fun initView() {
         // 在登录页面，允许键盘作为主要元素上推内容
@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
 
     override fun initListeners() {
         // 设置登录布局
-        binding.setupLoginLayout()
+        binding.initLoginView()
     }
 
     override fun initData() {
@@ -134,7 +134,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
 
         // 用户协议复选框点击事件
         binding.checkBoxIcon.setOnCheckedChangeListener { buttonView, isChecked ->
-            loginItemViewModel.setAgreementChecked(isChecked)
+            loginItemViewModel.enabled = isChecked
         }
     }
 

@@ -59,9 +59,8 @@ abstract class BaseAdapter<T : Any, VH : BaseViewHolder<out ViewBinding>>(mConte
     /**
      * Returns the live list. Edits made through it need a notify call to show on screen.
      */
-    fun getDataList(): MutableList<T> {
-        return items
-    }
+    val dataList: MutableList<T>
+        get() = items
 
     override fun getItemCount(): Int {
         return items.size
@@ -82,6 +81,12 @@ abstract class BaseAdapter<T : Any, VH : BaseViewHolder<out ViewBinding>>(mConte
         if (::onItemClickListener.isInitialized) {
             onItemClickListener.invoke(holder.itemView, position)
         }
+    }
+
+    // Kotlin callers use this name; the JVM name keeps it apart from the property's setter.
+    @JvmName("setItemClickListener")
+    fun setOnItemClickListener(listener: (View, Int) -> Unit) {
+        onItemClickListener = listener
     }
 
     fun setItemType(type: Int) {

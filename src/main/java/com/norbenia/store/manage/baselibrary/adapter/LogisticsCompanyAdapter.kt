@@ -25,15 +25,15 @@ class LogisticsCompanyAdapter(mContext: Context) :
     }
 
     override fun bindItem(holder: BaseViewHolder<ItemLogisticsCompanyBinding>, position: Int) {
-        holder.binding.baseLoName.text = getDataList()[position].name
+        holder.binding.baseLoName.text = dataList[position].name
         // The listener is set on the name view, separate from the row-level onItemClickListener.
         holder.binding.baseLoName.setOnClickListener {
            // A null name is reported as an empty string.
-           listener?.onItemClick(getDataList()[position].name ?:"")
+           listener?.onItemClick(dataList[position].name ?:"")
         }
     }
 
-    interface OnItemClickView {
+    fun interface OnItemClickView {
         fun onItemClick(response: String)
     }
 }

@@ -12,17 +12,17 @@ import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
 class VariantDiscountAdapter(mContext: Context) :
     BaseAdapter<VariantDiscountResponseItem, BaseViewHolder<ItemVariantDiscountBinding>>(mContext) {
 
-    override fun bindViewHolder(holder: BaseViewHolder<ItemVariantDiscountBinding>, viewPosition: Int) {
+    override fun bindItem(holder: BaseViewHolder<ItemVariantDiscountBinding>, viewPosition: Int) {
         with(holder.binding) {
-            setLayoutSizeAndMargins(goodsManageCard, 0, 0,0,0, 30, 30)
-            setLayoutParamsWithMargins(checkBoxIcon, 55,50, 0,0, 30, 30)
+            goodsManageCard.setLayoutSizeAndMargins(0, 0,0,0, 30, 30)
+            checkBoxIcon.setLayoutParamsWithMargins(55,50, 0,0, 30, 30)
 
-            setLayoutParamsWithMargins(tvVariantName, marginRight = 30)
-            setLayoutParamsWithMargins(tvPriceIncome, marginRight = 30, marginBottom = 30)
-            setLayoutParamsWithMargins(tvDiscountRange, marginBottom = 30)
-            setTextSize(tvVariantName, 50)
-            setTextSize(tvPriceIncome, 45)
-            setTextSize(tvDiscountRange, 45)
+            tvVariantName.setLayoutParamsWithMargins(rightMargin = 30)
+            tvPriceIncome.setLayoutParamsWithMargins(rightMargin = 30, bottomMargin = 30)
+            tvDiscountRange.setLayoutParamsWithMargins(bottomMargin = 30)
+            tvVariantName.setTextSize(50)
+            tvPriceIncome.setTextSize(45)
+            tvDiscountRange.setTextSize(45)
 
             // Set from the data on every bind, so a reused holder does not keep the previous row's
             // checked state.

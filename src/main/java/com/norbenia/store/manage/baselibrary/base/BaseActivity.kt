@@ -36,15 +36,17 @@ import kotlinx.coroutines.runBlocking
 @SuppressLint("Registered")
 abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
     lateinit var mContext: Context   //上下文
-    lateinit var titleBar_title_tv: TextView   //titleBar标题
-    lateinit var titleBar_back_tv: TextView
-    lateinit var titleBar_more_tv: TextView
+    val context: Context
+        get() = mContext
+    lateinit var titleBarTitleTv: TextView   //titleBar标题
+    lateinit var titleBarBackTv: TextView
+    lateinit var titleBarMoreTv: TextView
     lateinit var toolbar: Toolbar
     private var loadingDialog: LoadingDialog? = null
 
     lateinit var binding: VB
 
-    lateinit var mStatusViewUtil: StatusViewOwner
+    lateinit var statusViewOwner: StatusViewOwner
 
     /**
      * setContentView之后、初始化之前调用的扩展点
@@ -61,6 +63,15 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
         ThemeManager.getInstance().setNavigationBarColor(this, theme.getMainBgColor(this, 1))
 
     }
+
+    override fun getStartTheme(): AppTheme = appTheme
+
+    override fun syncTheme(appTheme: AppTheme) = applyTheme(appTheme)
+
+    /**
+     * 主题变化时更新界面
+     */
+    open fun applyTheme(appTheme: AppTheme) {}
 
     /**
      * 根据缓存的主题模式应用系统主题
@@ -123,7 +134,7 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
 
     fun setBackIcon(resId: Int) {
         if (resId == 0) {
-            titleBar_back_tv.setCompoundDrawables(null, null, null, null);
+            titleBarBackTv.setCompoundDrawables(null, null, null, null);
             return;
         }
         val drawable = ResourcesCompat.getDrawable(resources, resId, null);
@@ -131,30 +142,30 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
         // first.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
         // 左，上，右，下
-        titleBar_back_tv.setCompoundDrawables(drawable, null, null, null);
+        titleBarBackTv.setCompoundDrawables(drawable, null, null, null);
     }
 
     fun setMoreIcon(resId: Int) {
         // Becomes visible even when resId is 0, leaving an empty view with no icon.
-        titleBar_more_tv.visibility=View.VISIBLE
+        titleBarMoreTv.visibility=View.VISIBLE
         if (resId == 0) {
-            titleBar_more_tv.setCompoundDrawables(null, null, null, null);
+            titleBarMoreTv.setCompoundDrawables(null, null, null, null);
             return;
         }
         // Text is cleared only when an icon is set, so icon and text never show together.
-        titleBar_more_tv.text="";
+        titleBarMoreTv.text="";
         val drawable = ResourcesCompat.getDrawable(resources, resId, null);
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         // 左，上，右，下
-        titleBar_more_tv.setCompoundDrawables(null, null, drawable, null)
+        titleBarMoreTv.setCompoundDrawables(null, null, drawable, null)
     }
 
     fun initTitleBar() {
-        toolbar = findViewById(R.id.toolbar_title)
-        titleBar_back_tv = findViewById(R.id.titleBar_back_tv)
-        titleBar_back_tv.setOnClickListener { finish() }
-        titleBar_title_tv = findViewById(R.id.titleBar_title_tv)
-        titleBar_more_tv=findViewById(R.id.titleBar_more_tv)
+        toolbar = findViewById<Toolbar>(R.id.toolbar_title)!!
+        titleBarBackTv = findViewById<TextView>(R.id.titleBar_back_tv)!!
+        titleBarBackTv.setOnClickListener { finish() }
+        titleBarTitleTv = findViewById<TextView>(R.id.titleBar_title_tv)!!
+        titleBarMoreTv = findViewById<TextView>(R.id.titleBar_more_tv)!!
     }
 
     open fun dismissLoadingDialog() {
@@ -175,13 +186,13 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
         val isShow = loadingDialog?.isShowing!!
         // Updates the message even while showing, so a repeated call changes the text without
         // reopening.
-        loadingDialog?.setMessage(msg)
+        loadingDialog?.setLoadingText(msg)
         if (!isShow) {
             loadingDialog!!.show()
         }
     }
 
-    val appTheme: AppTheme
+    open val appTheme: AppTheme
         get() {
             return if (getPhoneTheme()) NightTheme() else LightTheme()
         }
@@ -255,7 +266,7 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
         DebugLog.logLong("当前页面：" + this.javaClass.simpleName)
         setStatusColor();
         applyStatusBarTheme();
-        UIUtils.getStatusBarHeight(mContext)      //获取状态栏高度
+        UIUtils.getStatusBarHeight()      //获取状态栏高度
 
         // Registered here and removed in onDestroy.
         ActivityManager.getInstance().pushActivity(this)

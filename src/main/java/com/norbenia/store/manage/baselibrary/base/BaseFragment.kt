@@ -38,6 +38,7 @@ import com.norbenia.store.manage.baselibrary.utils.FragmentManager
 import com.norbenia.store.manage.baselibrary.utils.GsonUtils
 import com.norbenia.store.manage.baselibrary.utils.StatusUtils
 import com.norbenia.store.manage.baselibrary.utils.UIUtils
+import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.ThemeManager
 import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
 import com.norbenia.store.manage.baselibrary.views.LoadingDialog
@@ -52,6 +53,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
     //上下文对象
     lateinit var mContext: Context
+    val appContext: Context
+        get() = mContext
 
     //视图绑定对象，可能为null
     private var _binding: VB? = null
@@ -63,7 +66,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     var loadingDialog: LoadingDialog? = null
 
     //页面状态视图
-    lateinit var mStatusViewUtil: StatusViewOwner
+    lateinit var statusViewOwner: StatusViewOwner
 
     /**
      * Throws NullPointerException until onCreateView has assigned _binding.
@@ -86,6 +89,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                 themeKey == 1
     }
 
+
+    fun isNightTheme() = getPhoneTheme()
 
     //根据当前模式获取主题
     fun getAppTheme(): MyAppTheme {
@@ -145,22 +150,26 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     /**
      * 绑定标题栏控件，返回按钮执行导航返回
      */
-    fun initTitleBar() {
+    open fun initToolbar() = initTitleBar()
+
+    fun setupTitleBar() = initTitleBar()
+
+    open fun initTitleBar() {
         // Each id must exist in the inflated layout, or the null result throws when assigned to
         // these non-null properties.
-        toolbar = binding.root.findViewById(R.id.toolbar_title)
-        titleBar_back_tv = binding.root.findViewById(R.id.titleBar_back_tv)
-        titleBar_back_tv.setOnClickListener { findNavControllerByFragment().navigateUp() }
+        toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar_title)!!
+        titleBarBackTv = binding.root.findViewById<TextView>(R.id.titleBar_back_tv)!!
+        titleBarBackTv.setOnClickListener { findNavControllerByFragment().navigateUp() }
 
-        titleBar_title_tv = binding.root.findViewById(R.id.titleBar_title_tv)
-        titleBar_more_tv = binding.root.findViewById(R.id.titleBar_more_tv)
+        titleTextView = binding.root.findViewById<TextView>(R.id.titleBar_title_tv)!!
+        moreTextView = binding.root.findViewById<TextView>(R.id.titleBar_more_tv)!!
     }
 
 
     /**
      * 设置返回按钮左侧图标
      */
-    fun setTitleBarBackLeftIcon(icon: Int, view: TextView = titleBar_back_tv) {
+    fun setTitleBarBackLeftIcon(icon: Int, view: TextView = titleBarBackTv) {
         if (icon == 0) {
             view.setCompoundDrawables(null, null, null, null)
         } else {
@@ -175,7 +184,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     /**
      * 显示更多按钮并设置其左侧图标
      */
-    fun setTitleBarMoreLeftIcon(icon: Int, view: TextView = titleBar_more_tv) {
+    fun setTitleBarMoreLeftIcon(icon: Int, view: TextView = moreTextView) {
         // The more button is made visible even when icon 0 clears its drawable.
         view.visibility = View.VISIBLE
 
@@ -192,13 +201,19 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     lateinit var toolbar: Toolbar
 
     //顶部标题栏 左侧控件 返回按钮
-    lateinit var titleBar_back_tv: TextView
+    lateinit var titleBarBackTv: TextView
 
     //顶部标题栏 当前页面标题
-    lateinit var titleBar_title_tv: TextView
+    lateinit var titleTextView: TextView
 
     //顶部标题栏 右侧更多按钮
-    lateinit var titleBar_more_tv: TextView
+    lateinit var moreTextView: TextView
+
+    val titleBarTitleTv: TextView
+        get() = titleTextView
+
+    val titleBarMoreTv: TextView
+        get() = moreTextView
 
     /**
      * 初始化 View
@@ -413,7 +428,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
             val input: InputStream = mContext.assets.open("city.json")
             val json = ConvertUtils.readStream(input)
             val listType = object : TypeToken<List<Province>>() {}.type
-            val listJson: ArrayList<Province?> = GsonUtils.gson.fromJson(json, listType)
+            val listJson: ArrayList<Province?> = GsonUtils.getGson().fromJson(json, listType)
             // An empty list returns without building or showing a picker.
             if (listJson.isEmpty()) return
 
@@ -509,6 +524,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         loadingDialog!!.show()
     }
 
+    fun dismissLoading() = dismissLoadingDialog()
+
     fun dismissLoadingDialog() {
         if (loadingDialog != null) {
             // A dialog that exists but is not showing keeps its reference.
@@ -541,6 +558,13 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
             }
         }
     }
+
+    override fun syncTheme(appTheme: AppTheme) = applyTheme(appTheme)
+
+    /**
+     * 主题变化时更新界面
+     */
+    open fun applyTheme(appTheme: AppTheme) {}
 
     //设置状态栏和导航栏颜色
     fun applyTheme(theme: MyAppTheme) {

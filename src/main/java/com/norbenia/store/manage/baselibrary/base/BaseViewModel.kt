@@ -3,9 +3,11 @@ package com.norbenia.store.manage.baselibrary.base
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.norbenia.store.manage.baselibrary.net.ApiException
 import java.io.IOException
@@ -14,14 +16,20 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import retrofit2.HttpException
@@ -48,13 +56,13 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
     data class ConsumeOnceValue<E>(var consumeCount: Int = 0, val value: E)
 
     //已订阅序列
-    private var subscribedSequence = NO_SEQUENCE
+    @PublishedApi internal var subscribedSequence = NO_SEQUENCE
 
     //事件序列
-    private var eventSequence = NO_SEQUENCE
+    @PublishedApi internal var eventSequence = NO_SEQUENCE
 
     //观察者数量
-    private var observerCount = 0;
+    @PublishedApi internal var observerCount = 0;
 
 
     /**
@@ -64,6 +72,8 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
     private val loadStateChannel = Channel<LoadUiState>()
 
     val loadStateFlow = loadStateChannel.receiveAsFlow()
+
+    val loadUiStateFlow get() = loadStateFlow
 
     /**
      * 各种异常错误
@@ -84,15 +94,15 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
 
             is ConnectException -> ApiException("连接错误", -100)
 
-            is IOException -> ApiException(msg = e.message, errorCode = -100)
+            is IOException -> ApiException(errorMessage = e.message, errorCode = -100)
 
-            is HttpException -> ApiException(msg = "http code ${e.code()}", errorCode = -100)
+            is HttpException -> ApiException(errorMessage = "http code ${e.code()}", errorCode = -100)
 
             is ApiException -> e
 
             is CancellationException -> ApiException(errorCode = -10L)
 
-            else -> ApiException(msg = "未知错误", errorCode = -100)
+            else -> ApiException(errorMessage = "未知错误", errorCode = -100)
         }
     }
 
@@ -152,6 +162,24 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         }
     }
 
+    fun dispatchIntent(event: E) = sendResult(event)
+
+    fun sendUiIntent(event: E) = sendResult(event)
+
+    fun sendIntent(event: E) = sendResult(event)
+
+    fun observeOnFragment(fragment: Fragment?, observer: (value: E) -> Unit) = output(fragment, observer)
+
+    fun observeOnActivity(activity: AppCompatActivity?, observer: (value: E) -> Unit) = output(activity, observer)
+
+    @PublishedApi internal fun getMutableSharedFlowOf() = _sharedFlow
+
+    private suspend fun <T> Flow<T>.repeatCollectOnActivity(activity: AppCompatActivity, collector: FlowCollector<T>) =
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { collect(collector) }
+
+    private suspend fun <T> Flow<T>.repeatCollectOnFragment(fragment: Fragment, collector: FlowCollector<T>) =
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect(collector) }
+
     /**
      * Lazy so the overridable getBufferSize is read on first use, after subclass construction, not
      * during the base constructor.
@@ -186,6 +214,11 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
     fun <T> getFlow(block: suspend () -> T): Flow<T> = flow { emit(block()) }
 
     /**
+     * 请求的数据流，发出BaseResponse中的data
+     */
+    fun <T> flowFrom(request: suspend () -> BaseResponse<T>): Flow<T?> = getFlow { request().data() }
+
+    /**
      * 启动到UI线程
      * @param block KFunction2<CoroutineScope, Continuation<Unit>, Any?>
      */
@@ -204,7 +237,7 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         request: suspend () -> T,
         successCallback: (data: T) -> Unit,
         failCallback: suspend (e: ApiException) -> Unit = {
-            sendLoadUiState(LoadFail("${if (it.errorCode == -10L) "请求取消" else it.msg}"))
+            sendLoadUiState(LoadUiState.Error("${if (it.errorCode == -10L) "请求取消" else it.errorMessage}"))
         }
     ) {
         launchUI {
@@ -225,7 +258,7 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         flatMap: suspend (data: T) -> R,
         successCallback: (R) -> Unit,
         failCallback: suspend (e: ApiException) -> Unit = {
-            sendLoadUiState(LoadFail("${if (it.errorCode == -10L) "请求取消" else it.msg}"))
+            sendLoadUiState(LoadUiState.Error("${if (it.errorCode == -10L) "请求取消" else it.errorMessage}"))
         }
     ) {
         launchUI {
@@ -250,7 +283,7 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         zipMap: suspend (t: T, h: H) -> K,
         successCallback: (K) -> Unit,
         failCallback: suspend (e: ApiException) -> Unit = {
-            sendLoadUiState(LoadFail("${if (it.errorCode == -10L) "请求取消" else it.msg}"))
+            sendLoadUiState(LoadUiState.Error("${if (it.errorCode == -10L) "请求取消" else it.errorMessage}"))
         }
     ) {
         launchUI {
@@ -275,6 +308,39 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         viewModelScope.launch {
             loadStateChannel.send(loadState)
         }
+    }
+
+    fun sendLoadState(loadState: LoadUiState) = sendLoadUiState(loadState)
+
+    private suspend fun <T> requestDataWithFlowBody(
+        showLoading: Boolean, send: (LoadUiState) -> Unit, request: suspend () -> T,
+        failCallback: suspend (ApiException) -> Unit, successCallback: (T) -> Unit
+    ) = collectWithLoading(showLoading, send, getFlow(request), failCallback, successCallback)
+
+    private suspend fun <T, R> requestDataWithFlowFlatMapBody(
+        showLoading: Boolean, send: (LoadUiState) -> Unit, request: suspend () -> T, flatMap: suspend (T) -> R,
+        failCallback: suspend (ApiException) -> Unit, successCallback: (R) -> Unit
+    ) = collectWithLoading(showLoading, send, getFlow(request).flatMapConcat { getFlow { flatMap(it) } },
+        failCallback, successCallback)
+
+    private suspend fun <T, H, K> requestDataWithFlowZipBody(
+        showLoading: Boolean, send: (LoadUiState) -> Unit, request: suspend () -> T, request1: suspend () -> H,
+        zipMap: suspend (T, H) -> K, failCallback: suspend (ApiException) -> Unit, successCallback: (K) -> Unit
+    ) = collectWithLoading(showLoading, send, getFlow(request).zip(getFlow(request1), zipMap),
+        failCallback, successCallback)
+
+    /**
+     * 请求在IO线程执行；失败交给failCallback（400004除外），结束时关闭loading
+     */
+    private suspend fun <T> collectWithLoading(
+        showLoading: Boolean, send: (LoadUiState) -> Unit, flow: Flow<T>,
+        failCallback: suspend (ApiException) -> Unit, successCallback: (T) -> Unit
+    ) {
+        if (showLoading) send(LoadUiState.Loading(true))
+        flow.flowOn(Dispatchers.IO)
+            .catch { handleFlowFailure(this@BaseViewModel, failCallback, it) }
+            .onCompletion { send(LoadUiState.Loading(false)) }
+            .collect { successCallback(it) }
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend inline fun <T : Any> collectOnActivityStarted(
     activity: AppCompatActivity,
-    model: BaseViewModel,
+    model: BaseViewModel<*>,
     crossinline observer: (T) -> Unit,
 ) = activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
     // With no flow yet, this returns from the block; it runs again the next time the activity
@@ -19,11 +19,11 @@ suspend inline fun <T : Any> collectOnActivityStarted(
         if (model.eventSequence > model.subscribedSequence) {
             // Each value is delivered at most observerCount times, so a replayed value is skipped
             // once every observer has had it.
-            if (consumeOnceValue.peekConsumeCount() >= model.observerCount) {
+            if (consumeOnceValue.consumeCount >= model.observerCount) {
                 return@collect
             }
-            consumeOnceValue.setConsumeCount(consumeOnceValue.peekConsumeCount() + 1)
-            observer(consumeOnceValue.peekValue() as T)
+            consumeOnceValue.consumeCount = consumeOnceValue.consumeCount + 1
+            observer(consumeOnceValue.value as T)
         }
     }
 

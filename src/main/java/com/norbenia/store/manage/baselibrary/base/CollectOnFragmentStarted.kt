@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend inline fun <T : Any> collectOnFragmentStarted(
     fragment: Fragment,
-    model: BaseViewModel,
+    model: BaseViewModel<*>,
     crossinline observer: (T) -> Unit,
 ) = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
     // No flow yet means nothing is collected until the view lifecycle next reaches STARTED.
@@ -18,11 +18,11 @@ suspend inline fun <T : Any> collectOnFragmentStarted(
         if (model.eventSequence > model.subscribedSequence) {
             // Limits each value to observerCount deliveries, so a replayed value is skipped after
             // all observers have received it.
-            if (consumeOnceValue.peekConsumeCount() >= model.observerCount) {
+            if (consumeOnceValue.consumeCount >= model.observerCount) {
                 return@collect
             }
-            consumeOnceValue.setConsumeCount(consumeOnceValue.peekConsumeCount() + 1)
-            observer(consumeOnceValue.peekValue() as T)
+            consumeOnceValue.consumeCount = consumeOnceValue.consumeCount + 1
+            observer(consumeOnceValue.value as T)
         }
     }
 

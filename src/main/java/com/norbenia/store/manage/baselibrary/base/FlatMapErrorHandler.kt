@@ -3,7 +3,7 @@ package com.norbenia.store.manage.baselibrary.base
 import com.norbenia.store.manage.baselibrary.net.ApiException
 
 internal class FlatMapErrorHandler(
-    private val viewModel: BaseViewModel
+    private val viewModel: BaseViewModel<*>
 ) : suspend (ApiException) -> Unit {
     override suspend fun invoke(exception: ApiException) {
         // Loading is closed before the error is shown.

@@ -3,7 +3,7 @@ package com.norbenia.store.manage.baselibrary.base
 import com.norbenia.store.manage.baselibrary.net.ApiException
 
 suspend inline fun <T : Any> handleFlowFailure(
-    model: BaseViewModel,
+    model: BaseViewModel<*>,
     crossinline failCallback: suspend (ApiException) -> T,
     e: Throwable
 ) {

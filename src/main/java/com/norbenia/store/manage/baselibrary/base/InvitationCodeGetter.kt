@@ -8,6 +8,6 @@ internal object InvitationCodeGetter : () -> String {
      * Blocks the caller's thread until the stored invitation code is read.
      */
     override fun invoke(): String = runBlocking {
-        DataStoreUtils.instance.get<String>(BasicLibApplication.initCore(), "invitationcode")
+        DataStoreUtils.get<String>(BasicLibApplication.initCore(), "invitationcode")
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.runBlocking
  */
 internal object ManagerFlagGetter : () -> Boolean {
     override fun invoke(): Boolean = runBlocking {
-        DataStoreUtils.instance.get<Boolean>(BasicLibApplication.initCore(), "isManage")
+        DataStoreUtils.get<Boolean>(BasicLibApplication.initCore(), "isManage")
     }
 }

@@ -2,7 +2,7 @@ package com.norbenia.store.manage.baselibrary.base
 
 import kotlinx.coroutines.runBlocking
 
-private object RealNameLambda : () -> String {
+internal object RealNameLambda : () -> String {
     /**
      * Blocks the calling thread until the suspend read finishes, giving callers a plain String.
      */

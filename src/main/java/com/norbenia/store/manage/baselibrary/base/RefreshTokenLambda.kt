@@ -2,7 +2,7 @@ package com.norbenia.store.manage.baselibrary.base
 
 import kotlinx.coroutines.runBlocking
 
-private object RefreshTokenLambda : () -> String {
+internal object RefreshTokenLambda : () -> String {
     /**
      * Blocks the calling thread until the stored refresh token is read, returning it
      * synchronously.

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.onStart
 
 internal class RequestDataWithFlatMapBlock<T, R>(
     private val showLoading: Boolean,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val request: suspend () -> BaseResponse<T?>,
     private val flatMap: suspend (T?) -> BaseResponse<R?>,
     private val failCallback: suspend (ApiException) -> Unit,
     private val successCallback: (R?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs two requests in sequence: flatMap receives the first result.
      */

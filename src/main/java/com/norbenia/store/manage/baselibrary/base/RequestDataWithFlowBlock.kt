@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class RequestDataWithFlowBlock<T>(
     private val showLoading: Boolean,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val request: suspend () -> BaseResponse<T?>,
     private val failCallback: suspend (ApiException) -> Unit,
     private val successCallback: (T?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the request on IO and delivers the result on the caller's dispatcher. A 400004 error is
      * dropped without a fail callback, and the loading indicator is still closed.

@@ -1,14 +1,13 @@
 package com.norbenia.store.manage.baselibrary.base
 
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-private object StandardShopUserIdProvider : () -> Int {
+internal object StandardShopUserIdProvider : () -> Int {
     override fun invoke(): Int {
         // Blocks the calling thread until DataStore emits, since invoke must return a plain Int.
         return runBlocking {
-            DataStoreUtils.get<Int>(BasicLibApplication.initCore(), "standardShopUserId").first() as Int
+            DataStoreUtils.get<Int>(BasicLibApplication.initCore(), "standardShopUserId")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.norbenia.store.manage.baselibrary.net.ApiException
  * 实现 suspend (ApiException) -> Unit，ZipErrorHandler 类就必须提供一个 invoke 方法
  */
 internal class ZipErrorHandler(
-    private val viewModel: BaseViewModel
+    private val viewModel: BaseViewModel<*>
 ) : suspend (ApiException) -> Unit {
     override suspend fun invoke(exception: ApiException) {
         // Only reports the error and never touches the loading state. A null message uses the

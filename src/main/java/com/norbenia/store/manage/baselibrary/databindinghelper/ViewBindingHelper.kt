@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 
 import com.norbenia.store.manage.baselibrary.R
+import com.norbenia.store.manage.baselibrary.utils.UIUtils
 import com.norbenia.store.manage.baselibrary.utils.ViewCalculateUtil
 import com.norbenia.store.manage.baselibrary.views.coil.CoilImageView
 
@@ -28,7 +29,7 @@ fun CoilImageView.loadProductPic(imageUrl:String?,  radius: Float = 0F) {
     // With requireAll false, generated binding code passes 0F when productPicCol2 is unset, not
     // the Kotlin default. The layout adapters below work the same way: unset attributes arrive as
     // 0 and false, not MATCH_PARENT, WRAP_CONTENT or true.
-    loadUrlRounded(imageUrl, placeholder = R.mipmap.product_default, cornerRadius = radius)
+    loadUrlRounded(imageUrl, placeholder = R.mipmap.product_default, radius = radius)
 }
 
 // 设置字体大小
@@ -99,3 +100,95 @@ fun View.setLayoutParamsWithMargins(
     asWidth: Boolean = true
 ) =
     ViewCalculateUtil.applyRelativeLayoutParams(this,width,height,topMargin,bottomMargin,lefMargin,rightMargin,asWidth)
+
+// 以下同属“设计稿像素的宽高与外边距”一族，只是调用处所用的参数名不同。它们按屏宽换算，
+// 适用于任何 MarginLayoutParams 的父布局；负值（MATCH_PARENT、WRAP_CONTENT）原样使用。
+private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
+private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
+
+private fun View.applyLayoutBounds(width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int, minWidth: Int = 0, minHeight: Int = 0) {
+    val ui = UIUtils.requireInstance()
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.width = if (width < 0) width else ui.scaleWidth(width)
+    params.height = if (height < 0) height else ui.scaleWidth(height)
+    params.setMargins(ui.scaleWidth(left), ui.scaleWidth(top), ui.scaleWidth(right), ui.scaleWidth(bottom))
+    layoutParams = params
+    if (minWidth > 0) minimumWidth = ui.scaleWidth(minWidth)
+    if (minHeight > 0) minimumHeight = ui.scaleWidth(minHeight)
+}
+
+private fun View.applyHorizontalPadding(left: Int, right: Int) =
+    setPadding(UIUtils.requireInstance().scaleWidth(left), paddingTop, UIUtils.requireInstance().scaleWidth(right), paddingBottom)
+
+fun View.setLayoutBounds(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginLeft: Int = 0, marginRight: Int = 0, minWidth: Int = 0, minHeight: Int = 0) =
+    applyLayoutBounds(width, height, marginTop, marginBottom, marginLeft, marginRight, minWidth, minHeight)
+
+fun setLayoutBounds(view: View, width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginLeft: Int = 0, marginRight: Int = 0) =
+    view.applyLayoutBounds(width, height, marginTop, marginBottom, marginLeft, marginRight)
+
+fun View.setLayoutBoundsAlt(minHeight: Int) = applyLayoutBounds(MATCH, WRAP, 0, 0, 0, 0, minHeight = minHeight)
+
+fun setRelativeLayoutBounds(view: View, width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int) = view.applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun setTextLayoutBounds(view: View, width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int) = view.applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun setViewBounds(view: View, width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int) = view.applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutMarginsAndSize(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutMarginsWithDefaults(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutSizeAndMarginsDefault(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutSizeAndMarginsWithDefaults(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setTextLayoutMargins(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutMarginsAlt(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setSizeAndMargins(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) = applyLayoutBounds(width, height, top, bottom, left, right)
+
+fun View.setLayoutWithMargins(width: Int = MATCH, height: Int = WRAP, top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0, marginTop: Int = top, marginBottom: Int = bottom, marginStart: Int = left, marginEnd: Int = right) =
+    applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setLayoutBox(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setLayoutDimensions(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setLayoutDimensionsAndMargins(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setRecyclerLayout(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setViewLayoutAlt(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setViewMargins(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setViewSizeAndMargins(width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, marginBottom: Int = 0, marginStart: Int = 0, marginEnd: Int = 0) = applyLayoutBounds(width, height, marginTop, marginBottom, marginStart, marginEnd)
+
+fun View.setViewLayout(w: Int = MATCH, h: Int = WRAP, top: Int = 0, bottom: Int = 0, start: Int = 0, end: Int = 0, width: Int = w, height: Int = h, marginTop: Int = top, marginBottom: Int = bottom, marginEnd: Int = end) =
+    applyLayoutBounds(width, height, marginTop, marginBottom, start, marginEnd)
+
+fun View.setViewLayoutWithGravity(w: Int = MATCH, h: Int = WRAP, top: Int = 0, bottom: Int = 0, start: Int = 0, end: Int = 0) = applyLayoutBounds(w, h, top, bottom, start, end)
+
+fun View.setViewLayoutWithPadding(w: Int = MATCH, h: Int = WRAP, top: Int = 0, bottom: Int = 0, start: Int = 0, end: Int = 0) = applyLayoutBounds(w, h, top, bottom, start, end)
+
+fun setLayoutFrame(view: View, width: Int = MATCH, height: Int = WRAP, marginTop: Int = 0, paddingLeft: Int = 0, paddingRight: Int = 0) {
+    view.applyLayoutBounds(width, height, marginTop, 0, 0, 0)
+    view.applyHorizontalPadding(paddingLeft, paddingRight)
+}
+
+fun setLayoutSizeAndPadding(view: View, width: Int = MATCH, height: Int = WRAP, paddingLeft: Int = 0, paddingRight: Int = 0) = setLayoutFrame(view, width, height, 0, paddingLeft, paddingRight)
+
+// 只改宽度
+fun View.setViewWidth(width: Int) {
+    val params = layoutParams
+    params.width = if (width < 0) width else UIUtils.requireInstance().scaleWidth(width)
+    layoutParams = params
+}
+
+// 只改上边距
+fun View.updateMargin(top: Int) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.topMargin = UIUtils.requireInstance().scaleWidth(top)
+    layoutParams = params
+}

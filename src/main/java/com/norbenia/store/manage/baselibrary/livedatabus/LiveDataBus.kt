@@ -15,6 +15,11 @@ class LiveDataBus private constructor() {
     companion object {
 
         fun getInstance() = SingletonHolder.bus
+
+        fun get() = SingletonHolder.bus
+
+        @JvmField
+        val instance = SingletonHolder.bus
     }
 
     /**

@@ -34,7 +34,7 @@ object BottomNavigationViewSubscript {
                 itemView.addView(badge)
                 badgeView = badge
             }
-            val numberTextView = badgeView.findViewById<TextView>(R.id.tv_msg_count)
+            val numberTextView = badgeView.findViewById<TextView>(R.id.tv_msg_count)!!
             // Zero or negative counts hide the number. Counts above 99 show "99+", e.g. 150 gives
             // "99+".
             if (mCount <= 0) {

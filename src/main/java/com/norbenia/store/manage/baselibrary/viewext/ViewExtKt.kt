@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.norbenia.store.manage.baselibrary.viewext
 
 import android.content.Context
@@ -172,7 +174,7 @@ fun EditText.trimEditText(): String {
     return value.subSequence(start, end + 1).toString()
 }
 
-fun TextView.trimTextView(): String {
+fun TextView.getTextValue(): String {
     var start = 0
     // Same trimming as trimEditText; all-blank text leaves start one past end, so the result is
     // "".
@@ -202,7 +204,7 @@ fun View.hideView() {
     this.visibility = View.GONE
 }
 
-fun View.invisibleView() {
+fun View.makeViewInvisible() {
     this.visibility = View.INVISIBLE
 }
 
@@ -210,7 +212,11 @@ fun View.showView() {
     this.visibility = View.VISIBLE
 }
 
-fun getSysIsNight(mContext: Context): Boolean {
+fun View.gone() = hideView()
+
+fun View.visible() = showView()
+
+fun isSystemNightMode(mContext: Context): Boolean {
     // runBlocking blocks the calling thread until the stored theme is read. A missing value or any
     // value other than 0 or 1 gives light mode.
     val themeMode = runBlocking { DataStoreUtils.get<Int>(mContext, "spThemeKey") }
@@ -285,7 +291,7 @@ fun Fragment.getBitmapByUrl(
     // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed. requireContext
     // throws if the fragment is detached before this line.
     lifecycleScope.launch(Dispatchers.IO) {
-        val originalBitmap = getImageBitmapByUrl(requireContext(), url)
+        val originalBitmap = requireContext().getImageBitmapByUrl(url)
         if (originalBitmap != null) {
             withContext(Dispatchers.Main) {
                 showLoadingDialog(false)
@@ -316,12 +322,12 @@ fun FragmentActivity.getBitmapByUrlShareWeChatMini(
 ) {
     showLoadingDialog(true)
     lifecycleScope.launch(Dispatchers.IO) {
-        val originalBitmap = getImageBitmapByUrl(this@getBitmapByUrlShareWeChatMini, url)
+        val originalBitmap = this@getBitmapByUrlShareWeChatMini.getImageBitmapByUrl(url)
         if (originalBitmap != null) {
             withContext(Dispatchers.Main) {
                 showLoadingDialog(false)
-                BasicLibConfig.shareWeChatMini(
-                    type, this@getBitmapByUrlShareWeChatMini, path,
+                shareMiniProgramFromActivity(
+                    showLoadingDialog, type, this@getBitmapByUrlShareWeChatMini, path,
                     title = title, des = des, bitmap = originalBitmap,
                 )
             }
@@ -331,8 +337,8 @@ fun FragmentActivity.getBitmapByUrlShareWeChatMini(
                 val drawable = this@getBitmapByUrlShareWeChatMini.getDrawable(placeholder)
                 // A placeholder that yields no bitmap ends silently with no share.
                 val sharedBitmap = drawable?.toBitmap() ?: return@withContext
-                BasicLibConfig.shareWeChatMini(
-                    type, this@getBitmapByUrlShareWeChatMini, path,
+                shareMiniProgramFromActivity(
+                    showLoadingDialog, type, this@getBitmapByUrlShareWeChatMini, path,
                     title = title, des = des, bitmap = sharedBitmap,
                 )
             }
@@ -352,12 +358,12 @@ fun Fragment.getBitmapByUrlShareWeChatMini(
 ) {
     showLoadingDialog(true)
     lifecycleScope.launch(Dispatchers.IO) {
-        val originalBitmap = getImageBitmapByUrl(requireContext(), url)
+        val originalBitmap = requireContext().getImageBitmapByUrl(url)
         if (originalBitmap != null) {
             withContext(Dispatchers.Main) {
                 showLoadingDialog(false)
-                BasicLibConfig.shareWeChatMini(
-                    type, requireActivity(), path,
+                shareMiniProgramFromFragment(
+                    showLoadingDialog, type, this@getBitmapByUrlShareWeChatMini, path,
                     title = title, des = des, bitmap = originalBitmap,
                 )
             }
@@ -366,8 +372,8 @@ fun Fragment.getBitmapByUrlShareWeChatMini(
                 showLoadingDialog(false)
                 val drawable = resources.getDrawable(placeholder)
                 val sharedBitmap = drawable?.toBitmap() ?: return@withContext
-                BasicLibConfig.shareWeChatMini(
-                    type, requireActivity(), path,
+                shareMiniProgramFromFragment(
+                    showLoadingDialog, type, this@getBitmapByUrlShareWeChatMini, path,
                     title = title, des = des, bitmap = sharedBitmap,
                 )
             }
@@ -504,7 +510,7 @@ fun startCountdown(duration: Long, onTick: (Long) -> Unit, onFinish: () -> Unit)
 }
 
 //处理软键盘确认按钮
-fun EditText.keyBoardSearch(onClick: () -> Unit) {
+fun EditText.setOnSearchAction(onClick: () -> Unit) {
     this.setOnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (this.text.toString().isBlank()) {
@@ -534,7 +540,7 @@ fun checkMatch(msgOne: String, msgTwo: String, toastMessage: String = "不匹配
 }
 
 
-fun Float.dp2px(): Float {
+fun Float.dpToPx(): Float {
     // Uses system display metrics rather than the app's; at density 3, 10f gives 30f.
     val metrics = Resources.getSystem().displayMetrics
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, metrics)
@@ -554,6 +560,8 @@ inline fun SmartRefreshLayout.setupRefreshLayout(loadMore: Boolean = true) {
     this.c(false)
     this.m(true)
 }
+
+inline fun SmartRefreshLayout.setupRefreshLayoutDefault() = setupRefreshLayout()
 
 inline fun SmartRefreshLayout.resetRefreshLayout() {
     this.T(0)
@@ -614,7 +622,7 @@ inline fun FragmentActivity.openImagePickerFromActivity(
         }).startImagePicker()
 }
 
-fun Fragment.requestAppPermissions(
+fun Fragment.requestPermissions(
     permissions: Array<String>,
     permissionSuccess: () -> Unit
 ) {
@@ -632,10 +640,10 @@ fun Fragment.requestAppPermissions(
         }
 }
 
-fun FragmentActivity.requestAppPermissions(
+fun FragmentActivity.requestPermissionsFromActivity(
     permissions: Array<String>,
-    permissionSuccess: () -> Unit,
-    permissionFailed: () -> Unit
+    onPermissionDenied: () -> Unit,
+    onSuccess: () -> Unit
 ) {
     PermissionX.init(this).permissions(*permissions)
         .onForwardToSettings { scope, deniedList ->
@@ -643,11 +651,11 @@ fun FragmentActivity.requestAppPermissions(
         }
         .request { allGranted, _, _ ->
             if (allGranted) {
-                permissionSuccess()
+                onSuccess()
             } else {
                 ToastUtils.showLowerToast("您拒绝了权限")
                 // Runs after the toast, only when at least one permission is denied.
-                permissionFailed()
+                onPermissionDenied()
             }
         }
 }

@@ -359,7 +359,7 @@ public class BannerImageView extends RelativeLayout {
     }
 
     public final void loadCoverImage(CoilImageView view, String url) {
-        view.loadImage(url, ImageView.ScaleType.CENTER_CROP);
+        view.loadUrlNoPlaceholder(url, ImageView.ScaleType.CENTER_CROP);
     }
 
     public void disableAutoPlay() {

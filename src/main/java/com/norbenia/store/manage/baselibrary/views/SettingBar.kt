@@ -266,6 +266,7 @@ class SettingBar @JvmOverloads constructor(
     fun setLeftTextRes(@StringRes id: Int) = apply { setLeftText(resources.getString(id)) }
     fun setLeftText(text: CharSequence?) = apply { leftView.text = text }
     fun setLeftTextColor(@ColorInt color: Int) = apply { leftView.setTextColor(color) }
+    fun setTitleColor(@ColorInt color: Int) = setLeftTextColor(color)
     fun setLeftTextHintRes(@StringRes id: Int) = apply { setLeftTextHint(resources.getString(id)) }
     fun setLeftTextHint(hint: CharSequence?) = apply { leftView.hint = hint }
     /**
@@ -282,6 +283,7 @@ class SettingBar @JvmOverloads constructor(
     fun setRightTextRes(@StringRes id: Int) = apply { setRightText(resources.getString(id)) }
     fun setRightText(text: CharSequence?) = apply { rightView.text = text }
     fun setRightTextColor(@ColorInt color: Int) = apply { rightView.setTextColor(color) }
+    fun setContentColor(@ColorInt color: Int) = setRightTextColor(color)
     fun setRightTextHintRes(@StringRes id: Int) = apply { setRightTextHint(resources.getString(id)) }
     fun setRightTextHint(hint: CharSequence?) = apply { rightView.hint = hint }
     fun setRightTextSize(unit: Int = TypedValue.COMPLEX_UNIT_PX, size: Float) = apply {

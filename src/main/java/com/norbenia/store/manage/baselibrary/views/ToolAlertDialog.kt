@@ -120,17 +120,17 @@ class ToolAlertDialog(private val ctx: Context) {
             binding.alertContent.highlightColor = Color.TRANSPARENT
             binding.alertLookCau.highlightColor = Color.TRANSPARENT
 
-            binding.baseDialogCancelBtn.setLayoutBounds(minHeight = 100, marginLeft = 32, marginRight = 16)
-            binding.baseDialogConfirmBtn.setLayoutBounds(minHeight = 100, marginLeft = 16, marginRight = 32)
+            binding.cancelButton.setLayoutBounds(minHeight = 100, marginLeft = 32, marginRight = 16)
+            binding.confirmButton.setLayoutBounds(minHeight = 100, marginLeft = 16, marginRight = 32)
 
-            binding.baseDialogCancelBtn.setTextSize(40)
-            binding.baseDialogConfirmBtn.setTextSize(40)
+            binding.cancelButton.setTextSize(40)
+            binding.confirmButton.setTextSize(40)
 
-            binding.baseDialogCancelBtn.setOnClickListener {
+            binding.cancelButton.setOnClickListener {
                 cancelClick?.onClick(it)
                 dismissDialog()
             }
-            binding.baseDialogConfirmBtn.setOnClickListener {
+            binding.confirmButton.setOnClickListener {
                 confirmClick?.onClick(it)
                 dismissDialog()
             }
@@ -359,8 +359,8 @@ class ToolAlertDialog(private val ctx: Context) {
             // Exposes the progress views so the caller can report download progress while a
             // mandatory update keeps the dialog open. Both keep pointing at the last update dialog
             // built.
-            progressBar = binding.progressBar
-            textView = binding.progressText
+            progressBar = binding.pbProgress
+            textView = binding.tvProgress
 
             //满足版本必须升级
             if (flag == 1) {
@@ -378,8 +378,8 @@ class ToolAlertDialog(private val ctx: Context) {
             binding.tvUp.setOnClickListener {
                 if (flag == 1) {
                     binding.tvUp.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.progressText.visibility = View.VISIBLE
+                    binding.pbProgress.visibility = View.VISIBLE
+                    binding.tvProgress.visibility = View.VISIBLE
                 } else {
                     alertDialog!!.dismiss()
                 }
@@ -429,8 +429,8 @@ class ToolAlertDialog(private val ctx: Context) {
             // the page URL.
             binding.alertContent.text = buildPromotionLinkSpan(content, agreementContent)
             binding.alertContent.movementMethod = LinkMovementMethod.getInstance()
-            binding.baseDialogCancelBtn.setLayoutBounds(minHeight = 120)
-            binding.baseDialogConfirmBtn.setLayoutBounds(minHeight = 120)
+            binding.cancelButton.setLayoutBounds(minHeight = 120)
+            binding.confirmButton.setLayoutBounds(minHeight = 120)
             binding.line.setLayoutBounds(marginLeft = 120, marginRight = 120)
             binding.title.setLayoutBounds(
                 minWidth = LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -440,14 +440,14 @@ class ToolAlertDialog(private val ctx: Context) {
 
             binding.linButton.setLayoutBounds(marginTop = 200)
 
-            binding.baseDialogCancelBtn.setTextSize(46)
-            binding.baseDialogConfirmBtn.setTextSize(46)
+            binding.cancelButton.setTextSize(46)
+            binding.confirmButton.setTextSize(46)
 
-            binding.baseDialogCancelBtn.setOnClickListener {
+            binding.cancelButton.setOnClickListener {
                 cancelClick?.onClick(it)
                 dismissDialog()
             }
-            binding.baseDialogConfirmBtn.setOnClickListener {
+            binding.confirmButton.setOnClickListener {
                 confirmClick?.onClick(it)
                 dismissDialog()
             }
@@ -495,17 +495,17 @@ class ToolAlertDialog(private val ctx: Context) {
 
             // The video option is shown only when isHaveMp4 is true. Image picking is always
             // offered.
-            binding.makeDvButton.visibility = if (isHaveMp4) View.VISIBLE else View.GONE
-            binding.makeDvButton.setOnClickListener {
+            binding.baseDialogMakeDV.visibility = if (isHaveMp4) View.VISIBLE else View.GONE
+            binding.baseDialogMakeDV.setOnClickListener {
                 makeDVListener()
                 dismissDialog()
             }
-            binding.chooseImageButton.setOnClickListener {
+            binding.baseDialogChooseImage.setOnClickListener {
                 chooseImageListener()
                 dismissDialog()
             }
 
-            binding.cancelButton.setOnClickListener {
+            binding.baseDialogCancel.setOnClickListener {
                 alertDialog!!.dismiss()
             }
         } catch (ex: Exception) {
@@ -544,11 +544,11 @@ class ToolAlertDialog(private val ctx: Context) {
             val adapter = LogisticsCompanyAdapter(ctx)
 
 
-            setupRecyclerView(binding.recyclerView, LinearLayoutManager(ctx), adapter)
+            binding.recyclerView.setupRecyclerView(LinearLayoutManager(ctx), adapter)
 
             // mList is passed through as given, including null.
             adapter.setData(mList)
-            adapter.setListener { company ->
+            adapter.listener = LogisticsCompanyAdapter.OnItemClickView { company ->
                 clickListener(company)
                 dismissDialog()
             }
@@ -580,27 +580,27 @@ class ToolAlertDialog(private val ctx: Context) {
             alertDialog!!.setCancelable(false)
 
             // Each of the six buttons reports one AfterSalesReason and closes the sheet.
-            binding.goodsShButton.setOnClickListener {
+            binding.btnGoodsSH.setOnClickListener {
                 goodsCLick(AfterSalesReason.PRODUCT_DAMAGED)
                 dismissDialog()
             }
-            binding.fcGoodsButton.setOnClickListener {
+            binding.btnFCGoods.setOnClickListener {
                 goodsCLick(AfterSalesReason.WRONG_PRODUCT)
                 dismissDialog()
             }
-            binding.goodsBfButton.setOnClickListener {
+            binding.btnGoodsBF.setOnClickListener {
                 goodsCLick(AfterSalesReason.DESCRIPTION_NOT_MATCH)
                 dismissDialog()
             }
-            binding.goodsZlButton.setOnClickListener {
+            binding.btnGoodsZL.setOnClickListener {
                 goodsCLick(AfterSalesReason.QUALITY_ISSUES)
                 dismissDialog()
             }
-            binding.goodsMcButton.setOnClickListener {
+            binding.btnGoodsMC.setOnClickListener {
                 goodsCLick(AfterSalesReason.BUY_WRONG)
                 dismissDialog()
             }
-            binding.goodsBylButton.setOnClickListener {
+            binding.btnGoodsBYL.setOnClickListener {
                 goodsCLick(AfterSalesReason.DONT_WANT)
                 dismissDialog()
             }
@@ -785,7 +785,7 @@ class ToolAlertDialog(private val ctx: Context) {
             binding.btnCommit.setTextSize(50)
             binding.tvBt.setLayoutBounds(minWidth = LinearLayout.LayoutParams.WRAP_CONTENT, marginBottom = 78)
             binding.tvBt.setTextSize(50)
-            setupRecyclerView(binding.recycleView, LinearLayoutManager(ctx), adapter)
+            binding.recycleView.setupRecyclerView(LinearLayoutManager(ctx), adapter)
 
             // Preselects the first item, so the list must not be empty. An empty list throws here,
             // and the catch below only logs it.
@@ -793,7 +793,7 @@ class ToolAlertDialog(private val ctx: Context) {
             adapter.setData(mList)
             // Keeps exactly one item marked clicked. The whole list is redrawn so the old
             // selection loses its highlight.
-            adapter.setOnItemClickListener { position ->
+            adapter.setOnItemClickListener { _, position ->
                 adapter.items.forEachIndexed { index, item -> item.clicked = index == position }
                 adapter.notifyDataSetChanged()
             }
@@ -1153,12 +1153,12 @@ class ToolAlertDialog(private val ctx: Context) {
                 }
                 if (searchAction == 4) {
                     if (startTime.isNullOrBlank()) {
-                        ToastUtils.showToast("请选择开始日期")
+                        ToastUtils.showLowerToast("请选择开始日期")
                         return@setOnClickListener
                     }
 
                     if (endTime.isNullOrBlank()) {
-                        ToastUtils.showToast("请选择结束日期")
+                        ToastUtils.showLowerToast("请选择结束日期")
                         return@setOnClickListener
                     }
                 }
@@ -1209,7 +1209,7 @@ class ToolAlertDialog(private val ctx: Context) {
             endTimeMillis = null
         }
         if (endTimeMillis != null && startTimeMillsContent > endTimeMillis!!) {
-            ToastUtils.showToast("开始日期不能大于结束日期")
+            ToastUtils.showLowerToast("开始日期不能大于结束日期")
             binding.tvStartTime.text = "开始日期"
             binding.tvStartTime.isSelected = false
             startTime = null
@@ -1239,7 +1239,7 @@ class ToolAlertDialog(private val ctx: Context) {
             startTimeMillis = null
         }
         if (startTimeMillis != null && endTimeMillsContent < startTimeMillis!!) {
-            ToastUtils.showToast("结束日期不能小于开始日期")
+            ToastUtils.showLowerToast("结束日期不能小于开始日期")
             binding.tvEndTime.text = "结束日期"
             binding.tvEndTime.isSelected = false
             endTime = null

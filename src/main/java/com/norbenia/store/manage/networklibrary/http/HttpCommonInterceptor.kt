@@ -30,9 +30,9 @@ class HttpCommonInterceptor : Interceptor {
                 // The marker header is dropped so it never reaches the server.
                 newRequestBuilder.removeHeader("url_name")
                 when (baseUrlName[0]) {
-                    "lianwukeji" -> "https://public.store-service.example/".toHttpUrl()
-                    "dataoke" -> "https://openapi.dataoke.com/".toHttpUrl()
-                    else -> "https://retail-api.store-service.example/".toHttpUrl()
+                    "lianwukeji" -> System.getProperty("newretail.server", "https://public.store-service.example/").toHttpUrl()
+                    "dataoke" -> System.getProperty("newretail.server", "https://openapi.dataoke.com/").toHttpUrl()
+                    else -> System.getProperty("newretail.server", "https://retail-api.store-service.example/").toHttpUrl()
                 }
             }
             else -> null

@@ -23,7 +23,7 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://retail-api.store-service.example/")
+            .baseUrl(System.getProperty("newretail.server", "https://retail-api.store-service.example/"))
             .build()
     }
 
@@ -56,11 +56,11 @@ object RetrofitFactory {
     }
     private fun createOkHttpClientBuilder(): OkHttpClient.Builder{
         return OkHttpClient.Builder()
-            .j0(30000L, TimeUnit.MILLISECONDS)
-            .k(30000L, TimeUnit.MILLISECONDS)
-            .c(createAuthInterceptor())
-            .c(createLoggingInterceptor())
-            .c(TokenInterceptor())
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+            .addInterceptor(createAuthInterceptor())
+            .addInterceptor(createLoggingInterceptor())
+            .addInterceptor(TokenInterceptor())
             .cookieJar(createCookieJar())
             .cache(createCache())
     }

@@ -31,6 +31,16 @@ class RetrofitManager : BaseRepository(){
             return loadService(apiClass)
         }
 
+        fun <T> getServiceCache(apiClass: Class<T>): T = getService(apiClass)
+
+        fun <T> create(apiClass: Class<T>): T = getService(apiClass)
+
+        fun <T> createService(apiClass: Class<T>): T = getService(apiClass)
+
+        fun <T> getInstance(apiClass: Class<T>): T = getService(apiClass)
+
+        fun <T> clearService(apiClass: Class<T>) = resetService(apiClass)
+
         @Suppress("UNCHECKED_CAST")
         private fun <T>loadService(
             apiClass: Class<T>

@@ -70,7 +70,7 @@ class TokenInterceptor : Interceptor {
                     // 刷新token失败，跳转到登陆界面 加2秒时间间隔,防止多个请求同时失败， 都会跳过来，启动登陆页面
                     if (System.currentTimeMillis() - lastPromptTime > 2000) {
                         lastPromptTime = System.currentTimeMillis()
-                        ActivityManager.instance.startLogonActivity(requireInstance())
+                        ActivityManager.instance?.startLogonActivity(requireInstance())
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.item
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanPreferenceCollector<T>(
@@ -11,7 +11,7 @@ class BooleanPreferenceCollector<T>(
         override suspend fun emit(value: T) {
             // Throws ClassCastException unless upstream emits Preferences; an absent key emits
             // false, same as a stored false.
-            val result = (value as Preferences)[PreferencesKeys.booleanKey(key)]
+            val result = (value as Preferences)[booleanPreferencesKey(key)]
             collector.emit(result ?: false)
         }
 }

@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.item
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatPreferenceCollector<T>(
@@ -11,7 +11,7 @@ class FloatPreferenceCollector<T>(
         override suspend fun emit(value: T) {
             // Throws ClassCastException unless upstream emits Preferences; an absent key emits
             // 0.0f, same as a stored 0.0f.
-            val result = (value as Preferences)[PreferencesKeys.floatKey(key)]
+            val result = (value as Preferences)[floatPreferencesKey(key)]
             collector.emit(result ?: 0.0f)
         }
 }

@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.item
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class StringPreferenceCollector<T>(
@@ -11,7 +11,7 @@ class StringPreferenceCollector<T>(
         override suspend fun emit(value: T) {
             // Throws ClassCastException unless upstream emits Preferences; an absent key emits "",
             // same as a stored empty string.
-            val result = (value as Preferences)[PreferencesKeys.stringKey(key)]
+            val result = (value as Preferences)[stringPreferencesKey(key)]
             collector.emit(result ?: "")
         }
 }

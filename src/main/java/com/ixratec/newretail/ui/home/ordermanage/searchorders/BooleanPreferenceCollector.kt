@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.searchorders
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BooleanPreferenceCollector(
@@ -10,7 +10,7 @@ internal class BooleanPreferenceCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val preferenceKey = PreferencesKeys.booleanKey(key)
+        val preferenceKey = booleanPreferencesKey(key)
         // A missing key emits false, so an absent entry and a stored false look the same
         // downstream.
         collector.emit(value[preferenceKey] ?: false)

@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.searchorders
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DoublePreferenceCollector(
@@ -10,7 +10,7 @@ internal class DoublePreferenceCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val preferenceKey = PreferencesKeys.doubleKey(key)
+        val preferenceKey = doublePreferencesKey(key)
         // A missing key emits 0.0, so an absent entry and a stored zero look the same downstream.
         collector.emit(value[preferenceKey] ?: 0.0)
     }

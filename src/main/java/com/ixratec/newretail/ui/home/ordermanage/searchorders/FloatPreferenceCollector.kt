@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.searchorders
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FloatPreferenceCollector(
@@ -10,7 +10,7 @@ internal class FloatPreferenceCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val preferenceKey = PreferencesKeys.floatKey(key)
+        val preferenceKey = floatPreferencesKey(key)
         // A missing key emits 0F, so an absent entry and a stored zero look the same downstream.
         collector.emit(value[preferenceKey] ?: 0F)
     }

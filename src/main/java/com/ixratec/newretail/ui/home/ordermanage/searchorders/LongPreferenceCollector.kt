@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.searchorders
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LongPreferenceCollector(
@@ -10,7 +10,7 @@ internal class LongPreferenceCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val preferenceKey = PreferencesKeys.longKey(key)
+        val preferenceKey = longPreferencesKey(key)
         // A missing key emits 0L, so an absent entry and a stored zero look the same downstream.
         collector.emit(value[preferenceKey] ?: 0L)
     }

@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.searchorders
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StringPreferenceCollector(
@@ -10,7 +10,7 @@ internal class StringPreferenceCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val preferenceKey = PreferencesKeys.stringKey(key)
+        val preferenceKey = stringPreferencesKey(key)
         // A missing key emits an empty string, so an absent entry and a stored empty string look
         // identical.
         collector.emit(value[preferenceKey] ?: "")

@@ -10,13 +10,13 @@ class ForgetPasswordRepository : BaseRepository() {
 
 
     //重置密码
-    suspend fun resetPassword(content: ResetPasswordRequest): Boolean {
+    suspend fun resetPassword(content: ResetPasswordRequest): Boolean? {
         // The service is fetched from the Retrofit cache on each call instead of being held.
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
         return apiService.resetPassword("newshopApp",content).data()
     }
     //发送手机号
-    suspend fun sendPhoneCode(content: PhoneRequest):Boolean {
+    suspend fun sendPhoneCode(content: PhoneRequest):Boolean? {
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
         return apiService.verifyReset("newshopApp",content).data()
     }

@@ -19,8 +19,8 @@ class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordIntent>() {
         requestDataWithFlow(
             showLoading = true,
             request = {repo.resetPassword(request)},
-            onSuccess = {sendResult(ForgetPasswordIntent.RestPass(it))},
-            onError = {sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"重置密码失败"))},
+            successCallback = {sendResult(ForgetPasswordIntent.RestPass(it))},
+            failCallback = {sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"重置密码失败"))},
         )
     }
 
@@ -29,8 +29,8 @@ class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordIntent>() {
         requestDataWithFlow(
             showLoading = true,
             request = {repo.sendPhoneCode(PhoneRequest(phoneNumber))},
-            onSuccess = {sendResult(ForgetPasswordIntent.SendPhoneCode(it))}    ,
-            onError = {sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"发送失败"))},
+            successCallback = {sendResult(ForgetPasswordIntent.SendPhoneCode(it))}    ,
+            failCallback = {sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"发送失败"))},
         )
     }
 }

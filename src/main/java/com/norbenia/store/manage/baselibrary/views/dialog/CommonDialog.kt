@@ -10,7 +10,6 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.norbenia.store.manage.baselibrary.R
 import com.norbenia.store.manage.baselibrary.action.AnimAction
-import com.norbenia.store.manage.baselibrary.utils.UIUtils
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 
 /**
@@ -111,9 +110,11 @@ class CommonDialog {
         fun setTitleText(@StringRes id: Int): B {
             return setTitleText(getString(id))
         }
+
+        fun setTitle(text: CharSequence?): B = setTitleText(text)
         fun applyTitleStyle(): B {
             // Hides the title view rather than styling it.
-            titleView?.let { hideView(it) }
+            titleView?.hideView()
             return this as B
         }
 
@@ -121,8 +122,8 @@ class CommonDialog {
             setContentView(R.layout.ui_dialog)
             setAnimStyle(AnimAction.defaultAnim())
             setGravity(Gravity.CENTER)
-            // Example: a width of 360 gives (360 × 0.7).toInt() = 252.
-            val screenWidth = UIUtils.getScreenWidthDp(context)
+            // Example: a 1080 px wide screen gives (1080 × 0.7).toInt() = 756 px.
+            val screenWidth = context.resources.displayMetrics.widthPixels
             val width = (screenWidth * 0.7f).toInt()
             setWidth(width)
             // Needs setContentView first so the lazy views resolve to real children.

@@ -11,7 +11,7 @@ class DeactivateDialogActivity : Activity() {
         // An Activity that only hosts this dialog.
         val mMessageDialog = MessageDialog.Builder(this@DeactivateDialogActivity)
             .setTitleText("账号停用")
-            .setMessageText(
+            .setMessage(
                 "您的账号已停用，无法使用应用及提现收款，请尽快联系客服处理。\n" +
                         "客服电话：12345678900"
             )

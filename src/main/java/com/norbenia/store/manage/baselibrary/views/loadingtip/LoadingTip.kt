@@ -54,6 +54,12 @@ class LoadingTip : RelativeLayout {
         setVisibility(View.GONE)
     }
 
+    fun dismiss() = hide()
+
+    fun hideLoading() = hide()
+
+    fun showLoading() = show()
+
     fun show() {
         setVisibility(View.VISIBLE)
         indicatorView?.setVisibility(View.VISIBLE)

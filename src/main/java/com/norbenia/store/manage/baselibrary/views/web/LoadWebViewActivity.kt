@@ -27,7 +27,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
     var intentExtras: Bundle?=null
     var urlMode:Int=0
 
-    override fun getAppTheme4(): AppTheme {
+    override fun getStartTheme(): AppTheme {
         return appTheme
     }
 
@@ -89,7 +89,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
         binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
         //夜间模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.webView.getSettings().setForceDark(if (this.isNightModeEnabled) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
+            binding.webView.getSettings().setForceDark(if (getPhoneTheme()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
         }
 
         binding.webView.setWebViewClient(object : WebViewClient() {
@@ -134,7 +134,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                progressBar?.s()
+                progressBar?.onProgressStart()
             }
         })
         binding.webView.setWebChromeClient(object : WebChromeClient() {
@@ -146,7 +146,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
 
             //查看加载进度
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progressBar?.r(newProgress)
+                progressBar?.onProgressChange(newProgress)
             }
 
             //查看图标
@@ -161,7 +161,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
         }
     }
 
-    fun loadHtml(html:String?){
+    fun loadHtml(html:String){
         binding. webView.clearCache(true)
         binding. webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
@@ -191,6 +191,6 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
             webViewParent.removeView(binding.webView)
         }
         binding.webView.destroy()
-        progressBar?.o()
+        progressBar?.destroy()
     }
 }

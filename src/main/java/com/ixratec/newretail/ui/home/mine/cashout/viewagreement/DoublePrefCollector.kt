@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.mine.cashout.viewagreement
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class DoublePrefCollector(
@@ -11,6 +11,6 @@ class DoublePrefCollector(
 
   override suspend fun emit(value: Preferences) {
     // An absent key emits 0.0, which callers cannot tell apart from a stored 0.0.
-    collector.emit(value[PreferencesKeys.doubleKey(key)] ?: 0.0)
+    collector.emit(value[doublePreferencesKey(key)] ?: 0.0)
   }
 }

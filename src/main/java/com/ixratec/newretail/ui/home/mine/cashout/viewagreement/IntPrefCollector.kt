@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.mine.cashout.viewagreement
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntPrefCollector(
@@ -11,6 +11,6 @@ class IntPrefCollector(
 
   override suspend fun emit(value: Preferences) {
     // An absent key emits 0, so a missing entry and a stored zero look alike.
-    collector.emit(value[PreferencesKeys.intKey(key)] ?: 0)
+    collector.emit(value[intPreferencesKey(key)] ?: 0)
   }
 }

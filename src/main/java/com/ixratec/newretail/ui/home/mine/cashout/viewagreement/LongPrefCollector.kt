@@ -1,7 +1,7 @@
 package com.ixratec.newretail.ui.home.mine.cashout.viewagreement
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class LongPrefCollector(
@@ -11,6 +11,6 @@ class LongPrefCollector(
 
   override suspend fun emit(value: Preferences) {
     // An absent key emits 0L, so callers cannot tell it from a stored zero.
-    collector.emit(value[PreferencesKeys.longKey(key)] ?: 0L)
+    collector.emit(value[longPreferencesKey(key)] ?: 0L)
   }
 }

@@ -18,7 +18,7 @@ import com.norbenia.store.manage.baselibrary.utils.StatusUtils
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.checkActionOrToast
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
-import com.norbenia.store.manage.baselibrary.viewext.getValidPasswordDefault
+import com.norbenia.store.manage.baselibrary.viewext.getValidPassword
 import com.norbenia.store.manage.baselibrary.viewext.getValidPhone
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.makeViewInvisible
@@ -34,7 +34,7 @@ import com.ixratec.newretail.ui.main.MainActivity
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.vm.LoginIntent
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.vm.LoginItemViewModel
 import com.ixratec.newretail.viewext.applyThemeToLoginItem
-import com.ixratec.newretail.viewext.setupLoginItemViews
+import com.ixratec.newretail.viewext.initLoginItemView
 import kotlinx.coroutines.launch
 
 class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
@@ -65,14 +65,14 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
             > = Pair(
         // {} 登录按钮
         { binding, _ ->
-            if (viewModel.enabled.checkActionOrToast("请同意服务协议和隐私协议") == null) return@Pair
+            if (checkActionOrToast(viewModel.enabled, "请同意服务协议和隐私协议") == null) return@Pair
             // Checks run in order and stop at the first null, so phone errors are reported before
             // password or code errors.
             if (binding.etLoginNumber.getValidPhone() == null) return@Pair
             // Only the field for the current mode is validated, yet all three fields are passed on
             // and gotoLogin picks by isLoginAccount.
             if (isLoginAccount) {
-                if (binding.etLoginPass.getValidPasswordDefault() == null) return@Pair
+                if (binding.etLoginPass.getValidPassword() == null) return@Pair
             } else {
                 if (binding.loginCode.getNonEmptyText("请输入验证码") == null) return@Pair
             }
@@ -85,7 +85,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
         },
         // {} 获取验证码
         { binding, _ ->
-            if (viewModel.enabled.checkActionOrToast("请同意服务协议和隐私协议") == null) return@Pair
+            if (checkActionOrToast(viewModel.enabled, "请同意服务协议和隐私协议") == null) return@Pair
             if (binding.etLoginNumber.getValidPhone() == null) return@Pair
             viewModel.sendPhoneCode(binding.etLoginNumber.trimEditText())
         }
@@ -103,11 +103,11 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
 
     override fun initView() {}
     override fun initListeners() {
-        binding.setupLoginItemViews()
+        binding.initLoginItemView()
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), customTitleBar)
+        statusViewOwner = StatusViewOwner(requireActivity(), getCustomTitleBar())
         // Password mode shows the password field and the forgot-password link; code mode shows the
         // code row and makes the link invisible.
         if (isLoginAccount){
@@ -273,7 +273,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
     private fun saveLoginInfo(newIntent: LoginIntent.GoToLogin) {
         lifecycleScope.launch {
             // Missing response fields fall back to "", false or 0, so every key is always written.
-            ConstantObj.welcomeMessage = newIntent.loginResponseValue?.welcomeMessage ?: ""
+            ConstantObj.setWelcomeMessage(newIntent.loginResponseValue?.welcomeMessage ?: "")
             DataStoreUtils.put(
                 appContext,
                 "refreshtoken",
@@ -323,7 +323,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
             // Level 1 waits for the live list; navigation then happens in the GetLiveList branch,
             // not here.
             if (newIntent.loginResponseValue?.level == 1) {
-                viewModel.fetchLiveList()
+                viewModel.getLiveList()
             } else {
                 gotoMainPage()
             }

@@ -19,7 +19,7 @@ class LoginRepo {
 
     suspend fun getLiveList(): AssistBroadcastResponse? {
         val service = RetrofitManager.getService(ApiService::class.java)
-        return service.getAssistantLiveList("newshopApp").data()
+        return service.getAssistLiveList("newshopApp").data()
     }
 
     suspend fun fastLogin(content: LoginRequest): LoginResponse? {

@@ -9,7 +9,7 @@ import com.norbenia.store.manage.networklibrary.bean.LoginResponse
 sealed class LoginIntent {
     data class SendPhoneCode(val phoneCode: Boolean?) : LoginIntent()
 
-    data class GoToLogin(val loginResponse: LoginResponse?) : LoginIntent()
+    data class GoToLogin(val loginResponseValue: LoginResponse?) : LoginIntent()
 
-    data class GetLiveList(val response: AssistBroadcastResponse?) : LoginIntent()
+    data class GetLiveList(val responseValue: AssistBroadcastResponse?) : LoginIntent()
 }

@@ -13,12 +13,12 @@ class LoginItemViewModel : BaseViewModel<LoginIntent>() {
     var enabled = false
     fun getLiveList() {
         requestDataWithFlow(
-            useDialog = true,
+            showLoading = true,
             request = { repo.getLiveList() },
-            onSuccess = {
+            successCallback = {
                 sendResult(LoginIntent.GetLiveList(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "开始直播失败"))
             }
         )
@@ -31,7 +31,7 @@ class LoginItemViewModel : BaseViewModel<LoginIntent>() {
         phoneCode: String?
     ) {
         requestDataWithFlowFlatMap(
-            useDialog = true,
+            showLoading = true,
             request = {
                 if (isPasswordLogin) {
                     // Password login sends the password with phoneCode null. Code login below
@@ -40,7 +40,7 @@ class LoginItemViewModel : BaseViewModel<LoginIntent>() {
                         LoginRequest(
                             phone = userName,
                             password = password,
-                            phoneCode = null
+                            code = null
                         )
                     )
                 } else {
@@ -48,35 +48,35 @@ class LoginItemViewModel : BaseViewModel<LoginIntent>() {
                         LoginRequest(
                             phone = userName,
                             password = null,
-                            phoneCode = phoneCode
+                            code = phoneCode
                         )
                     )
                 }
             },
-            transform = {
+            flatMap = {
                 ConstantObj.saveToken(it?.token ?: "")
                 repo.clearApiService()
                 if (it?.userStatus == 0) {
                     // A userStatus of 0 yields a fresh response with manage false and skips the
                     // manager lookup, so the view gets no other server fields for that case.
-                    LoginResponse(userStatus = 0, manage = false)
+                    LoginResponse(userStatus = 0, isManage = false)
                 } else {
                     // This runs only after the token is saved and the API service is cleared. A
                     // null manager result counts as false.
                     val manager = repo.getManager() ?: false
-                    it?.manage = manager
+                    it?.isManage = manager
                     // If the login response was null, null is passed on to GoToLogin.
                     it
                 }
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(LoginIntent.GoToLogin(it))
             },
-            onError = {
+            failCallback = {
                 if (it.errorCode == 400023L) {
                     // Error code 400023 is reported as a login result shaped like the userStatus 0
                     // case, not as a toast.
-                    val mLoginResponse = LoginResponse(userStatus = 0, manage = false)
+                    val mLoginResponse = LoginResponse(userStatus = 0, isManage = false)
                     sendResult(LoginIntent.GoToLogin(mLoginResponse))
                 } else {
                     sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "请求失败"))
@@ -87,14 +87,14 @@ class LoginItemViewModel : BaseViewModel<LoginIntent>() {
 
     fun sendPhoneCode(userName: String) {
         requestDataWithFlow(
-            useDialog = true,
+            showLoading = true,
             request = {
                 repo.sendFastLoginVerCode(SendFastVerCodeRequest(userName))
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(LoginIntent.SendPhoneCode(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "请求失败"))
             }
         )

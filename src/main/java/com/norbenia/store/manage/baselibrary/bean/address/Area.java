@@ -1,0 +1,41 @@
+package com.norbenia.store.manage.baselibrary.bean.address;
+
+/**
+ * 省、市、区县的共同部分：编号与名称，名称即选择器上显示的文字
+ */
+public abstract class Area extends JavaBean {
+  private String areaId;
+  private String areaName;
+
+  public Area() {
+  }
+
+  public Area(String areaId) {
+    this.areaId = areaId;
+  }
+
+  public Area(String areaId, String areaName) {
+    this.areaId = areaId;
+    this.areaName = areaName;
+  }
+
+  public String getAreaId() {
+    return areaId;
+  }
+
+  public void setAreaId(String areaId) {
+    this.areaId = areaId;
+  }
+
+  public String getAreaName() {
+    return areaName;
+  }
+
+  public void setAreaName(String areaName) {
+    this.areaName = areaName;
+  }
+
+  public String getPickerViewText() {
+    return areaName;
+  }
+}

@@ -1,0 +1,94 @@
+// Stand-in for Android-PickerView 4.x (not served): only the members this app calls.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+
+    private final PickerOptions options;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options = new PickerOptions(context);
+        options.optionsSelectListener = listener;
+    }
+
+    /** Title text. */
+    public OptionsPickerBuilder I(String title) {
+        options.title = title;
+        return this;
+    }
+
+    /** Wheel text size in sp. */
+    public OptionsPickerBuilder k(int size) {
+        options.textSizeSp = size;
+        return this;
+    }
+
+    /** Color of the lines between the wheels. */
+    public OptionsPickerBuilder n(int color) {
+        options.dividerColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
+        options.option1 = option1;
+        options.option2 = option2;
+        return this;
+    }
+
+    /** Background color. */
+    public OptionsPickerBuilder h(int color) {
+        options.bgColor = color;
+        return this;
+    }
+
+    /** Title bar background color. */
+    public OptionsPickerBuilder F(int color) {
+        options.titleBgColor = color;
+        return this;
+    }
+
+    /** Cancel button color. */
+    public OptionsPickerBuilder i(int color) {
+        options.cancelColor = color;
+        return this;
+    }
+
+    /** Submit button color. */
+    public OptionsPickerBuilder A(int color) {
+        options.submitColor = color;
+        return this;
+    }
+
+    /** Title color. */
+    public OptionsPickerBuilder C(int color) {
+        options.titleColor = color;
+        return this;
+    }
+
+    /** Whether the wheels wrap around. */
+    public OptionsPickerBuilder u(boolean cyclic) {
+        options.cyclic = cyclic;
+        return this;
+    }
+
+    /** true: a centered dialog; false: a panel at the bottom. */
+    public OptionsPickerBuilder f(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    /** Whether a touch outside cancels. */
+    public OptionsPickerBuilder d(boolean cancelable) {
+        options.outSideCancelable = cancelable;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> b() {
+        return new OptionsPickerView<>(options);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for Android-PickerView 4.x (not served): only the members this app calls.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+
+    private final PickerOptions options;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        options = new PickerOptions(context);
+        options.timeSelectListener = listener;
+    }
+
+    /** Which of year, month, day, hour, minute, second get a column. */
+    public TimePickerBuilder setType(boolean[] type) {
+        options.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder setDate(Calendar date) {
+        options.date = date;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        options.startDate = startDate;
+        options.endDate = endDate;
+        return this;
+    }
+
+    /** Cancel button text. */
+    public TimePickerBuilder j(String text) {
+        options.cancelText = text;
+        return this;
+    }
+
+    /** Submit button text. */
+    public TimePickerBuilder A(String text) {
+        options.submitText = text;
+        return this;
+    }
+
+    /** Wheel text size in sp. */
+    public TimePickerBuilder H(int size) {
+        options.textSizeSp = size;
+        return this;
+    }
+
+    /** Title text. */
+    public TimePickerBuilder I(String title) {
+        options.title = title;
+        return this;
+    }
+
+    /** Whether the wheels wrap around. */
+    public TimePickerBuilder v(boolean cyclic) {
+        options.cyclic = cyclic;
+        return this;
+    }
+
+    /** Whether a touch outside cancels. */
+    public TimePickerBuilder e(boolean cancelable) {
+        options.outSideCancelable = cancelable;
+        return this;
+    }
+
+    /** Title color. */
+    public TimePickerBuilder G(int color) {
+        options.titleColor = color;
+        return this;
+    }
+
+    /** Background color. */
+    public TimePickerBuilder h(int color) {
+        options.bgColor = color;
+        return this;
+    }
+
+    /** Submit button color. */
+    public TimePickerBuilder z(int color) {
+        options.submitColor = color;
+        return this;
+    }
+
+    /** Cancel button color. */
+    public TimePickerBuilder i(int color) {
+        options.cancelColor = color;
+        return this;
+    }
+
+    /** true: a centered dialog; false: a panel at the bottom. */
+    public TimePickerBuilder f(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerView b() {
+        return new TimePickerView(options);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Glide 4 (its build here has obfuscated names): only the members this app calls; loads through Coil.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RequestManager {
+
+    private final Context context;
+    private final List<RequestOptions> defaults = new ArrayList<>();
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    /** Adds options that every later load() of this manager starts from. */
+    public RequestManager V(RequestOptions options) {
+        defaults.add(options);
+        return this;
+    }
+
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(context, url, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ShapeView (not served): only the members this app calls.
+package com.hjq.shape.styleable;
+
+public interface IShapeDrawableStyleable {
+}

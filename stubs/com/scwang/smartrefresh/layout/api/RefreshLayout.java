@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): only the members this app calls.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+}

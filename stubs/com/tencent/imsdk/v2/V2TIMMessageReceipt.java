@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK's V2TIMMessageReceipt (com.tencent.imsdk.v2), written from the project's callers.
+package com.tencent.imsdk.v2;
+
+public class V2TIMMessageReceipt {
+}
