@@ -33,12 +33,12 @@ class AddBankCardAdapter(mContext: Context): BaseAdapter<AddBankCardBean,BaseVie
     ) {
         val binding = vh.binding
         binding.tvBankName.setTextSize(56)
-        binding.tvBankName.setLayoutMargins(marginTop = 30, weigthed = -2, heighted =  150)
-        binding.ivDay.setLayoutMargins(marginTop = 30, marginRight = 30, weigthed = 100, heighted =  100)
-        binding.view.setLayoutMargins(heighted = 1)
-        binding.tvBankName.text = mList[position].bankCardName
+        binding.tvBankName.setLayoutMargins(topMargin = 30, width = -2, height =  150)
+        binding.ivDay.setLayoutMargins(topMargin = 30, rightMargin = 30, width = 100, height =  100)
+        binding.view.setLayoutMargins(height = 1)
+        binding.tvBankName.text = items[position].bankCardName
         // The check icon is shown only for the selected card.
-        binding.ivDay.isVisible = mList[position].checked
+        binding.ivDay.isVisible = items[position].checked
         // 应用主题
         applyTheme()
     }
@@ -63,8 +63,8 @@ class AddBankCardAdapter(mContext: Context): BaseAdapter<AddBankCardBean,BaseVie
         // 检查 appTheme 是否初始化
         val safeAppTheme = appTheme ?: return
 
-        // When _binding is null, no colors are applied.
-        _binding?.let { binding ->
+        // When binding is null, no colors are applied.
+        binding?.let { binding ->
             val itemAddBankCardBinding = binding as ItemAddBankCardBinding
             // 应用背景色
             binding.root.setBackgroundColor(

@@ -30,16 +30,16 @@ class AddGoodsIntroAdapter(mContext: Context): BaseAdapter<ImageItem, BaseViewHo
 
     var onItemViewClickListener: OnItemClickListener?=null
     /**
-     * mList.size + 1 at most 6 means up to 5 images plus the add tile. For example, 3 images give
-     * 4 items, while 6 or more images give exactly mList.size items.
+     * items.size + 1 at most 6 means up to 5 images plus the add tile. For example, 3 images give
+     * 4 items, while 6 or more images give exactly items.size items.
      */
     override fun getItemCount(): Int {
-        return when(mList.size+1){
+        return when(items.size+1){
             in 0..6 ->{
-                mList.size +1
+                items.size +1
             }
             else ->{
-                mList.size
+                items.size
             }
         }
     }
@@ -52,9 +52,9 @@ class AddGoodsIntroAdapter(mContext: Context): BaseAdapter<ImageItem, BaseViewHo
         binding.bindAddGoodsIntroLayout()
         // Positions past the list are the add tile. Its delete icon is hidden and a fixed drawable
         // is shown.
-        if (position<mList.size){
+        if (position<items.size){
             binding.ivDeleteIcon.showView()
-            binding.addGoodsIntro.loadUrlNoPlaceholder(mList[position].imageUrl)
+            binding.addGoodsIntro.loadUrlNoPlaceholder(items[position].imageUrl)
         }else{
             binding.ivDeleteIcon.hideView()
             binding.addGoodsIntro.load(R.drawable.add_image)
@@ -66,7 +66,7 @@ class AddGoodsIntroAdapter(mContext: Context): BaseAdapter<ImageItem, BaseViewHo
         }
 
         binding.addGoodsIntro.setOnClickListener {
-            // The add tile reports position == mList.size, so the listener tells "add" apart from
+            // The add tile reports position == items.size, so the listener tells "add" apart from
             // an existing image by comparing with the list size.
             onItemViewClickListener?.onItemClick(position)
         }

@@ -47,7 +47,7 @@ class AddSelfEmployedGoodsAdapter(val mContext: Context) : BaseAdapter<AddGoodsR
         vh.binding.apply {
             // 根据是否显示营销金额调整布局
             val showMoneyMarketing = ConstantObj.isShowMoneyMarketing.invoke()
-            adjustGoodsManageItemLayout(this, showMoneyMarketing)
+            adjustGoodsManageItemLayout(showMoneyMarketing)
             tvPrice.setTextSize(40)
             val records = dataList[position]
             val exist = records.exist
@@ -57,7 +57,7 @@ class AddSelfEmployedGoodsAdapter(val mContext: Context) : BaseAdapter<AddGoodsR
             checkBoxIcon.isEnabled = !exist
             checkBoxIcon.isChecked = exist
             tvStoreName.text = records.name
-            coilStoreHead.loadRoundImage(records.cover, R.mipmap.product_default, 8f, ImageView.ScaleType.FIT_XY)
+            coilStoreHead.loadUrlRounded(records.cover, R.mipmap.product_default, 8f, ImageView.ScaleType.FIT_XY)
             // A missing bound prints as 0, so minPrice null and maxPrice 99 gives "¥0-¥99".
             tvPrice.text = "¥" + (records.minPrice ?: "0") + "-¥" + (records.maxPrice ?: "0")
 

@@ -31,21 +31,21 @@ class AssistBroadcastAdapter(val mContext: Context) :
     private fun applyTheme() {
         theme ?: return
         (binding as ItemAssistBroadcastBinding?)?.apply {
-            applyThemeToAssistBroadcast(this, mContext, theme!!)
+            applyThemeToAssistBroadcast(mContext, theme!!)
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemAssistBroadcastBinding>, position: Int) {
         (binding as ItemAssistBroadcastBinding).apply {
-            bindAssistBroadcastLayout(this)
-            titleText.text = dataList[position].userName
-            messageText.text = dataList[position].liveTitle
+            bindAssistBroadcastLayout()
+            tvTitle.text = dataList[position].userName
+            tvMessage.text = dataList[position].liveTitle
             // Only liveStatus 1 reads as live. Any other value, null included, shows "未直播".
-            statusText.text = if (dataList[position].liveStatus ==1) "正在直播" else "未直播"
+            tvStatus.text = if (dataList[position].liveStatus ==1) "正在直播" else "未直播"
             // The position is captured at bind time. The listener is read on each click, so one
             // set later still applies.
-            assistManageButton.setOnClickListener {
+            btnAssistManage.setOnClickListener {
                 clickListener?.onClick(position)
             }
             applyTheme()

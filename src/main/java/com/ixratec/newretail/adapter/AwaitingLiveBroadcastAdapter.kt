@@ -37,23 +37,23 @@ class AwaitingLiveBroadcastAdapter(val mContext: Context) : BaseAdapter<Awaiting
         // same text color.
         theme ?: return
         (binding as ItemAwaitingLiveBroadcastBinding?)?.apply {
-            card.setCardBackgroundColor(theme!!.getMainBgColor(mContext, 2))
-            titleText.setTextColor(theme!!.getTextColor(mContext, 1))
-            statusText.setTextColor(theme!!.getTextColor(mContext, 1))
-            timeText.setTextColor(theme!!.getTextColor(mContext, 1))
-            messageText.setTextColor(theme!!.getTextColor(mContext, 1))
+            cardView.setCardBackgroundColor(theme!!.getMainBgColor(mContext, 2))
+            tvTitle.setTextColor(theme!!.getTextColor(mContext, 1))
+            tvStatus.setTextColor(theme!!.getTextColor(mContext, 1))
+            tvTime.setTextColor(theme!!.getTextColor(mContext, 1))
+            tvMessage.setTextColor(theme!!.getTextColor(mContext, 1))
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemAwaitingLiveBroadcastBinding>, position: Int) {
         (binding as ItemAwaitingLiveBroadcastBinding).apply {
-            bindAwaitingLiveBroadcastLayout(this,position)
-            titleText.text = dataList[position].liveTitle
-            timeText.text = dataList[position].startDate
-            messageText.text = dataList[position].remark
+            bindAwaitingLiveBroadcastLayout(position)
+            tvTitle.text = dataList[position].liveTitle
+            tvTime.text = dataList[position].startDate
+            tvMessage.text = dataList[position].remark
             // Only liveStatus 1 reads as live. Any other value, null included, shows "未直播".
-            statusText.text = if (dataList[position].liveStatus ==1) "正在直播" else "未直播"
+            tvStatus.text = if (dataList[position].liveStatus ==1) "正在直播" else "未直播"
 
             // Exactly one share button is visible. The plain share button shows when no activity
             // is attached, and the gift share button shows when activityId is set.
@@ -70,7 +70,7 @@ class AwaitingLiveBroadcastAdapter(val mContext: Context) : BaseAdapter<Awaiting
             // Each click reads the current listener field, so a null listener makes the tap do
             // nothing. A listener set after binding still receives clicks with the bind-time
             // position.
-            seeButton.setOnClickListener {
+            btnSee.setOnClickListener {
                 watchLiveStreamListener?.onClick(position)
             }
 

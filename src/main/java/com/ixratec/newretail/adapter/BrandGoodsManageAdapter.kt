@@ -8,8 +8,8 @@ import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.viewext.buildColorBoldSpan
-import com.norbenia.store.manage.baselibrary.viewext.hide
-import com.norbenia.store.manage.baselibrary.viewext.show
+import com.norbenia.store.manage.baselibrary.viewext.hideView
+import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.views.coil.CoilImageView
 import com.norbenia.store.manage.networklibrary.bean.BrandGoodsManageResponseItem
 import com.ixratec.newretail.R
@@ -46,11 +46,11 @@ class BrandGoodsManageAdapter(
         }
     }
 
-    override fun bindItemViewHolder(vh: BaseViewHolder<ItemGoodsManageBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemGoodsManageBinding>, position: Int) {
         vh.binding.run {
             // The layout adjustment and tvPriceGL visibility both follow showManagerRebate(), so
             // the two stay in step.
-            adjustGoodsManageItemLayout(this, ConstantObj.showManagerRebate())
+            adjustGoodsManageItemLayout(ConstantObj.showManagerRebate())
             // Without a cover, the first comma-separated entry of imgs is used. With neither, a
             // null URL is passed along with product_default.
             val item = dataList[position]
@@ -67,11 +67,11 @@ class BrandGoodsManageAdapter(
             //商品介绍
             tvStoreDes.text = item.fullDescription
             //是否显示管理收益
-            checkBoxIcon.hide()
+            checkBoxIcon.hideView()
             if (ConstantObj.showManagerRebate()) {
-                tvPriceGL.show()
+                tvPriceGL.showView()
             } else {
-                tvPriceGL.hide()
+                tvPriceGL.hideView()
             }
             // A null managerRebate shows as 0.
             val text = "管理收益约 \n¥${dataList[position].managerRebate ?: "0"}"
@@ -91,9 +91,9 @@ class BrandGoodsManageAdapter(
                 } else {
                     tvShareYl.text = "分享得红包"
                 }
-                tvShareYl.show()
+                tvShareYl.showView()
             } else {
-                tvShareYl.hide()
+                tvShareYl.hideView()
             }
 
             // Runs last so theme colors replace any set by adjustGoodsManageItemLayout earlier in

@@ -26,19 +26,19 @@ class BrandStoreListAdapter(val mContext: Context) :
         // Returns until setAppTheme has run. A null binding skips the block.
         val theme = appTheme ?: return
         (binding as ItemBrandStoreListBinding?)?.apply {
-            card.setCardBackgroundColor(theme.getMainBgColor(mContext, 2))
-            storeNameText.setTextColor(theme.getTextColor(mContext, 1))
-            storeDescText.setTextColor(theme.getTextColor(mContext, 4))
+            cardView.setCardBackgroundColor(theme.getMainBgColor(mContext, 2))
+            tvStoreName.setTextColor(theme.getTextColor(mContext, 1))
+            tvStoreDes.setTextColor(theme.getTextColor(mContext, 4))
         }
     }
 
-    override fun bindItemViewHolder(vh: BaseViewHolder<ItemBrandStoreListBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemBrandStoreListBinding>, position: Int) {
         vh.binding.run {
-            bindBrandStoreListLayout(this)
+            bindBrandStoreListLayout()
             val item = dataList[position]
-            storeNameText.text = item.name
+            tvStoreName.text = item.name
             // A null updateTime is concatenated as the text null.
-            storeDescText.text = "创建于:" + item.updateTime
+            tvStoreDes.text = "创建于:" + item.updateTime
             // Runs after bindBrandStoreListLayout so the theme's card and text colors take
             // precedence.
             applyThemeColors()

@@ -28,22 +28,22 @@ class CashOutDetailAdapter(val mContext: Context) :
         val theme = appTheme ?: return
         (binding as ItemCashOutDetailBinding?)?.apply {
             // All three fields share text color level 1.
-            layoutContent.tvId.setTextColor(theme.getTextColor(mContext, 1))
-            layoutContent.tvMoney.setTextColor(theme.getTextColor(mContext, 1))
-            layoutContent.tvCreateTime.setTextColor(theme.getTextColor(mContext, 1))
+            layoutCashOutRecord.tvCashOutCode.setTextColor(theme.getTextColor(mContext, 1))
+            layoutCashOutRecord.tvCashOutMoney.setTextColor(theme.getTextColor(mContext, 1))
+            layoutCashOutRecord.tvCashOutTime.setTextColor(theme.getTextColor(mContext, 1))
         }
     }
 
-    override fun bindItemViewHolder(
+    override fun bindItem(
         vh: BaseViewHolder<ItemCashOutDetailBinding>,
         position: Int
     ) {
         vh.binding.run {
-            styleCashOutDetail(this)
+            styleCashOutDetail()
             val item = dataList[position]
-            layoutContent.tvId.text = item.id.toString()
-            layoutContent.tvCreateTime.text = item.createTime
-            layoutContent.tvMoney.text = item.money.formatTwoDecimals()
+            layoutCashOutRecord.tvCashOutCode.text = item.id.toString()
+            layoutCashOutRecord.tvCashOutTime.text = item.createTime
+            layoutCashOutRecord.tvCashOutMoney.text = item.money.formatTwoDecimals()
             // Runs after styleCashOutDetail so theme text colors take precedence over that
             // styling.
             applyThemeColors()

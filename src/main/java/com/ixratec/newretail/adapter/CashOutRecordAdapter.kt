@@ -27,47 +27,47 @@ class CashOutRecordAdapter(val mContext: Context) :
         // Returns until setAppTheme has run. A null binding skips the block.
         val theme = appTheme ?: return
         (binding as ItemCashOutRecordBinding?)?.apply {
-            card.setCardBackgroundColor(theme.getMainBgColor(mContext, 2))
+            cardView.setCardBackgroundColor(theme.getMainBgColor(mContext, 2))
             // The divider takes main background level 1, a different level from the card's level
             // 2.
             this.line4.setBackgroundColor(theme.getMainBgColor(mContext, 1))
-            titleText.setTextColor(theme.getTextColor(mContext, 1))
-            sqCode.setTextColor(theme.getTextColor(mContext, 1))
-            createTime.setTextColor(theme.getTextColor(mContext, 3))
-            code.setTextColor(theme.getTextColor(mContext, 3))
-            processStatus.setTextColor(theme.getTextColor(mContext, 1))
-            line.setTextColor(theme.getTextColor(mContext, 1))
-            name.setTextColor(theme.getTextColor(mContext, 3))
-            cashAccount.setTextColor(theme.getTextColor(mContext, 1))
-            account.setTextColor(theme.getTextColor(mContext, 3))
-            money.setTextColor(theme.getTextColor(mContext, 1))
-            amount.setTextColor(theme.getTextColor(mContext, 3))
-            zh.setTextColor(theme.getTextColor(mContext, 1))
-            zhContent.setTextColor(theme.getTextColor(mContext, 3))
-            lineCode.setTextColor(theme.getTextColor(mContext, 1))
-            bhlyContent.setTextColor(theme.getTextColor(mContext, 3))
+            tvSQTime.setTextColor(theme.getTextColor(mContext, 1))
+            tvSQCode.setTextColor(theme.getTextColor(mContext, 1))
+            tvCreateTime.setTextColor(theme.getTextColor(mContext, 3))
+            tvCode.setTextColor(theme.getTextColor(mContext, 3))
+            tvCLZT.setTextColor(theme.getTextColor(mContext, 1))
+            tvTXName.setTextColor(theme.getTextColor(mContext, 1))
+            tvName.setTextColor(theme.getTextColor(mContext, 3))
+            tvCashAccount.setTextColor(theme.getTextColor(mContext, 1))
+            tvAccount.setTextColor(theme.getTextColor(mContext, 3))
+            tvJinE.setTextColor(theme.getTextColor(mContext, 1))
+            tvMoney.setTextColor(theme.getTextColor(mContext, 3))
+            tvZH.setTextColor(theme.getTextColor(mContext, 1))
+            tvZHContent.setTextColor(theme.getTextColor(mContext, 3))
+            tvBHLY.setTextColor(theme.getTextColor(mContext, 1))
+            tvBHLYContent.setTextColor(theme.getTextColor(mContext, 3))
         }
     }
 
-    override fun bindItemViewHolder(
+    override fun bindItem(
         vh: BaseViewHolder<ItemCashOutRecordBinding>,
         position: Int
     ) {
         vh.binding.run {
             // Position is passed on so the styling can depend on the row.
-            styleCashOutRecord(this, position)
+            styleCashOutRecord(position)
             val item = dataList[position]
-            code.text = item.id.toString()
-            createTime.text = item.createTime
+            tvCode.text = item.id.toString()
+            tvCreateTime.text = item.createTime
             // A cashStatus with no entry in cashStatusMap gives null, which TextView shows as
             // empty text. The same holds for type in cashTypeMap.
-            cashStatus.text = ConstantObj.cashStatusMap[item.cashStatus]
-            name.text = item.name
-            account.text = item.alpay
-            amount.text = "¥${item.money}"
-            zhContent.text = ConstantObj.cashTypeMap[item.type]
+            tvCashStatus.text = ConstantObj.cashStatusMap[item.cashStatus]
+            tvName.text = item.name
+            tvAccount.text = item.alpay
+            tvMoney.text = "¥${item.money}"
+            tvZHContent.text = ConstantObj.cashTypeMap[item.type]
             // A null remark clears the text instead of leaving a recycled row's earlier value.
-            bhlyContent.text = item.remark ?: ""
+            tvBHLYContent.text = item.remark ?: ""
 
             // Runs after styleCashOutRecord so theme colors take precedence. cashStatus gets no
             // theme color here.

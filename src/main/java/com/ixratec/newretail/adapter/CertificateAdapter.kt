@@ -24,13 +24,13 @@ class CertificateAdapter(val mContext:Context) : BaseAdapter<String, BaseViewHol
     override fun bindItem(vh: BaseViewHolder<ItemCertificateBinding>, position: Int) {
         val binding = vh.binding
         binding.apply {
-            styleCertificate(binding)
+            styleCertificate()
             // A position at or past the list end is the trailing add tile.
             if (position < dataList.size) {
                 // Paths ending in ".mp4" are shown as video and everything else as an image.
                 if (dataList[position].endsWith(".mp4")) {
-                    standardGsYVideo.showView()
-                    ivDeleteIcon.showView()
+                    videoPlayer.showView()
+                    deleteIcon.showView()
                     val imageView = CoilImageView(mContext)
                     val retriever = MediaMetadataRetriever()
                     //在获取前，设置文件路径（应该只能是本地路径）
@@ -39,32 +39,32 @@ class CertificateAdapter(val mContext:Context) : BaseAdapter<String, BaseViewHol
                     // playback starts.
                     val videoImage = retriever.frameAtTime
                     imageView.setImageBitmap(videoImage)
-                    standardGsYVideo.setThumbImageView(imageView)
-                    standardGsYVideo.setUp(dataList[position], true, "")
-                    standardGsYVideo.backButton.hideView()
-                    standardGsYVideo.fullscreenButton.hideView()
+                    videoPlayer.setThumbImageView(imageView)
+                    videoPlayer.setUp(dataList[position], true, "")
+                    videoPlayer.backButton.hideView()
+                    videoPlayer.fullscreenButton.hideView()
 
                 } else {
-                    addCertificate.showView()
-                    ivDeleteIcon.showView()
-                    standardGsYVideo.hideView()
-                    addCertificate.loadUrlNoPlaceholder(dataList[position])
+                    certificateImage.showView()
+                    deleteIcon.showView()
+                    videoPlayer.hideView()
+                    certificateImage.loadUrlNoPlaceholder(dataList[position])
                 }
             } else {
-                addCertificate.showView()
-                standardGsYVideo.hideView()
+                certificateImage.showView()
+                videoPlayer.hideView()
                 // The add tile has no entry to delete, so its delete icon is hidden.
-                ivDeleteIcon.hideView()
-                Coil.imageLoader(addCertificate.context).enqueue(
-                    ImageRequest.Builder(addCertificate.context)
+                deleteIcon.hideView()
+                Coil.imageLoader(certificateImage.context).enqueue(
+                    ImageRequest.Builder(certificateImage.context)
                         .data(R.mipmap.icon_add_cer)
-                        .target(addCertificate)
+                        .target(certificateImage)
                         .build()
                 )
             }
 
             // The bound position is reported, and the listener decides what to remove.
-            ivDeleteIcon.setOnClickListener {
+            deleteIcon.setOnClickListener {
                 onItemDeleteClickListener?.onDeleteClick(position)
             }
         }

@@ -9,13 +9,13 @@ import com.norbenia.store.manage.baselibrary.adapter.BaseAdapter
 import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
-import com.norbenia.store.manage.baselibrary.utils.dataStore2
+import com.norbenia.store.manage.baselibrary.utils.dataStore
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.networklibrary.bean.TaxPayResponseItem
 import com.ixratec.newretail.R
 import com.ixratec.newretail.databinding.ItemReceivingAccountChangeBinding
-import com.ixratec.newretail.viewext.setupReceivingAccountItem
+import com.ixratec.newretail.viewext.getIntingItemInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -37,8 +37,8 @@ class ChangeReceivingAccountAdapter(val mContext: Context) :
         val theme = appTheme ?: return
         binding?.let {
             val itemBinding = it as ItemReceivingAccountChangeBinding
-            itemBinding.accountText.setTextColor(theme.getTextColor(mContext, 1))
-            itemBinding.aliNameText.setTextColor(theme.getTextColor(mContext, 1))
+            itemBinding.tvAccount.setTextColor(theme.getTextColor(mContext, 1))
+            itemBinding.tvAliName.setTextColor(theme.getTextColor(mContext, 1))
         }
     }
 
@@ -53,17 +53,17 @@ class ChangeReceivingAccountAdapter(val mContext: Context) :
         return BaseViewHolder(binding)
     }
 
-    override fun onBindItemViewHolder(
+    override fun bindItem(
         vh: BaseViewHolder<ItemReceivingAccountChangeBinding>,
         position: Int
     ) {
         val binding = vh.binding
-        binding.setupReceivingAccountItem(position)
+        binding.getIntingItemInfo(position)
         val model = dataList[position]
 
-        binding.aliNameText.text = model.payAccountName
+        binding.tvAliName.text = model.payAccountName
 
-        binding.accountText.text = "${ConstantObj.enterpriseTypeMap[model.enterpriseType]} ${model.payAccount}"
+        binding.tvAccount.text = "${ConstantObj.enterpriseTypeMap[model.enterpriseType]} ${model.payAccount}"
 
         // A null enable counts as false and hides the label.
         if (model.enable == true) {
@@ -77,12 +77,12 @@ class ChangeReceivingAccountAdapter(val mContext: Context) :
         // Checked rows and unchecked rows use different drawable pairs, each with a night and a
         // light variant.
         if (model.checked) {
-            binding.recordLine.setBackgroundResource(
+            binding.lineRecord.setBackgroundResource(
                 if (getPhoneTheme()) R.drawable.shap_choose_account_change_night
                 else R.drawable.shap_choose_account_change_light
             )
         } else {
-            binding.recordLine.setBackgroundResource(
+            binding.lineRecord.setBackgroundResource(
                 if (getPhoneTheme()) R.drawable.shap_choose_tm_night
                 else R.drawable.shap_choose_tm_light
             )
@@ -96,7 +96,7 @@ class ChangeReceivingAccountAdapter(val mContext: Context) :
         // Blocks the calling thread until DataStore emits, and it runs on every bind. A missing
         // key reads as 0, so the system night mode is followed by default.
         val themeKey = runBlocking {
-            mContext.dataStore2.data
+            mContext.dataStore.data
                 .map { preferences -> preferences[intPreferencesKey("spThemeKey")] ?: 0 }
                 .first()
         }

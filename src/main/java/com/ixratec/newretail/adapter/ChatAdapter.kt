@@ -19,13 +19,13 @@ class ChatAdapter (val mContext: Context) : BaseAdapter<SessionNewsBean, BaseVie
     override fun bindItem(vh: BaseViewHolder<ItemChatBinding>, position: Int) {
         val binding = vh.binding
         binding.apply {
-            line1.setLayoutParamsWithMargins(-2, marginEnd = 10, marginBottom = 30)
+            line1.setLayoutParamsWithMargins(-2, rightMargin = 10, bottomMargin = 30)
             // A full-width colon separates the nickname from the description, and the spans below
             // depend on it.
             val content = "${dataList[position].nickName}：${dataList[position].description}"
             // The colour span covers the nickname plus the one-character colon. For example,
             // "Amy：hi" is coloured over indices 0 to 4.
-            nameAndContent.text = content.buildColorSpan(Color.parseColor("#91cedb"), start = 0, end = (dataList[position].nickName.length + 1), ratio = 1F).apply {
+            tvNameAndContent.text = content.buildColorSpan(Color.parseColor("#91cedb"), startIndex = 0, endIndex = (dataList[position].nickName.length + 1), proportion = 1F).apply {
                 // Bold stops at the first full-width colon, so the colon itself is not bold. A
                 // nickname containing "：" would be only partly bold.
                 setSpan(StyleSpan(Typeface.BOLD), 0, content.indexOf("：", 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

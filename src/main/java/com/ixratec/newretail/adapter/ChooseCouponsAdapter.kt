@@ -21,10 +21,10 @@ class ChooseCouponsAdapter(val mContext: Context) : BaseAdapter<String, BaseView
         if (binding != null) {
             (binding as ItemChooseCounponsBinding).apply {
                 itemLayout.setBackgroundColor(theme!!.getMainBgColor(mContext,2))
-                goodsName.setTextColor(theme!!.getTextColor(mContext,1))
-                code.setTextColor(theme!!.getTextColor(mContext,1))
-                oldPrice.setTextColor(theme!!.getTextColor(mContext,1))
-                price.setTextColor(theme!!.getTextColor(mContext,1))
+                tvGoodsName.setTextColor(theme!!.getTextColor(mContext,1))
+                tvBianTi.setTextColor(theme!!.getTextColor(mContext,1))
+                tvOldPrice.setTextColor(theme!!.getTextColor(mContext,1))
+                tvPrice.setTextColor(theme!!.getTextColor(mContext,1))
             }
         }
     }

@@ -32,9 +32,9 @@ class ChooseLbGoodsAdapter(val mContext: Context) : BaseAdapter<ProductLiveBefte
         if (theme == null) return
         if (binding != null) {
             (binding as ItemChooseLbGoodsBinding).apply {
-                rootLayout.setBackgroundColor(theme!!.getMainBgColor(mContext,2))
-                goodsName.setTextColor(theme!!.getTextColor(mContext,1))
-                price.setTextColor(theme!!.getTextColor(mContext,1))
+                linRootView.setBackgroundColor(theme!!.getMainBgColor(mContext,2))
+                tvGoodsName.setTextColor(theme!!.getTextColor(mContext,1))
+                tvPrice.setTextColor(theme!!.getTextColor(mContext,1))
             }
         }
     }
@@ -43,30 +43,30 @@ class ChooseLbGoodsAdapter(val mContext: Context) : BaseAdapter<ProductLiveBefte
     override fun bindItem(vh: BaseViewHolder<ItemChooseLbGoodsBinding>, position: Int) {
         (binding as ItemChooseLbGoodsBinding).apply {
             setupChooseLbGoodsItemLayout()
-            goodsName.text = dataList[position].productName
-            price.text = dataList[position].minPrice
+            tvGoodsName.text = dataList[position].productName
+            tvPrice.text = dataList[position].minPrice
 
             // When discountEnable is not 1, enable is ignored. Otherwise enable alone picks
             // between the two remaining labels.
             if (dataList[position].discountEnable != 1) {
-                goodsQuantity.text = "未适用"
+                tvGoodsQ.text = "未适用"
             }else{
                 if (dataList[position].enable != 1) {
-                    goodsQuantity.text = "未使用"
+                    tvGoodsQ.text = "未使用"
                 }else{
-                    goodsQuantity.text = "已使用"
+                    tvGoodsQ.text = "已使用"
                 }
             }
             // The listener is attached before isChecked is assigned. A programmatic change then
             // goes through onCheckChanged, which writes the same sign value back.
-            checkBox.setOnCheckedChangeListener { _, isChecked ->
+            checkBoxIcon.setOnCheckedChangeListener { _, isChecked ->
                 onCheckChanged(position, this, isChecked)
             }
-            checkBox.isChecked = dataList[position].sign == 1
+            checkBoxIcon.isChecked = dataList[position].sign == 1
             // From here on, check changes in every row are handled, including later binds.
             ignoreCheckChanges = false
 
-            goodsQuantity.setOnClickListener {
+            tvGoodsQ.setOnClickListener {
                 dispatchChooseClick(position)
             }
         }
@@ -85,7 +85,7 @@ class ChooseLbGoodsAdapter(val mContext: Context) : BaseAdapter<ProductLiveBefte
 
         // The refresh is posted so notifyItemChanged runs outside the checkbox callback.
         // RecyclerView rejects change notifications while it is computing a layout.
-        binding.checkBox.post { refreshItem(position) }
+        binding.checkBoxIcon.post { refreshItem(position) }
     }
 
     private fun refreshItem(position: Int) {

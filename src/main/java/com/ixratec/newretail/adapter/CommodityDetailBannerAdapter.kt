@@ -14,7 +14,7 @@ import com.ixratec.newretail.databinding.ItemBannerImageAdapterBinding
 
 class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, BaseViewHolder<ItemBannerImageAdapterBinding>>(mContext) {
     val context = mContext
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<ItemBannerImageAdapterBinding>, position: Int
     ) {
         holder.binding.apply {
@@ -22,7 +22,7 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
             // Any entry containing ".mp4" is taken as a video entry of the form
             // "thumbnailUrl,videoUrl". Without a comma, the split(",")[1] below throws. Everything
             // else is a plain image URL.
-            if (mDataList[position].contains(".mp4")) {
+            if (items[position].contains(".mp4")) {
                 // A holder can be rebound from a video item to an image item, so each branch sets
                 // the visibility of all three views.
                 standardGsYVideo.showView()
@@ -52,19 +52,19 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
                     // The thumbnail is a separate view built per bind. Index 0 of the entry is its
                     // URL, with product_default as the fallback.
                     val imageView = CoilImageView(this@CommodityDetailBannerAdapter.context)
-                    imageView.loadUrl(mDataList[position].split(",")[0],R.mipmap.product_default)
+                    imageView.loadUrl(items[position].split(",")[0],R.mipmap.product_default)
 
                     // 设置缩略图，这样在视频开始前和全屏返回都看到缩略图而不是黑屏
                     setThumbImageView(imageView)
                     setUp(
-                        mDataList[position].split(",")[1], true, ""
+                        items[position].split(",")[1], true, ""
                     )
                 }
             } else {
                 standardGsYVideo.hideView()
                 coilImage.showView()
                 ivNeedMute.hideView()
-                coilImage.loadUrlRounded(mDataList[position],
+                coilImage.loadUrlRounded(items[position],
                     R.mipmap.product_default, 8f)
             }
 

@@ -13,7 +13,7 @@ import com.ixratec.newretail.viewext.setupContainerDisplayItemLayout
 class ContainerDisplayAdapter(mContext: Context) :
     BaseAdapter<ProductLiveAfterResponseItem, BaseViewHolder<ItemContainerDisplayBinding>>(mContext) {
     val context = mContext
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<ItemContainerDisplayBinding>,
         position: Int
     ) {
@@ -21,10 +21,10 @@ class ContainerDisplayAdapter(mContext: Context) :
             // Item sizes are reapplied on every bind, not once in createItemViewHolder.
             setupContainerDisplayItemLayout()
             // FIT_XY stretches the cover to the view bounds, so the aspect ratio is not kept.
-            storeHead.loadUrlRounded(mDataList[position].cover,R.mipmap.product_default,8f,ImageView.ScaleType.FIT_XY)
-            storeName.text = mDataList[position].productName
+            coilStoreHead.loadUrlRounded(items[position].cover,R.mipmap.product_default,8f,ImageView.ScaleType.FIT_XY)
+            tvStoreName.text = items[position].productName
             // Prefixes the yuan sign to minPrice's string form, with no number formatting.
-            price.text = "\u00A5" + mDataList[position].minPrice
+            tvPrice.text = "\u00A5" + items[position].minPrice
         }
     }
 

@@ -22,18 +22,18 @@ class CustomerFundingItemAdapter(mContext: Context) : BaseAdapter<CustomerRecord
         theme ?: return
         (binding as ItemKeZiDetailBinding?)?.apply {
             layoutKeZi.run {
-                tvCustomerName.setTextColor(theme!!.getTextColor(context, 1))
-                tvCustomerTel.setTextColor(theme!!.getTextColor(context, 1))
-                tvCustomerProvince.setTextColor(theme!!.getTextColor(context, 1))
-                tvCreateTime.setTextColor(theme!!.getTextColor(context, 1))
-                tvConductStatus.setTextColor(theme!!.getTextColor(context, 1))
+                tvUserName.setTextColor(theme!!.getTextColor(context, 1))
+                tvPhone.setTextColor(theme!!.getTextColor(context, 1))
+                tvCity.setTextColor(theme!!.getTextColor(context, 1))
+                tvTime.setTextColor(theme!!.getTextColor(context, 1))
+                tvStatus.setTextColor(theme!!.getTextColor(context, 1))
                 // The detail link keeps a fixed color whatever the theme.
                 tvDetail.setTextColor(Color.parseColor("#2d7df7"))
             }
         }
     }
 
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<ItemKeZiDetailBinding>,
         position: Int
     ) {
@@ -41,13 +41,13 @@ class CustomerFundingItemAdapter(mContext: Context) : BaseAdapter<CustomerRecord
             layoutKeZi.run {
                 layoutKeZiDetailItem()
                 tvDetail.text = "详情"
-                tvCustomerName.text = mDataList[position].customerName
-                tvCustomerTel.text = mDataList[position].customerTel
-                tvCustomerProvince.text = mDataList[position].customerProvince
-                tvCreateTime.text = mDataList[position].createTime
+                tvUserName.text = items[position].customerName
+                tvPhone.text = items[position].customerTel
+                tvCity.text = items[position].customerProvince
+                tvTime.text = items[position].createTime
                 // A status missing from the map yields null, which the TextView shows as empty
                 // text.
-                tvConductStatus.text = ConstantObj.conductStatusMap()[mDataList[position].conductStatus]
+                tvStatus.text = ConstantObj.conductStatusMap()[items[position].conductStatus]
             }
         }
         // Runs after the texts are set so that theme colors override the layout defaults. With no

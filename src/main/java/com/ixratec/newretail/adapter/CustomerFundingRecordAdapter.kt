@@ -32,7 +32,7 @@ class CustomerFundingRecordAdapter(mContext: Context) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<ItemCustomerFundingRecordBinding>,
         position: Int
     ) {
@@ -45,8 +45,8 @@ class CustomerFundingRecordAdapter(mContext: Context) :
             tvTime.setTextLayoutMargins(-1, 0, 20)
             tvMessage.setTextSize(44)
             tvTime.setTextSize(38)
-            tvTime.text = mDataList[position].createTime
-            tvMessage.text = mDataList[position].remark
+            tvTime.text = items[position].createTime
+            tvMessage.text = items[position].remark
             // Runs last so that themed card and text colors replace whatever a reused holder
             // carried.
             updateColors()

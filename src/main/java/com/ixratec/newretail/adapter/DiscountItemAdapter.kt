@@ -44,7 +44,7 @@ class DiscountItemAdapter(val mContext: Context) :
     fun applyThemeBackground() {
         // Without a theme the row background is left as it is.
         theme ?: return
-        (binding as ItemDiscountBinding?)?.lineLayout?.setBackgroundColor(theme!!.getMainBgColor(mContext, 4))
+        (binding as ItemDiscountBinding?)?.lineRoot?.setBackgroundColor(theme!!.getMainBgColor(mContext, 4))
     }
 
     @SuppressLint("SetTextI18n")
@@ -52,14 +52,14 @@ class DiscountItemAdapter(val mContext: Context) :
         vh.binding.apply {
             // The per-position layout is applied before the content, so the values below are set
             // on the sized views.
-            setupDiscountItemLayout(vh.binding, position)
+            setupDiscountItemLayout(position)
             val item = dataList[position]
             // --- 通用 selected 逻辑 ---
-            contentLayout.isSelected = item.status == 0
-            money.isSelected = item.status == 0
-            productName.isSelected = item.status == 0
-            discountCount.isSelected = item.status == 0
-            time.isSelected = item.status == 0
+            consRoot.isSelected = item.status == 0
+            tvMoney.isSelected = item.status == 0
+            tvProductName.isSelected = item.status == 0
+            tvDiscountCount.isSelected = item.status == 0
+            tvTime.isSelected = item.status == 0
 
             // Only status 0 shows the share button. Every other status, including unknown ones, is
             // treated as expired.
@@ -75,17 +75,17 @@ class DiscountItemAdapter(val mContext: Context) :
             // 过期图标颜色
             ivGuoQi.setColorFilter( ContextCompat.getColor(mContext, R.color.translucent_white))
             // 金额显示
-            money.text = DensityUtil.relativeSizeText("¥${item.denomination?.toInt() ?: 0}", 0.38f, 0, 1)
+            tvMoney.text = DensityUtil.relativeSizeText("¥${item.denomination?.toInt() ?: 0}", 0.38f, 0, 1)
             // 商品名称
-            productName.text = "${item.productName}:${item.varName}"
+            tvProductName.text = "${item.productName}:${item.varName}"
             // 使用情况
-            discountCount.text = "总共${item.totalNumber}张 已用${item.used}张"
+            tvDiscountCount.text = "总共${item.totalNumber}张 已用${item.used}张"
             // 有效期
             val startDate = DensityUtil.formatDate("yyyy.MM.dd", DensityUtil.parseDate("yyyy-MM-dd", item.startDate))
             val endDate = DensityUtil.formatDate("yyyy.MM.dd", DensityUtil.parseDate("yyyy-MM-dd", item.endDate))
             // Both dates are converted from dash to dot format and joined with a hyphen to show
             // the validity range.
-            time.text = "$startDate-$endDate"
+            tvTime.text = "$startDate-$endDate"
             // 分享点击
             btnShare.setOnClickListener { onShareOnItemClickListener?.onShare(position) }
         }

@@ -39,7 +39,7 @@ class DiscountLBAdapter(val mContext: Context) : BaseAdapter<DiscountListRespons
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemDiscountLbBinding>, position: Int) {
         vh.binding.apply {
-            adjustDiscountLbItemLayout(this, position)
+            adjustDiscountLbItemLayout(position)
 
             val item = dataList[position]
 

@@ -25,7 +25,7 @@ class ForbiddenUserItemAdapter (val mContext: Context) :
     override fun bindItem(vh: BaseViewHolder<ItemForbiddenUserBinding>, position: Int) {
         vh.binding.apply {
             // The layout is adjusted the same way for every row, because no position is passed.
-            adjustForbiddenUserItemLayout(vh.binding)
+            adjustForbiddenUserItemLayout()
         }
     }
 }

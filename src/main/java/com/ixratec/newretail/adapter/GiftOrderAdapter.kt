@@ -35,12 +35,12 @@ class GiftOrderAdapter(mContext: Context) : BaseAdapter<GiftOrderResponseItem, B
         binding?.let {
             it as ItemOrderManageChildBinding
             it.cardView.setCardBackgroundColor(theme!!.getMainBgColor(context, 2))
-            it.orderIdText.setTextColor(theme!!.getTextColor(context, 1))
-            it.productNameText.setTextColor(theme!!.getTextColor(context, 1))
-            it.productDesText.setTextColor(theme!!.getTextColor(context, 3))
-            it.productPriceText.setTextColor(theme!!.getTextColor(context, 1))
-            it.nameText.setTextColor(theme!!.getTextColor(context, 2))
-            it.timeText.setTextColor(theme!!.getTextColor(context, 3))
+            it.tvOrderId.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvProductName.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvProductDes.setTextColor(theme!!.getTextColor(context, 3))
+            it.tvProductPrice.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvName.setTextColor(theme!!.getTextColor(context, 2))
+            it.tvTime.setTextColor(theme!!.getTextColor(context, 3))
         }
     }
 
@@ -50,18 +50,18 @@ class GiftOrderAdapter(mContext: Context) : BaseAdapter<GiftOrderResponseItem, B
             binding.adaptOrderManageChildItem(position)
             // Long-pressing copies the bare no, without the label shown in front of it. Returning
             // true consumes the press.
-            binding.orderIdText.setOnLongClickListener {
+            binding.tvOrderId.setOnLongClickListener {
                 PhoneUtils.copy(dataList[position].no)
-                ToastUtils.instance.showLowerToast("复制成功")
+                ToastUtils.showLowerToast("复制成功")
                 true
             }
-            binding.nameText.setText(userName)
-            binding.timeText.setText(createTime)
+            binding.tvName.setText(userName)
+            binding.tvTime.setText(createTime)
             // A null orderStatusId is shown with the text for status 1.
-            binding.priceRebateText.setText(AppHelper.instance.getOrderStatusText(orderStatusId?:1))
+            binding.tvPriceRebate.setText(AppHelper.getOrderStatusText(orderStatusId?:1))
             binding.coilImageView.loadUrlRounded(cover, R.mipmap.product_default, 8f)
-            binding.productNameText.setText(name)
-            binding.orderIdText.setText("礼品编号："+no)
+            binding.tvProductName.setText(name)
+            binding.tvOrderId.setText("礼品编号："+no)
             applyTheme()
         }
     }

@@ -65,7 +65,7 @@ class IncomeDetailAdapter(mContext: Context) : BaseAdapter<IncomeDetailResponseI
             // 设置订单ID的文字颜色
             it.tvOrderId.setTextColor(theme!!.getTextColor(context, 3))
             // 设置分隔线的颜色
-            it.separatorView.setBackgroundColor(theme!!.getDividerColor(context))
+            it.view1.setBackgroundColor(theme!!.getDividerColor(context))
         }
     }
 
@@ -85,14 +85,14 @@ class IncomeDetailAdapter(mContext: Context) : BaseAdapter<IncomeDetailResponseI
         // 加载图片，带圆角处理
         binding.coilImageView.loadUrlRounded(
             url = item.photo,
-            defaultImage = R.mipmap.product_default,
+            placeholder = R.mipmap.product_default,
             radius = 8f)
         // 设置店铺名
         binding.tvUserName.text = item.shopName
         // 设置时间
         binding.tvTime.text = item.createdOnUtc
         // 设置收入状态文本
-        binding.tvPriceRebate.text = AppHelper.instance.getIncomeStatusText(item.status)
+        binding.tvPriceRebate.text = AppHelper.getIncomeStatusText(item.status)
         // 设置产品名称
         binding.tvProductName.text = item.productName
         // 设置价格信息
@@ -106,7 +106,7 @@ class IncomeDetailAdapter(mContext: Context) : BaseAdapter<IncomeDetailResponseI
             // 复制订单ID到剪贴板
             PhoneUtils.copy(dataList[position].orderId)
             // 显示复制成功提示
-            ToastUtils.instance.showLowerToast("复制成功")
+            ToastUtils.showLowerToast("复制成功")
             // Returning true marks the long press as consumed, so no further long-press handling
             // follows the copy.
             true

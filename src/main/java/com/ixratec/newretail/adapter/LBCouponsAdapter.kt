@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.norbenia.store.manage.baselibrary.adapter.BaseAdapter
 import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
-import com.ixratec.newretail.databinding.ItemChooseCounponsBinding
 import com.ixratec.newretail.databinding.ItemLbCounponsBinding
 import com.ixratec.newretail.viewext.layoutCouponItem
 
@@ -27,12 +26,12 @@ class LBCouponsAdapter(mContext: Context) : BaseAdapter<String, BaseViewHolder<I
     fun applyTheme(){
         if (theme == null) return
         binding?.let {
-            it as ItemChooseCounponsBinding
-            it.itemLayout.setBackgroundColor(theme!!.getMainBgColor(context, 2))
-            it.goodsName.setTextColor(theme!!.getTextColor(context, 1))
-            it.code.setTextColor(theme!!.getTextColor(context, 1))
-            it.oldPrice.setTextColor(theme!!.getTextColor(context, 1))
-            it.price.setTextColor(theme!!.getTextColor(context, 1))
+            it as ItemLbCounponsBinding
+            it.linRootView.setBackgroundColor(theme!!.getMainBgColor(context, 2))
+            it.tvGoodsName.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvBianTi.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvOldPrice.setTextColor(theme!!.getTextColor(context, 1))
+            it.tvPrice.setTextColor(theme!!.getTextColor(context, 1))
         }
     }
 

@@ -17,10 +17,10 @@ class LiveBroOrderDataAdapter(val mContext: Context) : BaseAdapter<String,
         BaseViewHolder<ItemLiveOrderDataBinding>>(mContext) {
     private var currentTheme: MyAppTheme? = null
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemLiveOrderDataBinding>, pos: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemLiveOrderDataBinding>, pos: Int) {
         // Theme colours are applied after styleLiveOrderData, so they are the last colours set and
         // win over any the styling sets.
-        styleLiveOrderData(vh.binding, pos)
+        vh.binding.styleLiveOrderData(pos)
         applyThemeColors()
     }
 

@@ -1,13 +1,11 @@
 package com.ixratec.newretail.adapter
 
 import android.content.Context
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norbenia.store.manage.baselibrary.adapter.BaseAdapter
 import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
-import com.ixratec.newretail.databinding.ItemKeZiDetailBinding
 import com.ixratec.newretail.databinding.ItemLiveUserBinding
 import com.ixratec.newretail.viewext.styleLiveUser
 
@@ -23,8 +21,8 @@ class LiveUserItemAdapter(val mContext: Context) : BaseAdapter<String,
      * Only styleLiveUser runs here; the theme colours are applied only when applyThemeColors is
      * called.
      */
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemLiveUserBinding>, pos: Int) {
-        styleLiveUser(vh.binding)
+    override fun bindItem(vh: BaseViewHolder<ItemLiveUserBinding>, pos: Int) {
+        vh.binding.styleLiveUser()
     }
 
     /**
@@ -34,15 +32,10 @@ class LiveUserItemAdapter(val mContext: Context) : BaseAdapter<String,
         // Does nothing until setTheme has stored a theme, or while the adapter's binding is null.
         currentTheme?.let { theme ->
             binding?.let { viewBinding ->
-                val binding = viewBinding as ItemKeZiDetailBinding
+                val binding = viewBinding as ItemLiveUserBinding
                 // 文本颜色
-                binding.layoutKeZi.tvTitle.setTextColor(theme.getTextColor(mContext, 1))
-                binding.layoutKeZi.tvName.setTextColor(theme.getTextColor(mContext, 1))
-                binding.layoutKeZi.tvCount.setTextColor(theme.getTextColor(mContext, 1))
-                binding.layoutKeZi.tvTime.setTextColor(theme.getTextColor(mContext, 1))
-                binding.layoutKeZi.tvStatus.setTextColor(theme.getTextColor(mContext, 1))
-                // The action text keeps one fixed colour whatever the theme is.
-                binding.layoutKeZi.tvAction.setTextColor(Color.parseColor("#2d7df7"))
+                binding.tvUserName.setTextColor(theme.getTextColor(mContext, 1))
+                binding.tvPhone.setTextColor(theme.getTextColor(mContext, 1))
             }
         }
     }

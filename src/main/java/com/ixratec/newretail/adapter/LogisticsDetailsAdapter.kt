@@ -22,7 +22,7 @@ import com.norbenia.store.manage.networklibrary.bean.DataLogistics
 class LogisticsDetailsAdapter(val mContext: Context) : BaseAdapter<DataLogistics,
         BaseViewHolder<ItemLogisticsBinding>>(mContext) {
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemLogisticsBinding>, pos: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemLogisticsBinding>, pos: Int) {
         val logistics = dataList[pos]
         vh.binding.apply {
             // The ivNew/ivOld markers appear only when there are at least two entries. A single

@@ -19,12 +19,12 @@ class MemberMangeAdapter(val mContext: Context) : BaseAdapter<MemberManageRespon
         BaseViewHolder<ItemMemberManageBinding>>(mContext) {
     private var currentTheme: MyAppTheme? = null
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemMemberManageBinding>, pos: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemMemberManageBinding>, pos: Int) {
         vh.binding.apply {
             // The first card gets a top margin of 30 and the others 15. With the 15 bottom margin,
             // cards are 15 + 15 = 30 apart, which matches the first card's top gap.
             cardView.setLayoutParamsWithMargins(topMargin = if (pos == 0) 30 else 15,
-                bottomMargin = 15, leftMargin = 30, rightMargin = 30)
+                bottomMargin = 15, lefMargin = 30, rightMargin = 30)
             // Sizes are set on every bind, so a recycled row always ends with header height 76,
             // text size 25, and content height 150.
             manageTitle.run {

@@ -18,7 +18,7 @@ class MemberMangeDetailAdapter(val mContext: Context) : BaseAdapter<MemberManage
         BaseViewHolder<ItemMemberManageDetailsBinding>>(mContext) {
     private var currentTheme: MyAppTheme? = null
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemMemberManageDetailsBinding>, pos: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemMemberManageDetailsBinding>, pos: Int) {
         vh.binding.run {
             manageTitle.run {
                 // The height 150 matches the data rows of MemberMangeAdapter rather than its 76

@@ -43,9 +43,9 @@ class MessageAdapter(val mContext:Context): BaseAdapter<MessageResponseItem,Base
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindVH(vh: BaseViewHolder<ItemMessageBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemMessageBinding>, position: Int) {
         val view = binding as ItemMessageBinding
-        styleMessageItem(view, position)
+        view.styleMessageItem(position)
         // A missing ts is passed as 0; when describeElapsed returns null, the raw createTime is
         // shown instead.
         view.tvTime.text = DataUtils.describeElapsed(dataList[position].ts?:0)?:dataList[position].createTime

@@ -13,8 +13,8 @@ import com.ixratec.newretail.viewext.styleNormalUser
  */
 class NormalUserItemAdapter(val mContext: Context) : BaseAdapter<String, BaseViewHolder<ItemNormalUserBinding>>(mContext) {
 
-    override fun onBindVH(vh: BaseViewHolder<ItemNormalUserBinding>, position: Int) {
-        styleNormalUser(vh.binding)
+    override fun bindItem(vh: BaseViewHolder<ItemNormalUserBinding>, position: Int) {
+        vh.binding.styleNormalUser()
     }
 
     override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemNormalUserBinding> {

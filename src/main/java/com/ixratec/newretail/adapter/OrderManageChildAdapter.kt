@@ -43,43 +43,42 @@ class OrderManageChildAdapter(val mContext: Context) : BaseAdapter<OrderManageCh
         val theme = appTheme ?: return
         val view = (binding ?: return) as ItemOrderManageChildBinding
         view.cardView.setCardBackgroundColor(theme.getMainBgColor(mContext, 2))
-        view.orderIdText.setTextColor(theme.getTextColor(mContext, 1))
-        view.productNameText.setTextColor(theme.getTextColor(mContext, 1))
-        view.productDesText.setTextColor(theme.getTextColor(mContext, 3))
-        view.productPriceText.setTextColor(theme.getTextColor(mContext, 1))
-        view.nameText.setTextColor(theme.getTextColor(mContext, 2))
-        view.timeText.setTextColor(theme.getTextColor(mContext, 3))
+        view.tvOrderId.setTextColor(theme.getTextColor(mContext, 1))
+        view.tvProductName.setTextColor(theme.getTextColor(mContext, 1))
+        view.tvProductDes.setTextColor(theme.getTextColor(mContext, 3))
+        view.tvProductPrice.setTextColor(theme.getTextColor(mContext, 1))
+        view.tvName.setTextColor(theme.getTextColor(mContext, 2))
+        view.tvTime.setTextColor(theme.getTextColor(mContext, 3))
         view.tvReturnGoods.setTextColor(theme.getTextColor(mContext, 3))
         view.tvReturnGoods.setBackgroundResource(if (isSystemNightMode(mContext)) R.drawable.view_shap_tk_night else R.drawable.view_shap_tk_light)
     }
 
-    override fun onBindVH(vh: BaseViewHolder<ItemOrderManageChildBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemOrderManageChildBinding>, position: Int) {
         val binding = vh.binding
-        adaptOrderManageChildItem(binding, position)
+        binding.adaptOrderManageChildItem(position)
         // Returning true consumes the long press, so no normal click fires after the copy.
-        binding.orderIdText.setOnLongClickListener {
+        binding.tvOrderId.setOnLongClickListener {
             PhoneUtils.copyToClipboard(dataList[position].orderGuid)
             ToastUtils.showUpperToast("复制成功")
             true
         }
         binding.let {
-            it.nameText.text = dataList[position].userName
-            it.timeText.text = dataList[position].createdOnUtc
-            it.priceRebateText.text = AppHelper.getOrderStatusText(dataList[position].orderStatusId)
+            it.tvName.text = dataList[position].userName
+            it.tvTime.text = dataList[position].createdOnUtc
+            it.tvPriceRebate.text = AppHelper.getOrderStatusText(dataList[position].orderStatusId)
             // Only the first product is shown; a null product list leaves cover, name and variant
             // null.
             it.coilImageView.loadUrlRounded(dataList[position].products?.get(0)?.cover, R.mipmap.product_default, 8f)
-            it.productNameText.text = dataList[position].products?.get(0)?.productName
-            it.productDesText.text = dataList[position].products?.get(0)?.variantName
-            it.productNumText.text = "x" + dataList[position].products?.get(0)?.quantity
+            it.tvProductName.text = dataList[position].products?.get(0)?.productName
+            it.tvProductDes.text = dataList[position].products?.get(0)?.variantName
+            it.tvProductNum.text = "x" + dataList[position].products?.get(0)?.quantity
             // The span covers the label only: in "付款金额：¥12.5" the "¥" is at index 5, so characters
             // 0–4 get the 0.7 size and grey colour, and the amount keeps the default style.
-            buildColorBoldSpan(
-                "付款金额：¥${dataList[position].amountactually}",
+            "付款金额：¥${dataList[position].amountactually}".buildColorBoldSpan(
                 Color.parseColor(if (isSystemNightMode(mContext)) "#939393" else "#838383"),
-                start = 0, end = "付款金额：¥${dataList[position].amountactually}".indexOf("¥"), spanSize = 0.7f
-            ).let { text -> it.productPriceText.text = text }
-            it.orderIdText.text = "订单编号：${dataList[position].orderGuid}"
+                startIndex = 0, endIndex = "付款金额：¥${dataList[position].amountactually}".indexOf("¥"), proportion = 0.7f
+            ).let { text -> it.tvProductPrice.text = text }
+            it.tvOrderId.text = "订单编号：${dataList[position].orderGuid}"
             // Only source decides visibility here; the status branches below change only the
             // label, except the else branch.
             it.tvReturnGoods.visibility = if (dataList[position].source == 1) View.GONE else View.VISIBLE
@@ -104,7 +103,7 @@ class OrderManageChildAdapter(val mContext: Context) : BaseAdapter<OrderManageCh
                     }
                 }
                 else -> {
-                    makeViewInvisible(it.tvReturnGoods)
+                    it.tvReturnGoods.makeViewInvisible()
                     it.tvReturnGoods.text = "退货"
                 }
             }
@@ -112,7 +111,7 @@ class OrderManageChildAdapter(val mContext: Context) : BaseAdapter<OrderManageCh
             // Runs after the status switch so a settled order hides the button whatever its
             // status.
             if (dataList[position].settlementstatus) {
-                makeViewInvisible(it.tvReturnGoods)
+                it.tvReturnGoods.makeViewInvisible()
             }
 
             if (dataList[position].orderStatusId != 1) {

@@ -38,30 +38,30 @@ class PayRecordAdapter(val mContext: Context) : BaseAdapter<AlpayMonthRecordResu
         view.layoutPayRecord.let {
             it.tvPayTime.setTextColor(theme.getTextColor(mContext, 1))
             it.tvPayStatus.setTextColor(theme.getTextColor(mContext, 1))
-            it.tvStatus.setTextColor(theme.getTextColor(mContext, 1))
+            it.tvPayJG.setTextColor(theme.getTextColor(mContext, 1))
             it.tvPayAccount.setTextColor(theme.getTextColor(mContext, 1))
             it.tvAccountName.setTextColor(theme.getTextColor(mContext, 1))
-            it.tvReason.setTextColor(theme.getTextColor(mContext, 1))
+            it.tvRemark.setTextColor(theme.getTextColor(mContext, 1))
         }
     }
 
-    override fun onBindVH(vh: BaseViewHolder<ItemPayRecordBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemPayRecordBinding>, position: Int) {
         val binding = vh.binding
-        adaptPayRecordItem(binding)
+        binding.adaptPayRecordItem()
         binding.layoutPayRecord.let {
             it.tvPayTime.text = dataList[position].payTime
             it.tvPayAccount.text = dataList[position].payAccount
-            it.tvStatus.text = ConstantObj.alPayStatusMap[dataList[position].alPayStatus]
-            it.tvReason.text = dataList[position].reason
+            it.tvPayJG.text = ConstantObj.alPayStatusMap[dataList[position].alPayStatus]
+            it.tvRemark.text = dataList[position].reason
             // Account name and account are hidden for every type; type 3 also hides the pay status
             // view.
             if (enterpriseType != 3) {
-                hideView(it.tvAccountName)
-                hideView(it.tvPayAccount)
+                it.tvAccountName.hideView()
+                it.tvPayAccount.hideView()
             }else {
-                hideView(it.tvPayStatus)
-                hideView(it.tvAccountName)
-                hideView(it.tvPayAccount)
+                it.tvPayStatus.hideView()
+                it.tvAccountName.hideView()
+                it.tvPayAccount.hideView()
             }
         }
         // Applied after adaptPayRecordItem so theme colours, when set, are the last ones written.

@@ -42,7 +42,7 @@ class PlantListAdapter(val mContext: Context) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemPlantListBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemPlantListBinding>, position: Int) {
         val itemBinding = binding as ItemPlantListBinding
         // 使用通用 ItemView 适配函数
         itemBinding.adaptPlantListItem(position)
@@ -53,8 +53,8 @@ class PlantListAdapter(val mContext: Context) :
         }
         
         // 设置数据
-        itemBinding.titleText.text = dataList[position].liveTitle
-        itemBinding.timeText.text = dataList[position].startDate
+        itemBinding.tvTitle.text = dataList[position].liveTitle
+        itemBinding.tvTime.text = dataList[position].startDate
 
         // 应用主题
         applyTheme()
@@ -65,7 +65,7 @@ class PlantListAdapter(val mContext: Context) :
         val p = theme ?: return
         val b = (binding ?: return) as ItemPlantListBinding
         b.cardView.setCardBackgroundColor(p.getMainBgColor(mContext, 2))
-        b.titleText.setTextColor(p.getTextColor(mContext, 1))
-        b.timeText.setTextColor(p.getTextColor(mContext, 2))
+        b.tvTitle.setTextColor(p.getTextColor(mContext, 1))
+        b.tvTime.setTextColor(p.getTextColor(mContext, 2))
     }
 }

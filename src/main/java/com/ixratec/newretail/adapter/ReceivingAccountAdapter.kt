@@ -46,15 +46,15 @@ class ReceivingAccountAdapter(val mContext: Context) :
         return BaseViewHolder(localViewBind)
     }
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemReceivingAccountBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemReceivingAccountBinding>, position: Int) {
         // 使用通用 ItemView 适配函数
         vh.binding.adaptReceivingAccountItem(position)
         
         val item = dataList[position]
-        vh.binding.aliNameText.text = item.payAccountName
+        vh.binding.tvAliName.text = item.payAccountName
         // Shows the mapped type name, a space, then the account, e.g. name "A" and account "123"
         // give "A 123".
-        vh.binding.accountText.text = ConstantObj.enterpriseTypeMap.get(item.enterpriseType) + " " + item.payAccount
+        vh.binding.tvAccount.text = ConstantObj.enterpriseTypeMap.get(item.enterpriseType) + " " + item.payAccount
         
         // 显示/隐藏默认标签
         if (item.enable == true) {
@@ -66,7 +66,7 @@ class ReceivingAccountAdapter(val mContext: Context) :
         }
         
         // 设置编辑按钮点击事件
-        vh.binding.imgButton.setOnClickListener {
+        vh.binding.imgBtn.setOnClickListener {
             editAccountListener?.onEditClick(position)
         }
         
@@ -78,7 +78,7 @@ class ReceivingAccountAdapter(val mContext: Context) :
         val p = theme ?: return
         val b = (binding ?: return) as ItemReceivingAccountBinding
         b.cardView.setCardBackgroundColor(p.getMainBgColor(mContext, 2))
-        b.accountText.setTextColor(p.getTextColor(mContext, 1))
-        b.aliNameText.setTextColor(p.getTextColor(mContext, 1))
+        b.tvAccount.setTextColor(p.getTextColor(mContext, 1))
+        b.tvAliName.setTextColor(p.getTextColor(mContext, 1))
     }
 }

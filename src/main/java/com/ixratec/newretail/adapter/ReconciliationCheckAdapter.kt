@@ -10,7 +10,7 @@ import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.viewext.formatTwoDecimals
 import com.norbenia.store.manage.networklibrary.bean.AliPayMonthRecordRecord
 import com.ixratec.newretail.databinding.ItemReconciliationCheckBinding
-import com.ixratec.newretail.viewext.setupReconciliationCheckItem
+import com.ixratec.newretail.viewext.initCheckItemView
 
 class ReconciliationCheckAdapter(val mContext: Context) :
     BaseAdapter<AliPayMonthRecordRecord, BaseViewHolder<ItemReconciliationCheckBinding>>(mContext) {
@@ -38,16 +38,16 @@ class ReconciliationCheckAdapter(val mContext: Context) :
         return BaseViewHolder(localViewBind)
     }
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemReconciliationCheckBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemReconciliationCheckBinding>, position: Int) {
         // 统一在 Adapter 中处理布局逻辑
-        vh.binding.setupReconciliationCheckItem(position)
+        vh.binding.initCheckItemView(position)
         
         val item = dataList[position]
-        vh.binding.totalAmountText.text = "提现金额：¥${item.amount.formatTwoDecimals()}"
+        vh.binding.tvTotalAmount.text = "提现金额：¥${item.amount.formatTwoDecimals()}"
         // The nullable cast lets a status missing from the map set null text, which TextView shows
         // as empty. A value that is not a CharSequence throws ClassCastException.
-        vh.binding.statusText.text = ConstantObj.alPayStatusMap.get(item.alPayStatus)as CharSequence?
-        vh.binding.timeText.text = item.alpayMonthNo
+        vh.binding.tvStatus.text = ConstantObj.alPayStatusMap.get(item.alPayStatus)as CharSequence?
+        vh.binding.tvTime.text = item.alpayMonthNo
         applyTheme()
     }
     
@@ -57,9 +57,9 @@ class ReconciliationCheckAdapter(val mContext: Context) :
         // one text color.
         val b = (binding ?: return) as ItemReconciliationCheckBinding
         b.cardView.setCardBackgroundColor(p.getMainBgColor(mContext, 2))
-        b.totalAmountText.setTextColor(p.getTextColor(mContext, 1))
-        b.statusText.setTextColor(p.getTextColor(mContext, 1))
-        b.timeText.setTextColor(p.getTextColor(mContext, 1))
+        b.tvTotalAmount.setTextColor(p.getTextColor(mContext, 1))
+        b.tvStatus.setTextColor(p.getTextColor(mContext, 1))
+        b.tvTime.setTextColor(p.getTextColor(mContext, 1))
     }
 
 }

@@ -43,7 +43,7 @@ class SelfEmployedGoodsAdapter(val mContext: Context,
         return BaseViewHolder(localViewBind)
     }
 
-    override fun onBindItemViewHolder(vh: BaseViewHolder<ItemGoodsManageBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemGoodsManageBinding>, position: Int) {
         // 统一在 Adapter 中处理布局逻辑
         vh.binding.adjustGoodsManageItemLayout(ConstantObj.isManager.invoke())
         

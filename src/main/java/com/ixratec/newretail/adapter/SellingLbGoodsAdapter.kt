@@ -8,7 +8,7 @@ import com.norbenia.store.manage.baselibrary.adapter.BaseAdapter
 import com.norbenia.store.manage.baselibrary.base.BaseViewHolder
 import com.norbenia.store.manage.networklibrary.bean.ProductLiveBefterResponseItem
 import com.ixratec.newretail.databinding.ItemSellingLbGoodsBinding
-import com.ixratec.newretail.viewext.setupSellingLbGoodsItem
+import com.ixratec.newretail.viewext.initgoodsItemInfo
 
 /**
  * Checkbox rows over ProductLiveBefterResponseItem. Each item's sign holds the check state: 1
@@ -42,7 +42,7 @@ class SellingLbGoodsAdapter(val mContext: Context) :
     override fun bindItem(vh: BaseViewHolder<ItemSellingLbGoodsBinding>, position: Int) {
         // Uses the adapter's current binding, not the holder's
         val binding = this.binding as ItemSellingLbGoodsBinding
-        binding.setupSellingLbGoodsItem()
+        binding.initgoodsItemInfo()
 
         binding.tvGoodsName.text = dataList[position].productName
         binding.tvPrice.text = dataList[position].minPrice

@@ -100,7 +100,7 @@ class ShopOwnerEvaluationAdapter(val mContext: Context) :
             }.setUp(dataList[position], true, "")
 
         } else {
-            binding.coilImage.loadUrlWithPlaceholder(
+            binding.coilImage.loadUrlRounded(
                 dataList[position], R.mipmap.product_default, 8f
             )
 

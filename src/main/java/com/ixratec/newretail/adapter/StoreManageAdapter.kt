@@ -11,7 +11,7 @@ import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.networklibrary.bean.Record
 import com.ixratec.newretail.databinding.ItemStoreManageBinding
-import com.ixratec.newretail.viewext.setupStoreManageItem
+import com.ixratec.newretail.viewext.initStoreManageItemView
 
 /**
  * Rows for Record stores: logo, name, description and a review-status label.
@@ -24,7 +24,7 @@ class StoreManageAdapter(val mContext: Context) :
     override fun bindItem(vh: BaseViewHolder<ItemStoreManageBinding>, position: Int) {
 
         val binding = vh.binding
-        binding.setupStoreManageItem(position)
+        binding.initStoreManageItemView(position)
 
         binding.storeHeadPhoto.loadProductPic(
             dataList[position].shopLogo,
@@ -75,7 +75,7 @@ class StoreManageAdapter(val mContext: Context) :
     fun applyTheme() {
         if (this.theme == null) return
         (this.binding as ItemStoreManageBinding?)?.run {
-            cardView.setCardBackgroundColor(
+            rootView.setCardBackgroundColor(
                 this@StoreManageAdapter.theme!!.getMainBgColor(
                     mContext, 2
                 )

@@ -9,7 +9,7 @@ import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.networklibrary.bean.TaoBaoStoreManageRequestItem
 import com.ixratec.newretail.R
 import com.ixratec.newretail.databinding.ItemTripartiteShopManageBinding
-import com.ixratec.newretail.viewext.setupTripartiteShopManageItem
+import com.ixratec.newretail.viewext.initTripartiteShopManageItemView
 
 class TripartiteShopManageAdapter(
     val mContext: Context
@@ -46,7 +46,7 @@ class TripartiteShopManageAdapter(
     ) {
 
         val binding = vh.binding
-        setupTripartiteShopManageItem(binding, position)
+        binding.initTripartiteShopManageItemView(position)
         val data = dataList[position]
         binding.coilStoreHead.setBackgroundResource(if (data.brandShop) R.mipmap.brand_logo else R.mipmap.icon_tb_store)
         binding.tvStoreName.text = data.name
@@ -65,7 +65,7 @@ class TripartiteShopManageAdapter(
         if (theme == null) {
             return
         }
-        binding?.run {
+        (binding as ItemTripartiteShopManageBinding?)?.run {
             cardView.setCardBackgroundColor(theme!!.getMainBgColor(mContext, 2))
             tvStoreName.setTextColor(theme!!.getTextColor(mContext, 2))
             tvStoreDes.setTextColor(theme!!.getTextColor(mContext, 4))

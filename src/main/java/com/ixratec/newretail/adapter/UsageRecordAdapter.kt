@@ -44,7 +44,7 @@ class UsageRecordAdapter(
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemUsageRecordBinding>, position: Int) {
         val binding = vh.binding
-        applyUsageRecordItemStyle(binding)
+        binding.applyUsageRecordItemStyle()
         val data = dataList[position]
         binding.tvReceivingUsersContent.text = data.mobile
         binding.tvOrderNumberContent.text = data.orderGuid
@@ -67,7 +67,7 @@ class UsageRecordAdapter(
         if (theme == null) {
             return
         }
-        binding?.run {
+        (binding as ItemUsageRecordBinding?)?.run {
             consRoot.setBackgroundColor(theme!!.getMainBgColor(mContext, 2))
             tvReceivingUsers.setTextColor(theme!!.getTextColor(mContext, 1))
             tvReceivingUsersContent.setTextColor(theme!!.getTextColor(mContext, 3))

@@ -106,6 +106,9 @@ public final class FragmentCashOutBinding implements ViewBinding {
     public final TextView tvMoneyT;
 
     @NonNull
+    public final TextView tvMoneyUnit;
+
+    @NonNull
     public final TextView tvQTip;
 
     @NonNull
@@ -133,7 +136,7 @@ public final class FragmentCashOutBinding implements ViewBinding {
                                   @NonNull TextView tvCashOut, @NonNull TextView tvCashOutAliPay,
                                   @NonNull TextView tvCashOutMoney, @NonNull TextView tvCashOutTip,
                                   @NonNull TextView tvChooseAccount, @NonNull TextView tvGRZHStatus,
-                                  @NonNull TextView tvJinE, @NonNull TextView tvMoneyT,
+                                  @NonNull TextView tvJinE, @NonNull TextView tvMoneyT, @NonNull TextView tvMoneyUnit,
                                   @NonNull TextView tvQTip, @NonNull TextView tvQYStatus,
                                   @NonNull TextView tvYiTixian, @NonNull TextView tvYiTixianContent) {
         this.rootView = rootView;
@@ -160,6 +163,7 @@ public final class FragmentCashOutBinding implements ViewBinding {
         this.tvGRZHStatus = tvGRZHStatus;
         this.tvJinE = tvJinE;
         this.tvMoneyT = tvMoneyT;
+        this.tvMoneyUnit = tvMoneyUnit;
         this.tvQTip = tvQTip;
         this.tvQYStatus = tvQYStatus;
         this.tvYiTixian = tvYiTixian;
@@ -351,6 +355,12 @@ public final class FragmentCashOutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvMoneyUnit;
+            TextView tvMoneyUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvMoneyUnit == null) {
+                break missingId;
+            }
+
             id = R.id.tvQTip;
             TextView tvQTip = ViewBindings.findChildViewById(rootView, id);
             if (tvQTip == null) {
@@ -381,7 +391,7 @@ public final class FragmentCashOutBinding implements ViewBinding {
                     cardViewQY, cardViewYY, etMoney, linTopView, line1, lineBindAliCount, lineQY,
                     lineSetAliCount, lineTiXian, tvAliAccount, tvAliAccountTip, tvAliName,
                     tvAliType, tvCashOut, tvCashOutAliPay, tvCashOutMoney, tvCashOutTip,
-                    tvChooseAccount, tvGRZHStatus, tvJinE, tvMoneyT, tvQTip, tvQYStatus,
+                    tvChooseAccount, tvGRZHStatus, tvJinE, tvMoneyT, tvMoneyUnit, tvQTip, tvQYStatus,
                     tvYiTixian, tvYiTixianContent);
         }
         // getResourceName returns the full package:type/entry name, so the message names the view.

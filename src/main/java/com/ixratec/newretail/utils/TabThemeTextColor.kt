@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import androidx.datastore.preferences.core.intPreferencesKey
-import com.norbenia.store.manage.baselibrary.utils.getDataStore2
+import com.norbenia.store.manage.baselibrary.utils.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -15,7 +15,7 @@ object TabThemeTextColor {
         // Blocks the calling thread until the DataStore returns its first snapshot.
         val theme = runBlocking {
             // A missing key reads as 0, so an unset theme follows system night mode.
-            mContext.getDataStore2().data.map { it[intPreferencesKey("spThemeKey")] ?: 0 }.first()
+            mContext.dataStore.data.map { it[intPreferencesKey("spThemeKey")] ?: 0 }.first()
         }
         // Theme 0 follows the system night mode, theme 1 always uses the dark-mode color
         return if (theme == 0 && (mContext.resources.configuration.uiMode and

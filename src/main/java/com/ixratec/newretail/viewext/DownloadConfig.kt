@@ -23,7 +23,7 @@ fun FragmentActivity.initDownloader() {
     // The service is started and notifications enabled before the custom sender is installed.
     val instance = SwiftDownloader.instance
     instance.startDownloadService(application)
-    instance.option.enableNotification(true)
+    instance.option.notificationEnabled = true
 
     // These two RemoteViews are shared by every notification and changed in place. A later
     // notification shows whatever text and progress the previous call left.

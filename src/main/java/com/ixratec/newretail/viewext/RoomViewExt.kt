@@ -12,10 +12,10 @@ import com.ixratec.newretail.utils.room.MessageDataBase
 fun deleteMessage(mill: Long){
     // Messages are keyed by dataTs plus the current user's phone. A missing match does nothing.
     val findMessage =
-        MessageDataBase.getDatabase().messageDao()
+        MessageDataBase.getInstance().messageDao()
             .findByDataTsAndPhone(mill, ConstantObj.userPhone().invoke())
     findMessage?.let {
-        MessageDataBase.getDatabase().messageDao().deleteMessages(findMessage)
+        MessageDataBase.getInstance().messageDao().deleteMessages(findMessage)
     }
 }
 
@@ -30,10 +30,10 @@ fun clearAndCheckMessages(isEmpty: Boolean): Boolean {
     // deleteAll clears the messages of every phone, not just the current user's.
     if (isEmpty) {
         // 如果 isEmpty 为 true，清空所有消息
-        MessageDataBase.getDatabase().messageDao().deleteAll()
+        MessageDataBase.getInstance().messageDao().deleteAll()
     } else {
         // 如果 isEmpty 为 false，查找该手机号下 ts 不大于 dataTs 的消息
-        val findAllMessage = MessageDataBase.getDatabase().messageDao()
+        val findAllMessage = MessageDataBase.getInstance().messageDao()
             .findAllByPhone(ConstantObj.userPhone().invoke())
 
         // A null or empty list leaves the result true. Any row with ts <= dataTs, that is one not
@@ -55,7 +55,7 @@ fun clearAndCheckMessages(isEmpty: Boolean): Boolean {
  * @return 消息存在且其 ts 大于 mill 时返回 true
  */
 fun Fragment.checkAndInsertMessage(mill: Long): Boolean {
-    val dao = MessageDataBase.getDatabase().messageDao()
+    val dao = MessageDataBase.getInstance().messageDao()
     val localMessage = dao.findByDataTsAndPhone(mill, ConstantObj.userPhone().invoke())
 
     return if (localMessage != null) {
@@ -76,11 +76,11 @@ fun Fragment.checkAndInsertMessage(mill: Long): Boolean {
  */
 fun extendMessageTs(mill: Long){
     val findMessage =
-        MessageDataBase.getDatabase().messageDao()
+        MessageDataBase.getInstance().messageDao()
             .findByDataTsAndPhone(mill, ConstantObj.userPhone().invoke())
     findMessage?.let {
         // Adding 100 keeps ts above dataTs. For example, 1000 becomes 1100.
         findMessage.ts = mill + 100
-        MessageDataBase.getDatabase().messageDao().updateMessage(findMessage)
+        MessageDataBase.getInstance().messageDao().updateMessage(findMessage)
     }
 }

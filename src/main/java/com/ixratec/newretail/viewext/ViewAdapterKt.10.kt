@@ -1,5 +1,3 @@
-@file:JvmName("ViewAdapterKt")
-
 package com.ixratec.newretail.viewext
 
 import com.norbenia.store.manage.baselibrary.databindinghelper.setLayoutParamsWithMargins
@@ -18,15 +16,15 @@ import com.ixratec.newretail.databinding.ItemCertificateBinding
 // of the awaiting-broadcast, cash-out, bind-account, cancellation and certificate screens.
 
 fun FragmentAwaitingLiveBroadcastBinding.styleAwaitingLiveBroadcast(){
-    line1.setLayoutSizeAndMargins(marginTop = 30, marginBottom = 30, marginLeft = 30, marginRight = 30)
+    line1.setLayoutSizeAndMargins(topMargin = 30, bottomMargin = 30, lefMargin = 30, rightMargin = 30)
     btnCreateLB.setLayoutSizeAndMargins(-2,100)
-    btnMyPlant.setLayoutSizeAndMargins(-2,100,marginLeft = 30, marginRight = 30)
+    btnMyPlant.setLayoutSizeAndMargins(-2,100,lefMargin = 30, rightMargin = 30)
     btnTurnOnLB.setLayoutSizeAndMargins(-2,100)
     btnCreateLB.setTextSize(40)
     btnMyPlant.setTextSize(40)
     btnTurnOnLB.setTextSize(40)
-    line2.setLayoutSizeAndMargins(marginBottom = 30, marginLeft = 30, marginRight = 30)
-    btnLBData.setLayoutSizeAndMargins(-2,100,marginLeft = 30, marginRight = 30)
+    line2.setLayoutSizeAndMargins(bottomMargin = 30, lefMargin = 30, rightMargin = 30)
+    btnLBData.setLayoutSizeAndMargins(-2,100,lefMargin = 30, rightMargin = 30)
     btnZBSQ.setLayoutSizeAndMargins(-2,100)
     btn.setLayoutSizeAndMargins(-2,100)
     btnLBData.setTextSize(40)
@@ -48,38 +46,38 @@ fun FragmentBindAccountBinding.styleBindAccount(){
     // Only the drawable and divider sizes go through scaleHeight before the call. The size, margin
     // and text size helpers in this file receive the raw numbers, so keep new values here in the
     // same form as their neighbours.
-    barZtlx.setLeftDrawableSize(height = UIUtils.requireInstance().scaleHeight(40))
-    barZtlx.setRightDrawableSize(height = UIUtils.requireInstance().scaleHeight(40))
+    barZtlx.setLeftDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
+    barZtlx.setRightDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
     barZtlx.setLineSize(UIUtils.requireInstance().scaleHeight(1))
     lineNSLX.setLayoutSizeAndMargins(height = 158)
-    tvNSLX.setLayoutSizeAndMargins(-2, marginLeft = 30)
-    radiobutton2.setLayoutSizeAndMargins(-2, marginLeft = 30, marginRight = 30)
+    tvNSLX.setLayoutSizeAndMargins(-2, lefMargin = 30)
+    radiobutton2.setLayoutSizeAndMargins(-2, lefMargin = 30, rightMargin = 30)
     radiobutton1.setTextSize(40)
     radiobutton2.setTextSize(40)
     tvNSLX.setTextSize(40)
     lineZTName.setLayoutSizeAndMargins(height = 158)
-    tvZTNameContent.setLayoutSizeAndMargins(height = -1, marginRight = 30)
+    tvZTNameContent.setLayoutSizeAndMargins(height = -1, rightMargin = 30)
     tvZTNameContent.setTextSize(40)
-    tvZTName.setLayoutSizeAndMargins(-2, marginLeft = 30)
+    tvZTName.setLayoutSizeAndMargins(-2, lefMargin = 30)
     tvZTName.setTextSize(40)
     lineZZNumber.setLayoutSizeAndMargins(height = 158)
     tvZZNumber.setTextSize(40)
     tvZZNumberContent.setTextSize(40)
-    tvZZNumber.setLayoutSizeAndMargins(-2, marginLeft = 30)
-    tvZZNumberContent.setLayoutSizeAndMargins(height = -1, marginRight = 30)
-    coilYYZZ.setLayoutSizeAndMargins(240, 240, marginTop = 30, marginBottom = 30, marginLeft = 50, marginRight = 30)
+    tvZZNumber.setLayoutSizeAndMargins(-2, lefMargin = 30)
+    tvZZNumberContent.setLayoutSizeAndMargins(height = -1, rightMargin = 30)
+    coilYYZZ.setLayoutSizeAndMargins(240, 240, topMargin = 30, bottomMargin = 30, lefMargin = 50, rightMargin = 30)
     tvYYZZ.setTextSize(40)
-    tvYYZZ.setLayoutSizeAndMargins(-2, marginLeft = 30)
+    tvYYZZ.setLayoutSizeAndMargins(-2, lefMargin = 30)
     lineAliName.setLayoutSizeAndMargins(height = 158)
     view.setLayoutSizeAndMargins(height = 50)
-    tvAliAccount.setLayoutSizeAndMargins(-2, marginLeft = 30)
+    tvAliAccount.setLayoutSizeAndMargins(-2, lefMargin = 30)
     tvAliAccount.setTextSize(40)
     etAliAccountContent.setTextSize(40)
-    etAliAccountContent.setLayoutSizeAndMargins(height = -1, marginRight = 30)
+    etAliAccountContent.setLayoutSizeAndMargins(height = -1, rightMargin = 30)
     tvCheckAliAccountName.setLayoutSizeAndMargins(height = 121)
     tvCheckAliAccountName.setTextSize(38)
     btnCommit.setTextSize(50)
-    btnCommit.setLayoutSizeAndMargins(height = 121, marginTop = 50, marginBottom = 50, marginLeft = 44, marginRight = 44)
+    btnCommit.setLayoutSizeAndMargins(height = 121, topMargin = 50, bottomMargin = 50, lefMargin = 44, rightMargin = 44)
 }
 
 /**
@@ -88,17 +86,17 @@ fun FragmentBindAccountBinding.styleBindAccount(){
  */
 fun ItemCashOutRecordBinding.styleCashOutRecord(position:Int){
     // the first card gets a larger top margin
-    cardView.setLayoutSizeAndMargins(marginTop = if(position==0) 54 else 27, marginBottom = 27, marginLeft = 30, marginRight = 30)
-    line.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    lineCode.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    line1.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    line2.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    line3.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    line4.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
-    line5.setLayoutSizeAndMargins(height = 94, marginLeft = 30, marginRight = 30)
+    cardView.setLayoutSizeAndMargins(topMargin = if(position==0) 54 else 27, bottomMargin = 27, lefMargin = 30, rightMargin = 30)
+    line.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    lineCode.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    line1.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    line2.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    line3.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    line4.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
+    line5.setLayoutSizeAndMargins(height = 94, lefMargin = 30, rightMargin = 30)
     line6.setLayoutSizeAndMargins(height = 94)
-    tvBHLY.setLayoutSizeAndMargins(-2, marginLeft = 30)
-    tvBHLYContent.setLayoutSizeAndMargins(-2, marginRight = 30)
+    tvBHLY.setLayoutSizeAndMargins(-2, lefMargin = 30)
+    tvBHLYContent.setLayoutSizeAndMargins(-2, rightMargin = 30)
 
     tvSQTime.setTextSize(45)
     tvSQCode.setTextSize(45)
@@ -120,41 +118,41 @@ fun ItemCashOutRecordBinding.styleCashOutRecord(position:Int){
 }
 
 fun FragmentCancellationBinding.styleCancellation(){
-    tvAccountQY.setLayoutSizeAndMargins(marginTop = 82, marginBottom = 21, marginLeft = 50)
+    tvAccountQY.setLayoutSizeAndMargins(topMargin = 82, bottomMargin = 21, lefMargin = 50)
     tvAccountQY.setTextSize(50)
     // The 330 height holds the two tip rows styled just below; the condition box further down is
     // 362 for four rows.
-    conAccountQY.setLayoutSizeAndMargins(height = 330, marginLeft = 50, marginRight = 50)
-    ivTipOne.setLayoutSizeAndMarginsAlt(18,18,60, marginLeft = 38)
-    tvTipOne.setLayoutSizeAndMarginsAlt(-2, marginTop = 40, marginLeft = 17)
-    ivTipTwo.setLayoutSizeAndMarginsAlt(18,18,28, marginLeft = 38)
-    tvTipTwo.setLayoutSizeAndMarginsAlt(-2, marginTop = 10, marginLeft = 17)
+    conAccountQY.setLayoutSizeAndMargins(height = 330, lefMargin = 50, rightMargin = 50)
+    ivTipOne.setLayoutSizeAndMarginsAlt(18,18,60, lefMargin = 38)
+    tvTipOne.setLayoutSizeAndMarginsAlt(-2, topMargin = 40, lefMargin = 17)
+    ivTipTwo.setLayoutSizeAndMarginsAlt(18,18,28, lefMargin = 38)
+    tvTipTwo.setLayoutSizeAndMarginsAlt(-2, topMargin = 10, lefMargin = 17)
     tvTipOne.setTextSize(44)
     tvTipTwo.setTextSize(44)
     tvCondition.setTextSize(50)
-    tvCondition.setLayoutSizeAndMargins(marginTop = 115, marginBottom = 25, marginLeft = 50)
-    conCondition.setLayoutSizeAndMargins(height = 362, marginLeft = 50, marginRight = 50)
-    ivConditionOne.setLayoutSizeAndMarginsAlt(18, 18, 55, marginLeft = 38)
-    ivConditionTwo.setLayoutSizeAndMarginsAlt(18, 18, 55, marginLeft = 38)
-    ivConditionThree.setLayoutSizeAndMarginsAlt(18, 18, 55, marginLeft = 38)
-    ivConditionFour.setLayoutSizeAndMarginsAlt(18, 18, 55, marginLeft = 38)
-    tvConditionOne.setLayoutSizeAndMarginsAlt(-2, marginLeft = 17)
-    tvConditionTwo.setLayoutSizeAndMarginsAlt(-2, marginLeft = 17)
-    tvConditionThree.setLayoutSizeAndMarginsAlt(-2, marginLeft = 17)
-    tvConditionFour.setLayoutSizeAndMarginsAlt(-2, marginLeft = 17)
+    tvCondition.setLayoutSizeAndMargins(topMargin = 115, bottomMargin = 25, lefMargin = 50)
+    conCondition.setLayoutSizeAndMargins(height = 362, lefMargin = 50, rightMargin = 50)
+    ivConditionOne.setLayoutSizeAndMarginsAlt(18, 18, 55, lefMargin = 38)
+    ivConditionTwo.setLayoutSizeAndMarginsAlt(18, 18, 55, lefMargin = 38)
+    ivConditionThree.setLayoutSizeAndMarginsAlt(18, 18, 55, lefMargin = 38)
+    ivConditionFour.setLayoutSizeAndMarginsAlt(18, 18, 55, lefMargin = 38)
+    tvConditionOne.setLayoutSizeAndMarginsAlt(-2, lefMargin = 17)
+    tvConditionTwo.setLayoutSizeAndMarginsAlt(-2, lefMargin = 17)
+    tvConditionThree.setLayoutSizeAndMarginsAlt(-2, lefMargin = 17)
+    tvConditionFour.setLayoutSizeAndMarginsAlt(-2, lefMargin = 17)
     tvConditionOne.setTextSize(44)
     tvConditionTwo.setTextSize(44)
     tvConditionThree.setTextSize(44)
     tvConditionFour.setTextSize(44)
     tvTipTwo.setTextSize(44)
     btnCancellation.setTextSize(50)
-    btnCancellation.setLayoutSizeAndMargins(height = 121, marginTop = 50, marginLeft = 44, marginRight = 44)
+    btnCancellation.setLayoutSizeAndMargins(height = 121, topMargin = 50, lefMargin = 44, rightMargin = 44)
 }
 
 fun ItemCertificateBinding.styleCertificate(){
     // These three views use setLayoutParamsWithMargins rather than setLayoutSizeAndMargins. The
     // delete icon is 60 against the 300 square tiles, a fifth of their side.
-    addCertificate.setLayoutParamsWithMargins(width = 300,height = 300)
-    standardGsYVideo.setLayoutParamsWithMargins(width = 300 , height = 300)
-    ivDeleteIcon.setLayoutParamsWithMargins(width = 60 , height = 60)
+    certificateImage.setLayoutParamsWithMargins(width = 300,height = 300)
+    videoPlayer.setLayoutParamsWithMargins(width = 300 , height = 300)
+    deleteIcon.setLayoutParamsWithMargins(width = 60 , height = 60)
 }

@@ -21,24 +21,24 @@ import com.ixratec.newretail.databinding.ItemDiscountBinding
  * barZtlx and lineNSLX share the 158 height so both rows are the same size.
  */
 fun FragmentCashOutAccountBinding.setupCashOutAccountLayout() {
-    setLayoutParamsWithMargins(barZtlx, heightPx = 158)
+    barZtlx.setLayoutParamsWithMargins(height = 158)
     // Both end icons of barZtlx use the same height, 40 passed through scaleHeight.
-    barZtlx.setLeftDrawableSize(heightPx = UIUtils.requireInstance().scaleHeight(40))
-    barZtlx.setRightDrawableSize(heightPx = UIUtils.requireInstance().scaleHeight(40))
-    setLayoutParamsWithMargins(lineNSLX, heightPx = 158)
-    setLayoutParamsWithMargins(tvNSLX, WRAP_CONTENT, marginLeftPx = 30)
-    setLayoutParamsWithMargins(radiobutton2, WRAP_CONTENT, marginLeftPx = 30, marginRightPx = 30)
+    barZtlx.setLeftDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
+    barZtlx.setRightDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
+    lineNSLX.setLayoutParamsWithMargins(height = 158)
+    tvNSLX.setLayoutParamsWithMargins(WRAP_CONTENT, lefMargin = 30)
+    radiobutton2.setLayoutParamsWithMargins(WRAP_CONTENT, lefMargin = 30, rightMargin = 30)
     setTextSize(radiobutton1, 40)
     setTextSize(radiobutton2, 40)
     setTextSize(tvNSLX, 40)
     // coilYYZZ is a fixed 240 by 240 square. Its 50 left margin is wider than the 30 used by the
     // text next to it.
-    setLayoutParamsWithMargins(coilYYZZ, 240, 240, marginTopPx = 30, marginBottomPx = 50, marginLeftPx = 50, marginRightPx = 30)
+    coilYYZZ.setLayoutParamsWithMargins(240, 240, topMargin = 30, bottomMargin = 50, lefMargin = 50, rightMargin = 30)
     setTextSize(tvYYZZ, 40)
-    setLayoutParamsWithMargins(tvYYZZ, WRAP_CONTENT, marginLeftPx = 30)
+    tvYYZZ.setLayoutParamsWithMargins(WRAP_CONTENT, lefMargin = 30)
     setTextSize(btnCommit, 50)
     // The 121 height and 44 side margins match btnCashOut and btnChangePass.
-    setLayoutParamsWithMargins(btnCommit, heightPx = 121, marginTopPx = 50, marginBottomPx = 50, marginLeftPx = 44, marginRightPx = 44)
+    btnCommit.setLayoutParamsWithMargins(height = 121, topMargin = 50, bottomMargin = 50, lefMargin = 44, rightMargin = 44)
 }
 
 /**
@@ -46,8 +46,8 @@ fun FragmentCashOutAccountBinding.setupCashOutAccountLayout() {
  * setupChooseLbGoodsItemLayout and setupChooseCouponsLayout. Keep them equal so the rows match.
  */
 fun ItemChooseCounponsBinding.setupChooseCouponItemLayout() {
-    setLayoutParamsWithMargins(linRootView, heightPx = 130)
-    setLayoutParamsWithMargins(checkBoxIcon, 55, 49, marginLeftPx = 60)
+    itemLayout.setLayoutParamsWithMargins(height = 130)
+    checkBox.setLayoutParamsWithMargins(55, 49, lefMargin = 60)
     setTextSize(tvGoodsName, 40)
     setTextSize(tvBianTi, 40)
     setTextSize(tvOldPrice, 40)
@@ -56,30 +56,30 @@ fun ItemChooseCounponsBinding.setupChooseCouponItemLayout() {
 
 fun FragmentCashOutBinding.setupCashOutLayout() {
     //linTopView
-    setLayoutParamsWithMargins(linTopView, heightPx = 693)
+    linTopView.setLayoutParamsWithMargins(height = 693)
     //line1
-    setLayoutSizeAndMargins(line1, marginTopPx = 300)
+    line1.setLayoutSizeAndMargins(topMargin = 300)
     setTextSize(tvCashOut, 45)
     setTextSize(tvCashOutMoney, 50)
     setTextSize(tvYiTixian, 45)
     setTextSize(tvYiTixianContent, 50)
 
     //lineSetAliCount
-    setLayoutParamsWithMargins(lineSetAliCount, marginTopPx = 44, marginBottomPx = 44, marginLeftPx = 30, marginRightPx = 30)
-    setLayoutParamsWithMargins(cardViewQY, marginTopPx = 44, marginBottomPx = 20, marginLeftPx = 30, marginRightPx = 30)
-    setLayoutParamsWithMargins(tvQTip, marginLeftPx = 30)
+    lineSetAliCount.setLayoutParamsWithMargins(topMargin = 44, bottomMargin = 44, lefMargin = 30, rightMargin = 30)
+    cardViewQY.setLayoutParamsWithMargins(topMargin = 44, bottomMargin = 20, lefMargin = 30, rightMargin = 30)
+    tvQTip.setLayoutParamsWithMargins(lefMargin = 30)
 
-    setLayoutParamsWithMargins(tvCashOutTip, marginLeftPx = 30, marginRightPx = 30)
-    setLayoutParamsWithMargins(tvAliAccountTip, marginTopPx = 44)
-    setLayoutParamsWithMargins(tvGRZHStatus, WRAP_CONTENT, marginTopPx = 30, marginBottomPx = 30, marginLeftPx = 30)
-    setLayoutParamsWithMargins(tvQYStatus, WRAP_CONTENT, marginTopPx = 30, marginBottomPx = 30)
-    setLayoutParamsWithMargins(cardViewYY, heightPx = 395, marginLeftPx = 30, marginRightPx = 30)
+    tvCashOutTip.setLayoutParamsWithMargins(lefMargin = 30, rightMargin = 30)
+    tvAliAccountTip.setLayoutParamsWithMargins(topMargin = 44)
+    tvGRZHStatus.setLayoutParamsWithMargins(WRAP_CONTENT, topMargin = 30, bottomMargin = 30, lefMargin = 30)
+    tvQYStatus.setLayoutParamsWithMargins(WRAP_CONTENT, topMargin = 30, bottomMargin = 30)
+    cardViewYY.setLayoutParamsWithMargins(height = 395, lefMargin = 30, rightMargin = 30)
 
-    setLayoutParamsWithMargins(tvJinE, WRAP_CONTENT, marginTopPx = 57, marginLeftPx = 30)
-    setLayoutParamsWithMargins(lineTiXian, heightPx = 150, marginTopPx = 40, marginLeftPx = 30)
+    tvJinE.setLayoutParamsWithMargins(WRAP_CONTENT, topMargin = 57, lefMargin = 30)
+    lineTiXian.setLayoutParamsWithMargins(height = 150, topMargin = 40, lefMargin = 30)
 
     // btnQY has a fixed 200 by 80 size rather than a wrapped width.
-    setLayoutParamsWithMargins(btnQY, 200, 80, marginRightPx = 30)
+    btnQY.setLayoutParamsWithMargins(200, 80, rightMargin = 30)
     setTextSize(btnQY, 45)
 
     setTextSize(tvMoneyT, 70)
@@ -100,13 +100,12 @@ fun FragmentCashOutBinding.setupCashOutLayout() {
 
     // btnCashOut takes the same 121 height and 44 side margins as the commit buttons on the other
     // screens. Its larger top margin of 100 separates it from lineTiXian.
-    setLayoutParamsWithMargins(
-        btnCashOut,
-        heightPx = 121,
-        marginTopPx = 100,
-        marginBottomPx = 42,
-        marginLeftPx = 44,
-        marginRightPx = 44
+    btnCashOut.setLayoutParamsWithMargins(
+        height = 121,
+        topMargin = 100,
+        bottomMargin = 42,
+        lefMargin = 44,
+        rightMargin = 44
     )
 
     setTextSize(tvCashOutTip, 35)
@@ -114,9 +113,9 @@ fun FragmentCashOutBinding.setupCashOutLayout() {
 }
 
 fun ItemChooseLbGoodsBinding.setupChooseLbGoodsItemLayout() {
-    setLayoutParamsWithMargins(linRootView, heightPx = 130)
-    setLayoutParamsWithMargins(checkBoxIcon, 55, 49, marginLeftPx = 60)
-    setLayoutParamsWithMargins(ibMove, 80, 80, marginRightPx = 10)
+    linRootView.setLayoutParamsWithMargins(height = 130)
+    checkBoxIcon.setLayoutParamsWithMargins(55, 49, lefMargin = 60)
+    ibMove.setLayoutParamsWithMargins(80, 80, rightMargin = 10)
     setTextSize(tvGoodsName, 40)
     setTextSize(tvPrice, 40)
     setTextSize(tvGoodsQ, 40)
@@ -124,12 +123,12 @@ fun ItemChooseLbGoodsBinding.setupChooseLbGoodsItemLayout() {
 
 fun FragmentChangePasswordBinding.setupChangePasswordLayout() {
     // barPhoneNumber 的布局参数，包括边距和大小调整
-    setLayoutParamsWithMargins(barPhoneNumber, heightPx = 146, marginTopPx = 44, marginLeftPx = 44, marginRightPx = 44)
+    barPhoneNumber.setLayoutParamsWithMargins(height = 146, topMargin = 44, lefMargin = 44, rightMargin = 44)
 
     // 调整 barPhoneNumber 的线条大小和图标大小
     barPhoneNumber.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPhoneNumber.setLeftDrawableSize(heightPx = UIUtils.requireInstance().scaleHeight(40))
-    barPhoneNumber.setRightDrawableSize(heightPx = UIUtils.requireInstance().scaleHeight(40))
+    barPhoneNumber.setLeftDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
+    barPhoneNumber.setRightDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
 
     // 设置 etPhoneCode、etPassword 和 etNewPass 的文本大小
     setTextSize(etPhoneCode, 40)
@@ -137,36 +136,36 @@ fun FragmentChangePasswordBinding.setupChangePasswordLayout() {
     setTextSize(etNewPass, 40)
 
     // 设置 view2、view3 和 view4 的布局参数，包括高度
-    setLayoutParamsWithMargins(view2, heightPx = 1)
-    setLayoutParamsWithMargins(view3, heightPx = 1)
-    setLayoutParamsWithMargins(view4, heightPx = 1)
+    view2.setLayoutParamsWithMargins(height = 1)
+    view3.setLayoutParamsWithMargins(height = 1)
+    view4.setLayoutParamsWithMargins(height = 1)
 
     // 设置 linSendPhoneCode 和 sendPhoneCode 的布局参数，包括边距
-    setLayoutParamsWithMargins(linSendPhoneCode, heightPx = 146, marginLeftPx = 44, marginRightPx = 44)
-    setLayoutParamsWithMargins(sendPhoneCode, 251, 83, marginRightPx = 5)
+    linSendPhoneCode.setLayoutParamsWithMargins(height = 146, lefMargin = 44, rightMargin = 44)
+    sendPhoneCode.setLayoutParamsWithMargins(251, 83, rightMargin = 5)
 
     // 设置 etPassword 和 etNewPass 的布局参数，包括边距
-    setLayoutParamsWithMargins(etPassword, heightPx = 146, marginLeftPx = 44, marginRightPx = 44)
-    setLayoutParamsWithMargins(etNewPass, heightPx = 146, marginLeftPx = 44, marginRightPx = 44)
+    etPassword.setLayoutParamsWithMargins(height = 146, lefMargin = 44, rightMargin = 44)
+    etNewPass.setLayoutParamsWithMargins(height = 146, lefMargin = 44, rightMargin = 44)
 
     // 设置 btnChangePass 的布局参数，包括高度和边距，以及文本大小
-    setLayoutParamsWithMargins(btnChangePass, heightPx = 121, marginTopPx = 50, marginLeftPx = 44, marginRightPx = 44)
+    btnChangePass.setLayoutParamsWithMargins(height = 121, topMargin = 50, lefMargin = 44, rightMargin = 44)
     setTextSize(btnChangePass, 50)
 
 }
 
 fun ItemContainerDisplayBinding.setupContainerDisplayItemLayout() {
-    setLayoutParamsWithMargins(goodsManageCard, MATCH_PARENT, WRAP_CONTENT, marginTopPx = 10, marginBottomPx = 10, marginLeftPx = 30, marginRightPx = 30)
+    goodsManageCard.setLayoutParamsWithMargins(MATCH_PARENT, WRAP_CONTENT, topMargin = 10, bottomMargin = 10, lefMargin = 30, rightMargin = 30)
     // goodsManageRelative is 180 high, which leaves 30 beyond coilStoreHead's 150.
-    setLayoutMargins(goodsManageRelative, heightPx = 180)
+    goodsManageRelative.setLayoutMargins(height = 180)
     // 设置 coilStoreHead 的布局参数，包括大小和外边距
-    setLayoutSizeAndMargins(coilStoreHead, 150, 150, marginLeftPx = 20, marginRightPx = 26)
+    coilStoreHead.setLayoutSizeAndMargins(150, 150, lefMargin = 20, rightMargin = 26)
 
     // 设置 tvStoreName 的布局参数，包括宽度和外边距
-    setLayoutSizeAndMargins(tvStoreName, WRAP_CONTENT, marginTopPx = 20, marginRightPx = 20)
+    tvStoreName.setLayoutSizeAndMargins(WRAP_CONTENT, topMargin = 20, rightMargin = 20)
 
     // 设置 tvPrice 的布局参数，包括宽度和外边距
-    setLayoutSizeAndMargins(tvPrice, WRAP_CONTENT, marginBottomPx = 20, marginRightPx = 20)
+    tvPrice.setLayoutSizeAndMargins(WRAP_CONTENT, bottomMargin = 20, rightMargin = 20)
 
     // 设置文本大小，包括商店名称和价格
     setTextSize(tvStoreName, 45)
@@ -180,23 +179,23 @@ fun ItemContainerDisplayBinding.setupContainerDisplayItemLayout() {
  */
 fun FragmentChooseCouponsBinding.setupChooseCouponsLayout() {
     // TextView tvTip
-    setLayoutParamsWithMargins(tvTip, marginTopPx = 30, marginBottomPx = 30, marginLeftPx = 30, marginRightPx = 30)
+    tvTip.setLayoutParamsWithMargins(topMargin = 30, bottomMargin = 30, lefMargin = 30, rightMargin = 30)
     setTextSize(tvTip, 50)
 
     // LinearLayout linRootView
-    setLayoutParamsWithMargins(linRootView, heightPx = 130)
+    linRootView.setLayoutParamsWithMargins(height = 130)
 
     // CheckBox checkBoxIcon
-    setLayoutParamsWithMargins(checkBoxIcon, 55, 49, marginLeftPx = 60)
+    checkBoxIcon.setLayoutParamsWithMargins(55, 49, lefMargin = 60)
 
     // LinearLayout linZD
-    setLayoutParamsWithMargins(linZD, marginTopPx = 60)
+    linZD.setLayoutParamsWithMargins(topMargin = 60)
 
     // CheckBox checkBoxZD
-    setLayoutParamsWithMargins(checkBoxZD, 55, 49, marginLeftPx = 60, marginRightPx = 10)
+    checkBoxZD.setLayoutParamsWithMargins(55, 49, lefMargin = 60, rightMargin = 10)
 
     // TextView tvZDTip
-    setLayoutParamsWithMargins(tvZDTip, marginLeftPx = 125)
+    tvZDTip.setLayoutParamsWithMargins(lefMargin = 125)
 
     // 字体大小设置
     setTextSize(tvZDGoods, 44)
@@ -206,13 +205,12 @@ fun FragmentChooseCouponsBinding.setupChooseCouponsLayout() {
     setTextSize(tvOldPrice, 44)
     setTextSize(tvPrice, 44)
 
-    setLayoutParamsWithMargins(
-        btnCommit,
-        heightPx = 121,
-        marginTopPx = 30,
-        marginBottomPx = 50,
-        marginLeftPx = 30,
-        marginRightPx = 30
+    btnCommit.setLayoutParamsWithMargins(
+        height = 121,
+        topMargin = 30,
+        bottomMargin = 50,
+        lefMargin = 30,
+        rightMargin = 30
     )
 
 }
@@ -224,21 +222,21 @@ fun FragmentChooseCouponsBinding.setupChooseCouponsLayout() {
 fun ItemDiscountBinding.setupDiscountItemLayout(position: Int) {
     setTextSize(tvMoney, 120)
     // tvMoney and tvGuoQi share the 402 width, and tvGuoQi uses the same 83 height as ivGuoQi.
-    setLayoutSizeAndMarginsAlt(tvMoney, 402)
+    tvMoney.setLayoutSizeAndMarginsAlt(402)
 
-    setLayoutSizeAndMarginsAlt(linTip, 500, marginBottomPx = 10, marginLeftPx = 472, marginRightPx = 20)
-    setLayoutSizeAndMarginsAlt(btnShare, 191, 80, marginBottomPx = 20, marginRightPx = 20)
+    linTip.setLayoutSizeAndMarginsAlt(500, bottomMargin = 10, lefMargin = 472, rightMargin = 20)
+    btnShare.setLayoutSizeAndMarginsAlt(191, 80, bottomMargin = 20, rightMargin = 20)
     setTextSize(btnShare, 45)
     setTextSize(tvGuoQi, 50)
     // 第一项的上边距更大
     val rightX = if (position == 0) 40 else 30
     // 设置 lineRoot 的布局参数，包括高度、上边距和左右边距
-    setLayoutParamsWithMargins(lineRoot, heightPx = 350, marginTopPx = rightX, marginLeftPx = 30, marginRightPx = 30)
+    lineRoot.setLayoutParamsWithMargins(height = 350, topMargin = rightX, lefMargin = 30, rightMargin = 30)
 
     // 设置 ivGuoQi 的布局参数，包括高度
-    setLayoutSizeAndMarginsAlt(ivGuoQi, heightPx = 83)
+    ivGuoQi.setLayoutSizeAndMarginsAlt(height = 83)
 
     // 设置 tvGuoQi 的布局参数，包括宽度和高度
-    setLayoutSizeAndMarginsAlt(tvGuoQi, 402, 83)
+    tvGuoQi.setLayoutSizeAndMarginsAlt(402, 83)
 
 }

@@ -73,27 +73,27 @@ fun FragmentGoodsDetailsBinding.styleGoodsDetails(){
 
     setLayoutBounds(bannerImageView,0,1097,0,0,0,0)
 
-    setLayoutBounds(lineTitle,0,0,68,68,0,0)
+    setLayoutBounds(titleLayout,0,0,68,68,0,0)
 
-    tvPriceTip.setTextSize(40)
-    tvPrice.setTextSize(80)
-    setLayoutBounds(tvDes,0,0,30,10,0,0)
-    setLayoutBounds(tvDZPJ,0,0,30,30,0,0)
-    setLayoutBounds(tvDesSelfAdd,0,0,0,30,0,0)
+    priceTipText.setTextSize(40)
+    priceText.setTextSize(80)
+    setLayoutBounds(desText,0,0,30,10,0,0)
+    setLayoutBounds(dzpjText,0,0,30,30,0,0)
+    setLayoutBounds(desSelfAddText,0,0,0,30,0,0)
 
-    tvDZPJ.setTextSize(50)
-    tvDesSelfAdd.setTextSize(40)
-    tvDes.setTextSize(40)
+    dzpjText.setTextSize(50)
+    desSelfAddText.setTextSize(40)
+    desText.setTextSize(40)
 
-    tvPriceRebate.setTextSize(50)
-    tvPriceGL.setTextSize(50)
-    tvGoodsName.setTextSize(60)
-    setLayoutBounds(tvPriceGL,-2,0,0,0,10,0)
+    priceRebateText.setTextSize(50)
+    priceGLText.setTextSize(50)
+    goodsNameText.setTextSize(60)
+    setLayoutBounds(priceGLText,-2,0,0,0,10,0)
 
-    setLayoutBounds(ivQr,800,800,100,50,0,0)
-    setLayoutBounds(tvQr,0,0,0,100,0,0)
+    setLayoutBounds(qrImage,800,800,100,50,0,0)
+    setLayoutBounds(qrText,0,0,0,100,0,0)
 
-    tvQr.setTextSize(50)
+    qrText.setTextSize(50)
 
 
 }
@@ -102,19 +102,19 @@ fun FragmentGoodsDetailsBinding.styleGoodsDetails(){
 fun FragmentIDVerPhoneCodeBinding.styleIdVerPhoneCode() {
 
 
-    setLayoutBounds(etCardNumber,0,146,6,0,0,0)
-    etCardNumber.setTextSize(44)
-    setLayoutBounds(linPhoneCode,0,146,0,0,0,0)
+    setLayoutBounds(cardNumberEdit,0,146,6,0,0,0)
+    cardNumberEdit.setTextSize(44)
+    setLayoutBounds(phoneCodeLayout,0,146,0,0,0,0)
     // These are the same numbers as sendPhoneCode in styleForgetPassword. Changing only one of
     // them makes the two code buttons differ.
-    setLayoutBounds(tvGetPhoneCode,251,83,0,0,0,5)
-    loginPhone.setTextSize(44)
-    setLayoutBounds(loginPhoneCode,0,146,0,0,0,0)
-    loginPhoneCode.setTextSize(44)
-    setLayoutBounds(tvTip,0,0,30,0,30,30)
-    tvTip.setTextSize(38)
-    btnNext.setTextSize(44)
-    setLayoutBounds(btnNext,0,121,100,42,44,44)
+    setLayoutBounds(getPhoneCodeView,251,83,0,0,0,5)
+    phoneEdit.setTextSize(44)
+    setLayoutBounds(phoneCodeEdit,0,146,0,0,0,0)
+    phoneCodeEdit.setTextSize(44)
+    setLayoutBounds(tipText,0,0,30,0,30,30)
+    tipText.setTextSize(38)
+    nextButton.setTextSize(44)
+    setLayoutBounds(nextButton,0,121,100,42,44,44)
 
 }
 

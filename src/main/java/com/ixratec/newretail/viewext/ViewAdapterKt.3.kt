@@ -34,47 +34,47 @@ fun ItemPlantListBinding.adaptPlantListItem(position:Int){
  * 身份验证fragment
  */
 fun FragmentIDVerificationBinding.adaptIdVerification(){
-    setLayoutBounds(barRealName,height = 150)
+    setLayoutBounds(realNameBar,height = 150)
     // The bar's own setters get values already passed through scaleHeight, while the helper calls
     // here get raw design numbers.
-    barRealName.setSizeAndMargin(marginTop = UIUtils.requireInstance().scaleHeight(45))
-    barRealName.setSizeAndPadding(paddingTop = UIUtils.requireInstance().scaleHeight(40))
-    barRealName.setLineSize(UIUtils.requireInstance().scaleHeight(1))
+    realNameBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    realNameBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    realNameBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
 
     // Same settings as barRealName; the four bars are kept alike.
-    setLayoutBounds(barIdNumber,height = 150)
-    barIdNumber.setSizeAndMargin(marginTop = UIUtils.requireInstance().scaleHeight(45))
-    barIdNumber.setSizeAndPadding(paddingTop = UIUtils.requireInstance().scaleHeight(40))
-    barIdNumber.setLineSize(UIUtils.requireInstance().scaleHeight(1))
+    setLayoutBounds(idNumberBar,height = 150)
+    idNumberBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    idNumberBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    idNumberBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
-    setLayoutBounds(tvUploadIdImg,marginTop = 50,marginBottom = 40,marginLeft = 40)
-    setTextSize(tvUploadIdImg,46)
+    setLayoutBounds(uploadIdText,marginTop = 50,marginBottom = 40,marginLeft = 40)
+    setTextSize(uploadIdText,46)
 
     // -2 is the value of WRAP_CONTENT in ViewGroup.LayoutParams.
-    setLayoutBounds(tvIDRXM,marginBottom = 20, width = -2)
-    setLayoutBounds(coilImageRXM,240,240)
-    setTextSize(tvIDRXM,40)
+    setLayoutBounds(rxmText,marginBottom = 20, width = -2)
+    setLayoutBounds(rxmImage,240,240)
+    setTextSize(rxmText,40)
 
-    setLayoutBounds(tvIDGHM,marginBottom = 20, width = -2)
-    setLayoutBounds(coilImageGHM,240,240)
-    setTextSize(tvIDGHM,40)
-
-
-    setLayoutBounds(barIdStartTime,marginTop = 50,height = 150)
-    barIdStartTime.setSizeAndMargin(marginTop = UIUtils.requireInstance().scaleHeight(45))
-    barIdStartTime.setSizeAndPadding(paddingTop = UIUtils.requireInstance().scaleHeight(40))
-    barIdStartTime.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-
-    setLayoutBounds(barEndTime,height = 150)
-    barEndTime.setSizeAndMargin(marginTop = UIUtils.requireInstance().scaleHeight(45))
-    barEndTime.setSizeAndPadding(paddingTop = UIUtils.requireInstance().scaleHeight(40))
-    barEndTime.setLineSize(UIUtils.requireInstance().scaleHeight(1))
+    setLayoutBounds(ghmText,marginBottom = 20, width = -2)
+    setLayoutBounds(ghmImage,240,240)
+    setTextSize(ghmText,40)
 
 
+    setLayoutBounds(idStartTimeBar,marginTop = 50,height = 150)
+    idStartTimeBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    idStartTimeBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    idStartTimeBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
-    setTextSize(btnNext,44)
-    setLayoutBounds(btnNext,height = 121,marginTop = 100,marginBottom = 42,marginLeft = 44,marginRight = 44)
+    setLayoutBounds(endTimeBar,height = 150)
+    endTimeBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    endTimeBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    endTimeBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
+
+
+
+    setTextSize(nextButton,44)
+    setLayoutBounds(nextButton,height = 121,marginTop = 100,marginBottom = 42,marginLeft = 44,marginRight = 44)
 
 
 }

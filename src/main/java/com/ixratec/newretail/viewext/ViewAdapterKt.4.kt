@@ -23,38 +23,38 @@ fun FragmentLiveBroDataDetailsBinding.initDataDetailsBars(){
     // Line size and padding setters take values already passed through scaleHeight, while the
     // layout helper receives the raw 146.
     barTime.setLineSize(UIUtils.requireInstance().scaleHeight( 1))
-    barTime.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barTime.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight(40))
+    barTime.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barTime.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
     barZBSC.setLayoutWithMargins(height = 146)
     barZBSC.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barZBSC.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barZBSC.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barZBSC.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barZBSC.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
     barPeopleNum.setLayoutWithMargins(height = 146)
     barPeopleNum.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPeopleNum.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barPeopleNum.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barPeopleNum.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPeopleNum.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
     barPJZX.setLayoutWithMargins(height = 146)
     barPJZX.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPJZX.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barPJZX.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barPJZX.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPJZX.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
     barPJSZXSC.setLayoutWithMargins(height = 146)
     barPJSZXSC.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPJSZXSC.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barPJSZXSC.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barPJSZXSC.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPJSZXSC.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
     barOrderNum.setLayoutWithMargins(height = 146)
     barOrderNum.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barOrderNum.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barOrderNum.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barOrderNum.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barOrderNum.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
     barOrderPrice.setLayoutWithMargins(height = 146)
     barOrderPrice.setLineSize(UIUtils.requireInstance().scaleHeight( 1))
-    barOrderPrice.setPaddingSize(size = UIUtils.requireInstance().scaleHeight(40))
-    barOrderPrice.setPaddingMargin(size = UIUtils.requireInstance().scaleHeight( 40))
+    barOrderPrice.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barOrderPrice.setRightTextSize(size = UIUtils.requireInstance().scaleHeight( 40).toFloat())
 
 }
 //设置收款账户条目布局
@@ -187,9 +187,9 @@ fun ItemTripartiteShopManageBinding.initTripartiteShopManageItemView(position: I
     // later cards.
     val layoutMargins = if(position == 0) 34 else 17
     cardView.setLayoutWithMargins(height = 220, top = layoutMargins, bottom = 17, left = 30, right = 30)
-    coilStoreHead.setLayoutParamsWithMargins(width = 172, height = 172, left = 45)
-    line1.setLayoutParamsWithMargins(top = 20, left = 20, right = 20)
-    tvStoreDes.setLayoutParamsWithMargins(bottom = 20, left = 20, right = 20)
+    coilStoreHead.setLayoutParamsWithMargins(width = 172, height = 172, lefMargin = 45)
+    line1.setLayoutParamsWithMargins(topMargin = 20, lefMargin = 20, rightMargin = 20)
+    tvStoreDes.setLayoutParamsWithMargins(bottomMargin = 20, lefMargin = 20, rightMargin = 20)
     tvStoreName.setTextSize(48)
     tvStoreDes.setTextSize(40)
 }

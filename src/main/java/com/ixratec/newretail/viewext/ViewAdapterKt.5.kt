@@ -22,22 +22,22 @@ fun FragmentMemberManageBinding.applyMemberManageStyle() {
     tvTitle.setLayoutSizeAndMargins(
         width = -2,
         topMargin = 150,
-        marginBottom = 58
+        bottomMargin = 58
     )
     // The start field, the dash and the end field take 55 + 283 + 18 + 27 + 18 + 283 + 18 = 702
     // units across. Changing one width shifts everything after it.
     tvStartTime.setLayoutSizeAndMargins(
         width = 283,
         height = 70,
-        startMargin = 55,
-        endMargin = 18
+        lefMargin = 55,
+        rightMargin = 18
     )
     view1.setLayoutSizeAndMargins(width = 27, height = 3)
     tvEndTime.setLayoutSizeAndMargins(
         width = 283,
         height = 70,
-        startMargin = 18,
-        endMargin = 18
+        lefMargin = 18,
+        rightMargin = 18
     )
     tvCommit.setLayoutSizeAndMargins(width = 169, height = 70)
     tvTitle.setTextSize(56)
@@ -52,37 +52,37 @@ fun FragmentMemberManageBinding.applyMemberManageStyle() {
  */
 fun ItemUsageRecordBinding.applyUsageRecordItemStyle() {
     consRoot.setLayoutSizeAndMargins(
-        startMargin = 30,
-        endMargin = 30
+        lefMargin = 30,
+        rightMargin = 30
     )
     // The image row is 20 + 232 + 20 = 272 units tall.
     coilImage.setLayoutSizeAndMarginsAlt(
         width = 232,
         height = 232,
         topMargin = 20,
-        marginBottom = 20,
-        startMargin = 20
+        bottomMargin = 20,
+        lefMargin = 20
     )
     // The four label rows share startMargin 30. The first has topMargin 20 and the rest have 10.
     tvReceivingUsers.setLayoutSizeAndMarginsAlt(
         width = -2,
         topMargin = 20,
-        startMargin = 30
+        lefMargin = 30
     )
     tvOrderNumber.setLayoutSizeAndMarginsAlt(
         width = -2,
         topMargin = 10,
-        startMargin = 30
+        lefMargin = 30
     )
     tvProductName.setLayoutSizeAndMarginsAlt(
         width = -2,
         topMargin = 10,
-        startMargin = 30
+        lefMargin = 30
     )
     tvUseDate.setLayoutSizeAndMarginsAlt(
         width = -2,
         topMargin = 10,
-        startMargin = 30
+        lefMargin = 30
     )
     view2.setLayoutSizeAndMarginsAlt(height = 20)
     // Labels and their content texts all use size 45, so they line up row by row.
@@ -103,10 +103,10 @@ fun FragmentMemberManageDetailBinding.applyMemberManageDetailStyle() {
     // The header is 580 high here, compared with 400 on the member list, to fit the two store
     // rows. Those rows take 214 + 61 + 83 units of margin.
     lineTitle.setLayoutSizeAndMargins(height = 580)
-    linStoreId.setLayoutSizeAndMargins(topMargin = 214, startMargin = 68)
+    linStoreId.setLayoutSizeAndMargins(topMargin = 214, lefMargin = 68)
     tvStoreId.setTextSize(40)
     tvStoreIdContent.setTextSize(50)
-    linStoreName.setLayoutSizeAndMargins(topMargin = 61, marginBottom = 83, startMargin = 68)
+    linStoreName.setLayoutSizeAndMargins(topMargin = 61, bottomMargin = 83, lefMargin = 68)
     tvStoreName.setTextSize(40)
     tvStoreNameContent.setTextSize(50)
     // These time-range sizes and text sizes are the same as in applyMemberManageStyle, so change
@@ -114,15 +114,15 @@ fun FragmentMemberManageDetailBinding.applyMemberManageDetailStyle() {
     tvStartTime.setLayoutSizeAndMargins(
         width = 283,
         height = 70,
-        startMargin = 55,
-        endMargin = 18
+        lefMargin = 55,
+        rightMargin = 18
     )
     view1.setLayoutSizeAndMargins(width = 27, height = 3)
     tvEndTime.setLayoutSizeAndMargins(
         width = 283,
         height = 70,
-        startMargin = 18,
-        endMargin = 18
+        lefMargin = 18,
+        rightMargin = 18
     )
     tvCommit.setLayoutSizeAndMargins(width = 169, height = 70)
     tvZQ.setTextSize(50)
@@ -141,23 +141,23 @@ fun FragmentMemberManageDetailBinding.applyMemberManageDetailStyle() {
 fun FragmentMessageDetailsBinding.applyMessageDetailsStyle() {
     cardView.setLayoutSizeAndMargins(
         topMargin = 36,
-        startMargin = 30,
-        endMargin = 30
+        lefMargin = 30,
+        rightMargin = 30
     )
     tvTitle.setLayoutSizeAndMargins(
         topMargin = 38,
-        startMargin = 50
+        lefMargin = 50
     )
     tvMessage.setLayoutSizeAndMargins(
         topMargin = 41,
-        startMargin = 50,
-        endMargin = 50
+        lefMargin = 50,
+        rightMargin = 50
     )
     tvTime.setLayoutSizeAndMargins(
         width = -2,
         topMargin = 30,
-        marginBottom = 50,
-        endMargin = 50
+        bottomMargin = 50,
+        rightMargin = 50
     )
     tvTitle.setTextSize(40)
     tvMessage.setTextSize(40)
@@ -176,29 +176,29 @@ fun FragmentMineBinding.applyMineStyle() {
     coilHead.setLayoutSizeAndMargins(
         width = 178,
         height = 178,
-        startMargin = 49,
-        endMargin = 41
+        lefMargin = 49,
+        rightMargin = 41
     )
     tvName.setTextSize(60)
     iconSetting.setLayoutSizeAndMargins(
         width = 70,
         height = 70,
         topMargin = 134,
-        endMargin = 57
+        rightMargin = 57
     )
     // setLayoutParamsWithMargins and setLayoutMargins name the bottom margin bottomMargin, while
     // setLayoutSizeAndMargins and setLayoutSizeAndMarginsAlt name it marginBottom.
     cardView.setLayoutParamsWithMargins(
         height = 206,
-        endMargin = 30,
+        rightMargin = 30,
         bottomMargin = 30,
-        startMargin = 30
+        lefMargin = 30
     )
     cardView1.setLayoutMargins(
-        endMargin = 30,
+        rightMargin = 30,
         topMargin = 30,
         bottomMargin = 36,
-        startMargin = 30
+        lefMargin = 30
     )
     barHzxy.setLayoutSizeAndMargins(height = 150)
     // The drawable and line sizes are scaled here with UIUtils.scaleHeight before being passed in,
@@ -236,7 +236,7 @@ fun FragmentMineBinding.applyMineStyle() {
     ivTip.setLayoutMargins(
         width = 22,
         height = 22,
-        endMargin = 75
+        rightMargin = 75
     )
     barLiveBroadcast.setLayoutSizeAndMargins(height = 150)
     barLiveBroadcast.setLeftDrawableSize(size = UIUtils.requireInstance().scaleHeight(45))
@@ -254,9 +254,9 @@ fun FragmentMineBinding.applyMineStyle() {
     barWelcomeMessage.setLeftDrawableSize(size = UIUtils.requireInstance().scaleHeight(45))
     barWelcomeMessage.setRightDrawableSize(size = UIUtils.requireInstance().scaleHeight(40))
     barWelcomeMessage.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    tvYuE.setLayoutMargins(topMargin = 30, startMargin = 47)
-    tvYuEContent.setLayoutMargins(bottomMargin = 40, startMargin = 47)
-    tvCashOut.setLayoutMargins(width = 191, height = 80, endMargin = 30)
+    tvYuE.setLayoutMargins(topMargin = 30, lefMargin = 47)
+    tvYuEContent.setLayoutMargins(bottomMargin = 40, lefMargin = 47)
+    tvCashOut.setLayoutMargins(width = 191, height = 80, rightMargin = 30)
     tvCashOut.setTextSize(45)
     tvYuE.setTextSize(40)
     tvYuEContent.setTextSize(60)
@@ -268,12 +268,12 @@ fun FragmentMineBinding.applyMineStyle() {
 fun FragmentNameAuthenticationBinding.applyNameAuthenticationStyle() {
     tvLRInfo.setTextSize(46)
     // tvLRInfo, both input rows and tvTip share startMargin 30 so their left edges line up.
-    tvLRInfo.setLayoutSizeAndMargins(topMargin = 30, marginBottom = 10, startMargin = 30)
-    lineRealName.setLayoutSizeAndMargins(height = 150, startMargin = 30)
+    tvLRInfo.setLayoutSizeAndMargins(topMargin = 30, bottomMargin = 10, lefMargin = 30)
+    lineRealName.setLayoutSizeAndMargins(height = 150, lefMargin = 30)
     tvRealName.setTextSize(46)
     etRealName.setTextSize(46)
-    lineID.setLayoutSizeAndMargins(height = 150, startMargin = 30)
-    tvTip.setLayoutSizeAndMargins(topMargin = 50, endMargin = 30, marginBottom = 30, startMargin = 30)
+    lineID.setLayoutSizeAndMargins(height = 150, lefMargin = 30)
+    tvTip.setLayoutSizeAndMargins(topMargin = 50, rightMargin = 30, bottomMargin = 30, lefMargin = 30)
     tvID.setTextSize(46)
     etID.setTextSize(46)
     tvTip.setTextSize(40)
@@ -282,8 +282,8 @@ fun FragmentNameAuthenticationBinding.applyNameAuthenticationStyle() {
     btnNext.setLayoutSizeAndMargins(
         height = 121,
         topMargin = 100,
-        marginBottom = 42,
-        startMargin = 44,
-        endMargin = 44
+        bottomMargin = 42,
+        lefMargin = 44,
+        rightMargin = 44
     )
 }

@@ -18,28 +18,28 @@ fun ActivityLiveStreamFinishBinding.applyLiveStreamFinishLayout() {
     // All six bars get the same four calls with the same values. Editing only one row makes it
     // differ from the others.
     barTime.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barTime.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barTime.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barTime.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barTime.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barPeopleNum.setLayoutWithMargins(height = 146)
     barPeopleNum.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPeopleNum.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barPeopleNum.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barPeopleNum.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPeopleNum.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barPJPeople.setLayoutWithMargins(height = 146)
     barPJPeople.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPJPeople.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barPJPeople.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barPJPeople.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPJPeople.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barPJTime.setLayoutWithMargins(height = 146)
     barPJTime.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barPJTime.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barPJTime.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barPJTime.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barPJTime.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barOrderNum.setLayoutWithMargins(height = 146)
     barOrderNum.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barOrderNum.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barOrderNum.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barOrderNum.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barOrderNum.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barOrderPrice.setLayoutWithMargins(height = 146)
     barOrderPrice.setLineSize(UIUtils.requireInstance().scaleHeight(1))
-    barOrderPrice.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(40))
-    barOrderPrice.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barOrderPrice.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    barOrderPrice.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 }
 
 // Applies sizes, margins and text sizes to the reconciliation detail screen.
@@ -160,8 +160,8 @@ fun FragmentRecruitShopkeepersBinding.applyRecruitShopkeepersLayout() {
     // This bar uses height 150 and 45 for applyBarLayout, where the live stream summary bars use
     // 146 and 40.
     barYqm.setLayoutWithMargins(height = 150)
-    barYqm.applyBarLayout(size = UIUtils.requireInstance().scaleHeight(45))
-    barYqm.applyBarMargins(size = UIUtils.requireInstance().scaleHeight(40))
+    barYqm.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    barYqm.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     // Here setLineSize runs after the bar layout and margins, the reverse of the order in
     // applyLiveStreamFinishLayout.
     barYqm.setLineSize(UIUtils.requireInstance().scaleHeight(1))

@@ -17,28 +17,28 @@ import com.ixratec.newretail.databinding.FragmentSettingBinding
  * styleAgreementStatus, but lineGS here gets 30/50 instead of 20/30.
  */
 fun ActivitySignInfoBinding.styleSignInfo() {
-    lineXY.setLayoutMargins(marginTop = 30, marginLeft = 30, marginRight = 30)
+    xyLine.setLayoutMargins(topMargin = 30, lefMargin = 30, rightMargin = 30)
 
-    tvXY.setTextSize(44)
+    xyText.setTextSize(44)
 
-    tvQYStatus.setTextSize(44)
-    tvQYStatus.setLayoutMargins(width = 200, height = 80)
+    qyStatus.setTextSize(44)
+    qyStatus.setLayoutMargins(width = 200, height = 80)
 
-    tvTime.setLayoutMargins(marginTop = 10, marginLeft = 30, marginRight = 30)
-    tvTime.setTextSize(40)
+    time.setLayoutMargins(topMargin = 10, lefMargin = 30, rightMargin = 30)
+    time.setTextSize(40)
 
-    lineGS.setLayoutMargins(marginTop = 30, marginBottom = 50, marginLeft = 30, marginRight = 30)
+    gsLine.setLayoutMargins(topMargin = 30, bottomMargin = 50, lefMargin = 30, rightMargin = 30)
 
     // width = -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, unlike the positive
     // pixel-style sizes around it.
-    tvGS.setLayoutMargins(width = -2, marginLeft = 30, marginRight = 30)
+    gsText.setLayoutMargins(width = -2, lefMargin = 30, rightMargin = 30)
 
-    tvZT.setTextSize(44)
+    ztText.setTextSize(44)
 
-    tvGS.setTextSize(44)
+    gsText.setTextSize(44)
 
-    btnCommit.setTextSize(44)
-    btnCommit.setLayoutMargins(height = 121, marginTop = 100, marginBottom = 42, marginLeft = 44, marginRight = 44)
+    commitButton.setTextSize(44)
+    commitButton.setLayoutMargins(height = 121, topMargin = 100, bottomMargin = 42, lefMargin = 44, rightMargin = 44)
 }
 
 /**
@@ -48,33 +48,33 @@ fun ActivitySignInfoBinding.styleSignInfo() {
 fun FragmentReturnLogisticsBinding.styleReturnLogistics() {
     // The 15 bottom margin here plus the 15 top margin on cardViewLogistics makes a 30 gap. That
     // matches the 30 side margins, if the parent adds neighbouring margins.
-    viewAftermarketDetail.cardViewYY.setLayoutMargins(marginTop = 30, marginBottom = 15, marginLeft = 30, marginRight = 30)
+    viewAftermarketDetail.cardViewYY.setLayoutMargins(topMargin = 30, bottomMargin = 15, lefMargin = 30, rightMargin = 30)
 
     // These rows use setLayoutParamsWithMargins rather than setLayoutMargins, so the two helpers
     // are not swapped freely here.
-    viewAftermarketDetail.linTKYY.setLayoutParamsWithMargins(height = 138, marginLeft = 20, marginRight = 20)
+    viewAftermarketDetail.linTKYY.setLayoutParamsWithMargins(height = 138, lefMargin = 20, rightMargin = 20)
 
     viewAftermarketDetail.tvTip.setTextSize(40)
 
     viewAftermarketDetail.tvChoose.setTextSize(40)
-    viewAftermarketDetail.ivRight.setLayoutMargins(width = 14, height = 28, marginLeft = 20)
+    viewAftermarketDetail.ivRight.setLayoutMargins(width = 14, height = 28, lefMargin = 20)
 
-    viewAftermarketDetail.linTK.setLayoutParamsWithMargins(marginTop = 30, marginLeft = 20, marginRight = 20)
+    viewAftermarketDetail.linTK.setLayoutParamsWithMargins(topMargin = 30, lefMargin = 20, rightMargin = 20)
 
     viewAftermarketDetail.tvTKJE.setTextSize(40)
     viewAftermarketDetail.tvJinE.setTextSize(40)
 
     viewAftermarketDetail.tvContent.setTextSize(35)
-    viewAftermarketDetail.tvContent.setLayoutMargins(marginTop = 40)
-    viewAftermarketDetail.tvChengDan.setLayoutParamsWithMargins(marginTop = 47, marginLeft = 20)
+    viewAftermarketDetail.tvContent.setLayoutMargins(topMargin = 40)
+    viewAftermarketDetail.tvChengDan.setLayoutParamsWithMargins(topMargin = 47, lefMargin = 20)
     viewAftermarketDetail.tvChengDan.setTextSize(35)
-    viewAftermarketDetail.tvJS.setLayoutParamsWithMargins(marginTop = 30, marginLeft = 20)
+    viewAftermarketDetail.tvJS.setLayoutParamsWithMargins(topMargin = 30, lefMargin = 20)
     viewAftermarketDetail.view1.setLayoutParamsWithMargins(height = 74)
 
-    cardViewLogistics.setLayoutMargins(marginTop = 15, marginLeft = 30, marginRight = 30)
+    cardViewLogistics.setLayoutMargins(topMargin = 15, lefMargin = 30, rightMargin = 30)
 
-    linShipmentNumber.setLayoutMargins(height = 120, marginLeft = 20, marginRight = 20)
-    linLogisticsCompany.setLayoutMargins(height = 120, marginLeft = 20, marginRight = 20)
+    linShipmentNumber.setLayoutMargins(height = 120, lefMargin = 20, rightMargin = 20)
+    linLogisticsCompany.setLayoutMargins(height = 120, lefMargin = 20, rightMargin = 20)
 
     tvShipmentNumber.setTextSize(40)
     etShipmentNumber.setTextSize(40)
@@ -82,7 +82,7 @@ fun FragmentReturnLogisticsBinding.styleReturnLogistics() {
     tvLogisticsCompany.setTextSize(40)
     etLogisticsCompany.setTextSize(40)
 
-    btnCommit.setLayoutMargins(height = 121, marginTop = 50, marginBottom = 50, marginLeft = 44, marginRight = 44)
+    btnCommit.setLayoutMargins(height = 121, topMargin = 50, bottomMargin = 50, lefMargin = 44, rightMargin = 44)
     btnCommit.setTextSize(50)
 }
 
@@ -90,52 +90,52 @@ fun FragmentReturnLogisticsBinding.styleReturnLogistics() {
  * Shares its first block with styleSignInfo, then adds the QSRQ row and two bars.
  */
 fun ActivityViewAgreementStatusBinding.styleAgreementStatus() {
-    lineXY.setLayoutMargins(marginTop = 30, marginLeft = 30, marginRight = 30)
+    xyLine.setLayoutMargins(topMargin = 30, lefMargin = 30, rightMargin = 30)
 
-    tvXY.setTextSize(44)
+    xyText.setTextSize(44)
 
-    tvQYStatus.setTextSize(44)
-    tvQYStatus.setLayoutMargins(width = 200, height = 80)
-    lineGS.setLayoutMargins(marginTop = 20, marginBottom = 30, marginLeft = 30, marginRight = 30)
+    qyStatus.setTextSize(44)
+    qyStatus.setLayoutMargins(width = 200, height = 80)
+    gsLine.setLayoutMargins(topMargin = 20, bottomMargin = 30, lefMargin = 30, rightMargin = 30)
 
-    tvGS.setLayoutMargins(width = -2, marginLeft = 30, marginRight = 30)
+    gsText.setLayoutMargins(width = -2, lefMargin = 30, rightMargin = 30)
 
-    tvZT.setTextSize(44)
+    ztText.setTextSize(44)
 
-    tvGS.setTextSize(44)
+    gsText.setTextSize(44)
 
-    lineQSRQ.setLayoutMargins(marginBottom = 50, marginLeft = 30, marginRight = 30)
+    qsrqLine.setLayoutMargins(bottomMargin = 50, lefMargin = 30, rightMargin = 30)
 
-    tvQSRQ.setLayoutMargins(width = -2, marginLeft = 30, marginRight = 30)
+    qsrqText.setLayoutMargins(width = -2, lefMargin = 30, rightMargin = 30)
 
-    tvQSRQ.setTextSize(44)
+    qsrqText.setTextSize(44)
 
-    tvQSTime.setTextSize(44)
+    qsTimeText.setTextSize(44)
 
-    barDCQX.setLayoutMargins(height = 150, marginTop = 50)
+    dcqxBar.setLayoutMargins(height = 150, topMargin = 50)
     // Bar text heights go through UIUtils scale before the call. The raw numbers given to
     // setTextSize elsewhere in this file are not converted here.
-    barDCQX.setLeftTextHeight(size = UIUtils.getInstance().scale(45))
-    barDCQX.setRightTextHeight(size = UIUtils.getInstance().scale(40))
+    dcqxBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    dcqxBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     // The divider line is scaled from 1 like the text heights, so it tracks the same scale factor.
-    barDCQX.setLineSize(UIUtils.getInstance().scale(1))
+    dcqxBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
-    barJCXY.setLayoutMargins(height = 150)
-    barJCXY.setLeftTextHeight(size = UIUtils.getInstance().scale(45))
-    barJCXY.setRightTextHeight(size = UIUtils.getInstance().scale(40))
-    barJCXY.setLineSize(UIUtils.getInstance().scale(1))
+    jcxyBar.setLayoutMargins(height = 150)
+    jcxyBar.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(45).toFloat())
+    jcxyBar.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
+    jcxyBar.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 }
 
 fun FragmentSetAliAccountBinding.styleSetAliAccount() {
-    cardView.setLayoutMargins(marginTop = 50, marginLeft = 30, marginRight = 30)
+    cardView.setLayoutMargins(topMargin = 50, lefMargin = 30, rightMargin = 30)
 
-    ivAliPay.setLayoutMargins(width = 156, height = 156, marginTop = 83, marginBottom = 73)
+    ivAliPay.setLayoutMargins(width = 156, height = 156, topMargin = 83, bottomMargin = 73)
 
-    tvName.setLayoutMargins(width = -2, marginLeft = 35);
-    etName.setLayoutMargins(height = 152, marginLeft = 35, marginRight = 35);
+    tvName.setLayoutMargins(width = -2, lefMargin = 35);
+    etName.setLayoutMargins(height = 152, lefMargin = 35, rightMargin = 35);
 
-    tvAliCount.setLayoutMargins(width = -2, marginTop = 108, marginLeft = 35);
-    etAliCount.setLayoutMargins(height = 152, marginBottom = 75, marginLeft = 35, marginRight = 35);
+    tvAliCount.setLayoutMargins(width = -2, topMargin = 108, lefMargin = 35);
+    etAliCount.setLayoutMargins(height = 152, bottomMargin = 75, lefMargin = 35, rightMargin = 35);
 
     tvName.setTextSize(45)
 
@@ -146,7 +146,7 @@ fun FragmentSetAliAccountBinding.styleSetAliAccount() {
     etAliCount.setTextSize(60);
 
     btnCommit.setTextSize(50)
-    btnCommit.setLayoutMargins(height = 121, marginTop = 100, marginBottom = 42, marginLeft = 44, marginRight = 44)
+    btnCommit.setLayoutMargins(height = 121, topMargin = 100, bottomMargin = 42, lefMargin = 44, rightMargin = 44)
 
     tvAliAccountTip.setTextSize(35)
 }
@@ -157,32 +157,32 @@ fun FragmentSetAliAccountBinding.styleSetAliAccount() {
  */
 fun FragmentAccountInfoBinding.styleAccountInfo() {
     barBankName.setLayoutMargins(height = 158)
-    barBankName.setLeftTextHeight(size = UIUtils.getInstance().scale(50))
-    barBankName.setRightTextHeight(size = UIUtils.getInstance().scale(48))
-    barBankName.setLineSize(UIUtils.getInstance().scale(1))
+    barBankName.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barBankName.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barBankName.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     barRealName.setLayoutMargins(height = 158)
-    barRealName.setLeftTextHeight(size = UIUtils.getInstance().scale(50))
-    barRealName.setRightTextHeight(size = UIUtils.getInstance().scale(48))
-    barRealName.setLineSize(UIUtils.getInstance().scale(1))
+    barRealName.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barRealName.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barRealName.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     barAliAccount.setLayoutMargins(height = 158)
-    barAliAccount.setLeftTextHeight(size = UIUtils.getInstance().scale(50))
-    barAliAccount.setRightTextHeight(size = UIUtils.getInstance().scale(48))
-    barAliAccount.setLineSize(UIUtils.getInstance().scale(1))
+    barAliAccount.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barAliAccount.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barAliAccount.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     barZTStyle.setLayoutMargins(height = 158)
-    barZTStyle.setLeftTextHeight(size = UIUtils.getInstance().scale(50))
-    barZTStyle.setRightTextHeight(size = UIUtils.getInstance().scale(48))
-    barZTStyle.setLineSize(UIUtils.getInstance().scale(1))
+    barZTStyle.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barZTStyle.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barZTStyle.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     btnCommit.setTextSize(44)
     // btnCommit gets no vertical margins. The 44 top and bottom on btnCancel provide the spacing
     // around and below it.
-    btnCommit.setLayoutMargins(height = 121, marginLeft = 44, marginRight = 44)
+    btnCommit.setLayoutMargins(height = 121, lefMargin = 44, rightMargin = 44)
 
     btnCancel.setTextSize(44)
-    btnCancel.setLayoutMargins(height = 121, marginTop = 44, marginBottom = 44, marginLeft = 44, marginRight = 44)
+    btnCancel.setLayoutMargins(height = 121, topMargin = 44, bottomMargin = 44, lefMargin = 44, rightMargin = 44)
 }
 
 /**
@@ -190,15 +190,15 @@ fun FragmentAccountInfoBinding.styleAccountInfo() {
  * about 26 between neighbours if margins add.
  */
 fun FragmentSettingBinding.styleSettings() {
-    cardView1.setLayoutMargins(marginTop = 50, marginBottom = 13, marginLeft = 30, marginRight = 30)
+    cardView1.setLayoutMargins(topMargin = 50, bottomMargin = 13, lefMargin = 30, rightMargin = 30)
 
-    cardView2.setLayoutMargins(marginTop = 13, marginBottom = 13, marginLeft = 30, marginRight = 30)
+    cardView2.setLayoutMargins(topMargin = 13, bottomMargin = 13, lefMargin = 30, rightMargin = 30)
 
-    cardView3.setLayoutMargins(marginTop = 13, marginBottom = 13, marginLeft = 30, marginRight = 30)
+    cardView3.setLayoutMargins(topMargin = 13, bottomMargin = 13, lefMargin = 30, rightMargin = 30)
 
-    cardView4.setLayoutMargins(marginTop = 13, marginBottom = 13, marginLeft = 30, marginRight = 30)
+    cardView4.setLayoutMargins(topMargin = 13, bottomMargin = 13, lefMargin = 30, rightMargin = 30)
 
-    cardView5.setLayoutMargins(marginTop = 13, marginBottom = 33, marginLeft = 30, marginRight = 30)
+    cardView5.setLayoutMargins(topMargin = 13, bottomMargin = 33, lefMargin = 30, rightMargin = 30)
 
     // barDarkModel and barLoginOut use setLayoutSizeAndMargins, while the other bars use
     // setLayoutMargins with the same height.
@@ -224,27 +224,27 @@ fun FragmentSettingBinding.styleSettings() {
 
     barLoginOut.setLayoutSizeAndMargins(height = 158)
 
-    barDarkModel.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barDarkModel.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     // barDarkModel is the only settings bar given a right text height.
-    barDarkModel.setRightTextHeight(size = UIUtils.getInstance().scale(40))
+    barDarkModel.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barAccountSecurity.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barAccountSecurity.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barNotification.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barNotification.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barUserAgreement.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barUserAgreement.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barPrivacyPolicy.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barPrivacyPolicy.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barDescriptionPermissions.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barDescriptionPermissions.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barThirdPartySdk.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barThirdPartySdk.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barFeedback.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barFeedback.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barContactCustomerService.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barContactCustomerService.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barAboutUs.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barAboutUs.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 
-    barLoginOut.setLeftTextHeight(size = UIUtils.getInstance().scale(40))
+    barLoginOut.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 }

@@ -25,9 +25,9 @@ fun FragmentAccountSecurityBinding.applyAccountSecurityLayout() {
     barChangePassword.setViewLayout(h = 158)
     // The row height is scaled here through scaleHeight, unlike the raw design numbers given to
     // setViewLayout, so keep any new value wrapped the same way.
-    barChangePassword.setRowHeight(value = UIUtils.getInstance().scaleHeight(40))
+    barChangePassword.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
     barAccountLogout.setViewLayout(h = 158)
-    barAccountLogout.setRowHeight(value = UIUtils.getInstance().scaleHeight(40))
+    barAccountLogout.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(40).toFloat())
 }
 
 /**
@@ -90,19 +90,19 @@ fun FragmentAddBankInfoBinding.applyAddBankInfoLayout() {
 
     barRealName.setViewLayout(h = 150)
     tvAccountTip.setViewLayout(w = -2, start = 30, end = 30)
-    barRealName.setRowHeight(value = UIUtils.getInstance().scaleHeight(50))
-    barRealName.setRowPadding(value = UIUtils.getInstance().scaleHeight(48))
+    barRealName.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barRealName.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
     // barRealName, barIdContent and barIdNumber share the same scaled row height 50, padding 48
     // and line size 1. Changing one bar alone makes the rows differ.
-    barRealName.setLineSize(UIUtils.getInstance().scaleHeight(1))
+    barRealName.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
-    barIdContent.setRowHeight(value = UIUtils.getInstance().scaleHeight(50))
-    barIdContent.setRowPadding(value = UIUtils.getInstance().scaleHeight(48))
-    barIdContent.setLineSize(UIUtils.getInstance().scaleHeight(1))
+    barIdContent.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barIdContent.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barIdContent.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
-    barIdNumber.setRowHeight(value = UIUtils.getInstance().scaleHeight(50))
-    barIdNumber.setRowPadding(value = UIUtils.getInstance().scaleHeight(48))
-    barIdNumber.setLineSize(UIUtils.getInstance().scaleHeight(1))
+    barIdNumber.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barIdNumber.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barIdNumber.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     tvAccountTip.setTextSize(44)
 
@@ -118,14 +118,14 @@ fun FragmentVerifyInfoBinding.applyVerifyInfoLayout() {
     // Unlike the other rows, this first bar also gets a top margin of 50, which sets the gap above
     // the form.
     barRealName.setViewLayout(h = 158, top = 50)
-    barRealName.setRowHeight(value = UIUtils.getInstance().scaleHeight(50))
-    barRealName.setRowPadding(value = UIUtils.getInstance().scaleHeight(48))
-    barRealName.setLineSize(UIUtils.getInstance().scaleHeight(1))
+    barRealName.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barRealName.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barRealName.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     barIDCardNumber.setViewLayout(h = 158)
-    barIDCardNumber.setRowHeight(value = UIUtils.getInstance().scaleHeight(50))
-    barIDCardNumber.setRowPadding(value = UIUtils.getInstance().scaleHeight(48))
-    barIDCardNumber.setLineSize(UIUtils.getInstance().scaleHeight(1))
+    barIDCardNumber.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barIDCardNumber.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
+    barIDCardNumber.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 }
 
 /**

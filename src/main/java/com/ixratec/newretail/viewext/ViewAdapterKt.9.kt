@@ -21,84 +21,84 @@ import com.ixratec.newretail.databinding.ItemBrandStoreListBinding
 /** 售后布局绑定 */
 fun FragmentAftermarketBinding.bindAftermarketLayout() {
     cardView.setLayoutSizeAndMargins(
-        mHeight = 528,
-        mMarginTop = 50,
-        mMarginStart = 30,
-        mMarginEnd = 30
+        height = 528,
+        topMargin = 50,
+        lefMargin = 30,
+        rightMargin = 30
     )
     tvTip.setLayoutMargins(
-        mMarginTop = 20,
-        mMarginStart = 20
+        topMargin = 20,
+        lefMargin = 20
     )
     line1.setLayoutMargins(
-        mHeight = 197,
-        mMarginTop = 100,
-        mMarginStart = 20,
-        mMarginEnd = 20
+        height = 197,
+        topMargin = 100,
+        lefMargin = 20,
+        rightMargin = 20
     )
     // The 197 by 197 size matches the 197 height given to line1 above.
     coilImageView.setLayoutSizeAndMargins(
         197,
         197,
-        mMarginEnd = 22
+        rightMargin = 22
     )
     setTextSize(tvProductName, 40)
     setTextSize(tvPriceTip, 38)
     setTextSize(tvPrice, 38)
     setTextSize(tvTip, 40)
-    tvOrderId.setLayoutMargins(mMarginTop = 411)
+    tvOrderId.setLayoutMargins(topMargin = 411)
     setTextSize(tvOrderId, 35)
     cardView1.setLayoutSizeAndMargins(
-        mHeight = 372,
-        mMarginTop = 50,
-        mMarginStart = 30,
-        mMarginEnd = 30
+        height = 372,
+        topMargin = 50,
+        lefMargin = 30,
+        rightMargin = 30
     )
     tvType.setLayoutMargins(
-        mMarginTop = 20,
-        mMarginStart = 20
+        topMargin = 20,
+        lefMargin = 20
     )
     lineReturn.setLayoutMargins(
-        mHeight = 300,
-        mMarginTop = 50,
-        mMarginStart = 20
+        height = 300,
+        topMargin = 50,
+        lefMargin = 20
     )
     iv2.setLayoutSizeAndMarginsAlt(
         65,
         65,
     )
     lineReturnMon.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginStart = 28
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        lefMargin = 28
     )
     ivRight.setLayoutSizeAndMarginsAlt(
         25,
         46,
-        mMarginEnd = 20
+        rightMargin = 20
     )
     tvTHContent.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 25
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 25
     )
     setTextSize(tvTHTK, 45)
     setTextSize(tvTHContent, 40)
     cardView2.setLayoutSizeAndMargins(
-        mMarginStart = 30,
-        mMarginTop = 30,
-        mMarginEnd = 30,
-        mMarginBottom = 30,
+        lefMargin = 30,
+        topMargin = 30,
+        rightMargin = 30,
+        bottomMargin = 30,
     )
 }
 
 /** 添加商品说明图片 */
 fun ItemAddGoodsIntroBinding.bindAddGoodsIntroLayout() {
     addGoodsIntro.setLayoutParamsWithMargins(
-        mWidth = 302,
-        mHeight = 302
+        width = 302,
+        height = 302
     )
     ivDeleteIcon.setLayoutParamsWithMargins(
-        mWidth = 80,
-        mHeight = 80
+        width = 80,
+        height = 80
     )
 }
 
@@ -106,71 +106,71 @@ fun ItemAddGoodsIntroBinding.bindAddGoodsIntroLayout() {
 fun FragmentAftermarketDetailBinding.bindAftermarketDetailLayout() {
     // Inside this block, unqualified view names resolve against aftermarketDetail before the outer
     // binding, so moving a line into or out of it can retarget a view that shares a name.
-    aftermarketDetail.apply {
+    viewAftermarketDetail.apply {
         cardViewYY.setLayoutSizeAndMargins(
-            mMarginStart = 30,
-            mMarginTop = 30,
-            mMarginEnd = 30,
-            mMarginBottom = 15,
+            lefMargin = 30,
+            topMargin = 30,
+            rightMargin = 30,
+            bottomMargin = 15,
         )
         linTKYY.setLayoutSizeAndMarginsAlt(
-            mHeight = 138,
-            mMarginStart = 20,
-            mMarginEnd = 20
+            height = 138,
+            lefMargin = 20,
+            rightMargin = 20
         )
         setTextSize(tvTip, 40)
         setTextSize(tvChoose, 40)
         ivRight.setLayoutSizeAndMargins(
             14,
             28,
-            mMarginStart = 20
+            lefMargin = 20
         )
 
         linTK.setLayoutSizeAndMarginsAlt(
-            mMarginTop = 30,
-            mMarginStart = 20,
-            mMarginEnd = 20
+            topMargin = 30,
+            lefMargin = 20,
+            rightMargin = 20
         )
         setTextSize(tvTKJE, 40)
         setTextSize(tvJinE, 40)
         setTextSize(tvContent, 35)
         tvContent.setLayoutSizeAndMargins(
-            mMarginTop = 40,
+            topMargin = 40,
         )
         tvChengDan.setLayoutSizeAndMarginsAlt(
-            mMarginTop = 47,
-            mMarginStart = 20
+            topMargin = 47,
+            lefMargin = 20
         )
         setTextSize(tvChengDan, 35)
         tvJS.setLayoutSizeAndMarginsAlt(
-            mMarginTop = 30,
-            mMarginStart = 20
+            topMargin = 30,
+            lefMargin = 20
         )
         view1.setLayoutSizeAndMarginsAlt(
-            mHeight = 74
+            height = 74
         )
     }
     // From here on the views are outside the apply block, so their names resolve against the
     // fragment binding itself.
     cardViewPZ.setLayoutSizeAndMargins(
-        mMarginTop = 15,
-        mMarginStart = 30,
-        mMarginEnd = 30,
+        topMargin = 15,
+        lefMargin = 30,
+        rightMargin = 30,
     )
 
     tvPZTip.setLayoutSizeAndMarginsAlt(
-        mMarginStart = 20,
-        mHeight = 110
+        lefMargin = 20,
+        height = 110
     )
     setTextSize(etCertificate, 40)
     setTextSize(tvCertificateNum, 38)
     setTextSize(tvPZTip, 40)
     btnCommit.setLayoutSizeAndMargins(
-        mHeight = 121,
-        mMarginTop = 50,
-        mMarginBottom = 50,
-        mMarginStart = 44,
-        mMarginEnd = 44
+        height = 121,
+        topMargin = 50,
+        bottomMargin = 50,
+        lefMargin = 44,
+        rightMargin = 44
     )
     setTextSize(btnCommit, 50)
 }
@@ -180,24 +180,24 @@ fun ItemAssistBroadcastBinding.bindAssistBroadcastLayout() {
     // Every item gets the same 36 top margin and no bottom margin, unlike the awaiting-live item,
     // which uses 36 only for position 0.
     cardView.setLayoutSizeAndMargins(
-        mHeight = 256,
-        mMarginTop = 36,
-        mMarginStart = 30,
-        mMarginEnd = 30,
+        height = 256,
+        topMargin = 36,
+        lefMargin = 30,
+        rightMargin = 30,
     )
     tvTitle.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginEnd = 10,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        rightMargin = 10,
     )
     // A fixed 640 instead of WRAP_CONTENT keeps the message width independent of the text length,
     // and the awaiting-live item uses the same value.
     tvMessage.setLayoutSizeAndMarginsAlt(
-        mWidth = 640,
-        mMarginTop = 20,
+        width = 640,
+        topMargin = 20,
     )
     btnAssistManage.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginEnd = 30,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        rightMargin = 30,
     )
     setTextSize(btnAssistManage, 40)
     setTextSize(tvStatus, 40)
@@ -208,48 +208,48 @@ fun ItemAssistBroadcastBinding.bindAssistBroadcastLayout() {
 fun FragmentAlipayAuthorizationBinding.bindAlipayAuthorizationLayout() {
     setTextSize(tvTip, 50)
     tvTip.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 50,
-        mMarginStart = 30
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 50,
+        lefMargin = 30
     )
     setTextSize(tvQX, 50)
     tvQX.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 50,
-        mMarginStart = 30
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 50,
+        lefMargin = 30
     )
     setTextSize(tvQXTip, 44)
     tvQXTip.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 20,
-        mMarginStart = 30
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 20,
+        lefMargin = 30
     )
     setTextSize(tvQXContent, 44)
     tvQXContent.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 20,
-        mMarginStart = 30
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 20,
+        lefMargin = 30
     )
     setTextSize(tvQXXY, 46)
     tvQXXY.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 100,
-        mMarginBottom = 120,
-        mMarginStart = 30,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 100,
+        bottomMargin = 120,
+        lefMargin = 30,
     )
     // Cancel and commit share height 121 and side margins of 50, so the two buttons stay matched
     // only if both calls change together.
     btnCancel.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mHeight = 121,
-        mMarginStart = 50,
-        mMarginEnd = 50
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        height = 121,
+        lefMargin = 50,
+        rightMargin = 50
     )
     btnCommit.setLayoutSizeAndMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mHeight = 121,
-        mMarginStart = 50,
-        mMarginEnd = 50
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        height = 121,
+        lefMargin = 50,
+        rightMargin = 50
     )
     setTextSize(btnCancel, 46)
     setTextSize(btnCommit, 46)
@@ -260,25 +260,25 @@ fun ItemAwaitingLiveBroadcastBinding.bindAwaitingLiveBroadcastLayout(position: I
     // The first row gets 36 above it and later rows get 15, which with the previous row's 15
     // bottom margin gives 15 + 15 = 30 between cards.
     cardView.setLayoutSizeAndMargins(
-        mHeight = 256,
-        mMarginTop = if (position == 0) 36 else 15,
-        mMarginBottom = 15,
-        mMarginStart = 30,
-        mMarginEnd = 30,
+        height = 256,
+        topMargin = if (position == 0) 36 else 15,
+        bottomMargin = 15,
+        lefMargin = 30,
+        rightMargin = 30,
     )
     tvTitle.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
     )
     tvStatus.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
     )
     tvMessage.setLayoutSizeAndMarginsAlt(
-        mWidth = 640,
-        mMarginTop = 20,
+        width = 640,
+        topMargin = 20,
     )
     btnSee.setLayoutSizeAndMarginsAlt(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginEnd = 30,
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        rightMargin = 30,
     )
     setTextSize(btnSee, 40)
     setTextSize(btnShare, 40)
@@ -291,39 +291,39 @@ fun ItemAwaitingLiveBroadcastBinding.bindAwaitingLiveBroadcastLayout(position: I
 /** FragmentAssist 布局 */
 fun FragmentAssistBinding.bindAssistLayout() {
     relayout.setLayoutSizeAndMargins(
-        mHeight = 610
+        height = 610
     )
     line1.setLayoutParamsWithMargins(
-        mHeight = 440
+        height = 440
     )
     coilHead.setLayoutSizeAndMargins(
-        mMarginEnd = 41,
-        mWidth = 178,
-        mHeight = 178,
-        mMarginStart = 49,
+        rightMargin = 41,
+        width = 178,
+        height = 178,
+        lefMargin = 49,
     )
     setTextSize(tvName, 60)
     iconSetting.setLayoutSizeAndMargins(
-        mMarginTop = 134,
-        mMarginEnd = 57,
-        mWidth = 70,
-        mHeight = 70,
+        topMargin = 134,
+        rightMargin = 57,
+        width = 70,
+        height = 70,
     )
     cardView.setLayoutParamsWithMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginStart = 30,
-        mMarginEnd = 30,
-        mMarginBottom = 30
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        lefMargin = 30,
+        rightMargin = 30,
+        bottomMargin = 30
     )
     barAssistBroadcast.setLayoutMargins(
-        mHeight = 150
+        height = 150
     )
     barAssistBroadcast.apply {
-        // These divider sizes are passed through UIUtils scaleWidth at the call site, unlike the
+        // These text and divider sizes are passed through UIUtils scaleWidth at the call site, unlike the
         // plain numbers given to the layout helpers elsewhere in this file.
-        setLineMarginStart(size = UIUtils.getInstance().scaleWidth(45))
-        setLineMarginEnd(size = UIUtils.getInstance().scaleWidth(40))
-        setLineSize(UIUtils.getInstance().scaleWidth(1))
+        setLeftTextSize(size = UIUtils.requireInstance().scaleWidth(45).toFloat())
+        setRightTextSize(size = UIUtils.requireInstance().scaleWidth(40).toFloat())
+        setLineSize(UIUtils.requireInstance().scaleWidth(1))
     }
 }
 
@@ -331,43 +331,43 @@ fun FragmentAssistBinding.bindAssistLayout() {
 fun ItemBrandGoodsManageBinding.bindBrandGoodsManageLayout(isManage: Boolean) {
     // Margins of 20 above and below put 20 + 20 = 40 between neighbouring cards.
     goodsManageCard.setLayoutSizeAndMargins(
-        mHeight = 350,
-        mMarginStart = 30,
-        mMarginEnd = 30,
-        mMarginTop = 20,
-        mMarginBottom = 20,
+        height = 350,
+        lefMargin = 30,
+        rightMargin = 30,
+        topMargin = 20,
+        bottomMargin = 20,
     )
     checkBoxIcon.setLayoutParamsWithMargins(
-        mWidth = 55,
-        mHeight = 50,
-        mMarginStart = 30
+        width = 55,
+        height = 50,
+        lefMargin = 30
     )
     coilStoreHead.setLayoutParamsWithMargins(
-        mWidth = 234,
-        mHeight = 234,
-        mMarginStart = 40,
-        mMarginEnd = 20
+        width = 234,
+        height = 234,
+        lefMargin = 40,
+        rightMargin = 20
     )
     tvStoreName.setLayoutParamsWithMargins(
-        mMarginTop = 38,
-        mMarginEnd = 10
+        topMargin = 38,
+        rightMargin = 10
     )
     tvShareYl.setLayoutParamsWithMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 35,
-        mMarginEnd = 20
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 35,
+        rightMargin = 20
     )
     tvPrice.setLayoutParamsWithMargins(
-        mWidth = ViewGroup.LayoutParams.WRAP_CONTENT,
-        mMarginTop = 65,
-        mMarginBottom = 50
+        width = ViewGroup.LayoutParams.WRAP_CONTENT,
+        topMargin = 65,
+        bottomMargin = 50
     )
     // Manage mode doubles this size, 380 against 190, while the margins stay the same in both
     // modes.
     linPriceRebateGL.setLayoutParamsWithMargins(
         if (isManage) 380 else 190,
-        mMarginBottom = 10,
-        mMarginEnd = 10
+        bottomMargin = 10,
+        rightMargin = 10
     )
     setTextSize(tvStoreName, 50)
     setTextSize(tvPriceRebate, 40)
@@ -381,24 +381,24 @@ fun ItemBrandGoodsManageBinding.bindBrandGoodsManageLayout(isManage: Boolean) {
 fun ItemBrandStoreListBinding.bindBrandStoreListLayout() {
     // Top and bottom margins of 15 put 15 + 15 = 30 between neighbouring cards.
     cardView.setLayoutSizeAndMargins(
-        mHeight = 212,
-        mMarginStart = 30,
-        mMarginEnd = 30,
-        mMarginTop = 15,
-        mMarginBottom = 15,
+        height = 212,
+        lefMargin = 30,
+        rightMargin = 30,
+        topMargin = 15,
+        bottomMargin = 15,
     )
     coilStoreHead.setLayoutParamsWithMargins(
-        mWidth = 160,
-        mHeight = 160,
-        mMarginStart = 34,
-        mMarginEnd = 34
+        width = 160,
+        height = 160,
+        lefMargin = 34,
+        rightMargin = 34
     )
     line1.setLayoutParamsWithMargins(
-        mMarginTop = 47
+        topMargin = 47
     )
     setTextSize(tvStoreName, 50)
     tvStoreDes.setLayoutParamsWithMargins(
-        mMarginBottom = 53
+        bottomMargin = 53
     )
     setTextSize(tvStoreDes, 35)
 }

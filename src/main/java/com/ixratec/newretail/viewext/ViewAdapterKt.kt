@@ -31,7 +31,7 @@ fun FragmentCreateSelfEmpBinding.layoutCreateSelfEmp() {
     // The 220-unit image sits inside the 254-unit row above, leaving 34 units of height spare.
     ivStoreLogo.setLayoutBox(width = 220, height = 220, marginStart = 15)
     linAddStoreLogo.setLayoutBox(width = 348, height = 80, marginEnd = 39)
-    tvAddStoreLogo.setTextSize(fontSize = 40)
+    tvAddStoreLogo.setTextSize(size = 40)
     ivAdd.setLayoutDimensionsAndMargins(
         width = 47,
         height = 47,
@@ -47,7 +47,7 @@ fun FragmentCreateSelfEmpBinding.layoutCreateSelfEmp() {
     // These sizes mirror the store-logo row, so change both rows together.
     ivWeChatQR.setLayoutBox(width = 220, height = 220, marginStart = 15)
     linWeChatQR.setLayoutBox(width = 465, height = 80, marginEnd = 39)
-    tvWeChatQr.setTextSize(fontSize = 40)
+    tvWeChatQr.setTextSize(size = 40)
     ivAddWeChatQR.setLayoutDimensionsAndMargins(
         width = 47,
         height = 47,
@@ -59,10 +59,10 @@ fun FragmentCreateSelfEmpBinding.layoutCreateSelfEmp() {
         marginStart = 28,
         marginEnd = 28
     )
-    tvStoreName.setTextSize(fontSize = 50)
-    etStoreName.setTextSize(fontSize = 50)
+    tvStoreName.setTextSize(size = 50)
+    etStoreName.setTextSize(size = 50)
 
-    tvStoreNameShip.setTextSize(fontSize = 50)
+    tvStoreNameShip.setTextSize(size = 50)
     tvStoreNameShip.setLayoutDimensionsAndMargins(
         width = -2,
         marginTop = 100,
@@ -73,7 +73,7 @@ fun FragmentCreateSelfEmpBinding.layoutCreateSelfEmp() {
     etCertificate.setLayoutDimensionsAndMargins(height = 267, marginStart = 28,marginEnd = 28)
     linBQ.setLayoutDimensionsAndMargins(width = -1, marginTop = 96,marginStart = 28)
     flowTagLayout.setLayoutDimensionsAndMargins(width = -1,  marginTop = 30)
-    tvBQ.setTextSize(fontSize = 50)
+    tvBQ.setTextSize(size = 50)
 
     btnCreate.setLayoutDimensionsAndMargins(
         height = 121,
@@ -82,7 +82,7 @@ fun FragmentCreateSelfEmpBinding.layoutCreateSelfEmp() {
         marginStart = 28,
         marginEnd = 28
     )
-    btnCreate.setTextSize(fontSize = 50)
+    btnCreate.setTextSize(size = 50)
 }
 
 /**
@@ -98,9 +98,9 @@ fun ItemIncomeDetailBinding.layoutIncomeDetailItem(position: Int) {
         marginStart = 30,
         marginEnd = 30
     )
-    tvUserName.setTextSize(fontSize = 40)
-    tvTime.setTextSize(fontSize = 40)
-    tvPriceRebate.setTextSize(fontSize = 32)
+    tvUserName.setTextSize(size = 40)
+    tvTime.setTextSize(size = 40)
+    tvPriceRebate.setTextSize(size = 32)
     tvTime.setLayoutDimensionsAndMargins(
         width = -2,
         marginStart = 13,
@@ -117,8 +117,8 @@ fun ItemIncomeDetailBinding.layoutIncomeDetailItem(position: Int) {
     )
     // The 232 square image matches line2's height of 232, so it takes the row's full height.
     coilImageView.setLayoutDimensionsAndMargins(width = 232, height = 232, marginEnd = 32)
-    tvProductName.setTextSize(fontSize = 38)
-    tvOrderId.setTextSize(fontSize = 40)
+    tvProductName.setTextSize(size = 38)
+    tvOrderId.setTextSize(size = 40)
     // This height of 114 equals lineBottom's height below.
     tvOrderId.setLayoutDimensionsAndMargins(
         height = 114,
@@ -159,9 +159,9 @@ fun FragmentCreateStoreBinding.layoutCreateStore(){
 
     // All three entries get the same bar size from scaleHeight(50). Change them together so the
     // rows stay alike.
-    createTripartiteShop.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
-    createSelfShop.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
-    createBranchShop.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
+    createTripartiteShop.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    createSelfShop.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    createBranchShop.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
 }
 
 fun ItemKeZiDetailBinding.layoutKeZiDetailItem(){
@@ -203,10 +203,10 @@ fun ItemLbCounponsBinding.layoutCouponItem(){
 
     checkBoxIcon.setLayoutDimensionsAndMargins(width = 55, height = 49, marginStart = 60)
 
-    tvGoodsName.setTextSize(fontSize = 40)
-    tvBianTi.setTextSize(fontSize = 40)
-    tvOldPrice.setTextSize(fontSize = 40)
-    tvPrice.setTextSize(fontSize = 40)
+    tvGoodsName.setTextSize(size = 40)
+    tvBianTi.setTextSize(size = 40)
+    tvOldPrice.setTextSize(size = 40)
+    tvPrice.setTextSize(size = 40)
 
 }
 
@@ -234,45 +234,45 @@ fun FragmentCustomerFundingDetailsBinding.layoutCustomerFundingDetails(){
     tvWYY.setLayoutDimensionsAndMargins(width = -2, height = 120,marginStart = 2,marginEnd = 2)
     tvWXXX.setLayoutDimensionsAndMargins(width = -2, height = 120, marginEnd = 30)
 
-    tvDGT.setTextSize(fontSize = 48)
-    tvYYX.setTextSize(fontSize = 48)
-    tvWYY.setTextSize(fontSize = 48)
-    tvWXXX.setTextSize(fontSize = 48)
+    tvDGT.setTextSize(size = 48)
+    tvYYX.setTextSize(size = 48)
+    tvWYY.setTextSize(size = 48)
+    tvWXXX.setTextSize(size = 48)
 
-    tvStatus.setTextSize(fontSize = 50)
-    tvUserName.setTextSize(fontSize = 50)
-    etUserName.setTextSize(fontSize = 50)
+    tvStatus.setTextSize(size = 50)
+    tvUserName.setTextSize(size = 50)
+    etUserName.setTextSize(size = 50)
 
-	tvUserName.setTextSize(fontSize = 50)
-	etUserName.setTextSize(fontSize = 50)
+	tvUserName.setTextSize(size = 50)
+	etUserName.setTextSize(size = 50)
 
     barPhone.setLayoutDimensionsAndMargins(height = 158)
     // The bar setters are given values already run through scaleHeight, here 50 for the bar, 48
     // for its text and 1 for the line.
-    barPhone.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
-    barPhone.setBarTextHeight(size = UIUtils.requireInstance().scaleHeight(48))
+    barPhone.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barPhone.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
     barPhone.setLineSize(UIUtils.requireInstance().scaleHeight(1))
     barCity.setLayoutDimensionsAndMargins(height = 158)
-    barCity.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
-    barCity.setBarTextHeight(size = UIUtils.requireInstance().scaleHeight(48))
+    barCity.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barCity.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
     barCity.setLineSize(UIUtils.requireInstance().scaleHeight(1))
     barTime.setLayoutDimensionsAndMargins(height = 158)
-    barTime.setBarHeight(size = UIUtils.requireInstance().scaleHeight(50))
-    barTime.setBarTextHeight(size = UIUtils.requireInstance().scaleHeight(48))
+    barTime.setLeftTextSize(size = UIUtils.requireInstance().scaleHeight(50).toFloat())
+    barTime.setRightTextSize(size = UIUtils.requireInstance().scaleHeight(48).toFloat())
     barTime.setLineSize(UIUtils.requireInstance().scaleHeight(1))
 
     // setPadding takes left, top, right, bottom, so _15dp goes on both sides and _12dp on top and
     // bottom. getDimension returns pixels as a float and toInt() drops the fraction, so 41.25
     // becomes 41. These paddings come from dimension resources and are not passed through UIUtils
     // like the bar sizes below.
-    remarkText.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
-    recordText.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
-    remarkNumText.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
+    tvRemark.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
+    tvRecord.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
+    tvRemarkNum.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
     tvUserName.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
     etUserName.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
-    remarkText.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
+    tvRemark.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
     tvStatus.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
-    recordText.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
+    tvRecord.setPadding(BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._15dp).toInt(),BasicLibApplication.requireInstance().resources.getDimension(R.dimen._12dp).toInt()   )
 }
 
 fun ItemLiveDataBinding.layoutLiveDataItem(){

@@ -167,10 +167,10 @@ fun FragmentGoodsDetailsBinding.applyThemeToGoodsDetails(mContext: Context, myAp
     desSelfAddText.setTextColor(myAppTheme.getTextColor(mContext, 2))
     // variantBinding is an included layout. Its four texts are themed here along with the page,
     // all at level 1.
-    variantBinding.variantNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    variantBinding.sPriceText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    variantBinding.tgsyText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    variantBinding.glsyText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    variantBinding.tvVariantName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    variantBinding.tvSPrice.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    variantBinding.tvTGSY.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    variantBinding.tvGLSY.setTextColor(myAppTheme.getTextColor(mContext, 1))
 }
 
 /**
@@ -479,22 +479,22 @@ fun FragmentOfferDetailsBinding.applyThemeToOfferDetails(mContext: Context, myAp
     // not show a different shade. Labels use level 1 and values use level 3.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    offerDetailsLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineOfferDetails.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    offerStyleTipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    offerStyleText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    dzMoneyText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    dzMoneyContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    dzSyText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    dzSyContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    countText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    countContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    bytCountText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    buyCountContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    startTimeCountText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    startTimeContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    endTimeCountText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    endTimeContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvOfferStyleTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvOfferStyle.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvDZMoney.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvDZMoneyContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvDZSY.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvDZSYContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCount.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvCountContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvBytCount.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvBuyCountContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvStartTimeCount.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvStartTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvEndTimeCount.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvEndTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
 }
 
 /**
@@ -508,31 +508,31 @@ fun FragmentOrderDetailsBinding.applyThemeToOrderDetails(mContext: Context, myAp
     cardViewFirst.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     logisticsStatContentText.setTextColor(myAppTheme.getTextColor(mContext, 1))
     logisticsDetailText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    consigneeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    phoneText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    addressText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvConsignee.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvPhone.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvAddress.setTextColor(myAppTheme.getTextColor(mContext, 2))
     cardViewSecond.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    shopNameText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvShopName.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
-    productNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    variantNameText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvVariantName.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
-    quantityText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    priceText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    sfkContentText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvQuantity.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvPrice.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvSFKContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
     orderTotalPriceText.setTextColor(myAppTheme.getTextColor(mContext, 2))
     orderTotalPriceContentText.setTextColor(myAppTheme.getTextColor(mContext, 2))
     couponAmountText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    couponText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvCoupon.setTextColor(myAppTheme.getTextColor(mContext, 2))
     orderFreightText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    freightText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvFreight.setTextColor(myAppTheme.getTextColor(mContext, 2))
     cardViewFourth.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    detailText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    orderIdTipText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    orderIdText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    payTypeTipText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    payTypeText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    orderTimeText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvDetail.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvOrderIdTip.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvOrderId.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvPayTypeTip.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvPayType.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvOrderTime.setTextColor(myAppTheme.getTextColor(mContext, 2))
     createdTimeText.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
@@ -648,11 +648,11 @@ fun FragmentReturnLogisticsBinding.applyThemeToReturnLogistics(mContext: Context
     // there.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     viewAftermarketDetail.cardViewYY.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    viewAftermarketDetail.tipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    viewAftermarketDetail.chooseText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    viewAftermarketDetail.contentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    viewAftermarketDetail.tkJeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    viewAftermarketDetail.chengDanText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChoose.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvTKJE.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChengDan.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     cardViewLogistics.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvShipmentNumber.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -893,21 +893,21 @@ fun FragmentAccountInfoBinding.applyThemeToAccountInfo(mContext: Context, myAppT
     // The root takes level 2, so the whole page uses the card color. The four bars take their
     // background from the theme.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    bankName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    bankName.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    bankName.setBarBackground(myAppTheme)
+    barBankName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barBankName.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barBankName.setBarBackground(myAppTheme)
 
-    realName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    realName.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    realName.setBarBackground(myAppTheme)
+    barRealName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barRealName.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barRealName.setBarBackground(myAppTheme)
 
-    aliAccount.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    aliAccount.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    aliAccount.setBarBackground(myAppTheme)
+    barAliAccount.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barAliAccount.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barAliAccount.setBarBackground(myAppTheme)
 
-    ztStyle.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    ztStyle.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    ztStyle.setBarBackground(myAppTheme)
+    barZTStyle.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barZTStyle.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barZTStyle.setBarBackground(myAppTheme)
 }
 
 /**
@@ -941,11 +941,11 @@ fun FragmentTripartiteGoodsDetailBinding.applyThemeToTripartiteGoodsDetail(mCont
 fun FragmentAccountSecurityBinding.applyThemeToAccountSecurity(mContext: Context, myAppTheme: MyAppTheme) {
     // Both bars get only a title color and a theme background, with no content or line color.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    changePassword.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    changePassword.setBarBackground(myAppTheme)
+    barChangePassword.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barChangePassword.setBarBackground(myAppTheme)
 
-    accountLogout.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    accountLogout.setBarBackground(myAppTheme)
+    barAccountLogout.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barAccountLogout.setBarBackground(myAppTheme)
 }
 
 /**
@@ -985,21 +985,21 @@ fun FragmentAddBankInfoBinding.applyThemeToAddBankInfo(mContext: Context, myAppT
     bankNumberLabel.setTextColor(myAppTheme.getTextColor(mContext, 1))
     bankNumberInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
     bankNumberInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
-    accountTip.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvAccountTip.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 
-    realName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    realName.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    realName.setBarBackground(myAppTheme)
+    barRealName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barRealName.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barRealName.setBarBackground(myAppTheme)
 
-    bankNumberLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineBankNumber.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    idContent.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    idContent.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    idContent.setBarBackground(myAppTheme)
+    barIdContent.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barIdContent.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barIdContent.setBarBackground(myAppTheme)
 
-    idNumber.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    idNumber.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    idNumber.setBarBackground(myAppTheme)
+    barIdNumber.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barIdNumber.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barIdNumber.setBarBackground(myAppTheme)
 }
 
 /**
@@ -1010,9 +1010,9 @@ fun ItemAssistBroadcastBinding.applyThemeToAssistBroadcast(mContext: Context, my
     // In this list item, the card takes level 2 on a level 1 row, and all three texts use level 1.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     card.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    statusText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    messageText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvStatus.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvMessage.setTextColor(myAppTheme.getTextColor(mContext, 1))
 }
 
 /**
@@ -1021,12 +1021,12 @@ fun ItemAssistBroadcastBinding.applyThemeToAssistBroadcast(mContext: Context, my
 fun FragmentAddGoodsIntroBinding.applyThemeToAddGoodsIntro(mContext: Context, myAppTheme: MyAppTheme) {
     // addIntroLine takes level 2. The content edit sets typed text to level 1 and hint to level 3.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-   addIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   videoIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   imageIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvAddIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvVideoIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvImageIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
    addIntroLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   content.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   content.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+   etContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   etContent.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 }
 
 /**
@@ -1037,11 +1037,11 @@ fun FragmentAfterSalesDetailsBinding.applyThemeToAfterSalesDetails(mContext: Con
     // uses level 3.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     viewAftermarketDetail.cardViewYY.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    viewAftermarketDetail.tipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    viewAftermarketDetail.chooseText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    viewAftermarketDetail.contentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    viewAftermarketDetail.tkJeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    viewAftermarketDetail.chengDanText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChoose.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvTKJE.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChengDan.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     cardViewStatus.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvTime.setTextColor(myAppTheme.getTextColor(mContext, 3))
@@ -1058,18 +1058,18 @@ fun FragmentAftermarketBinding.applyThemeToAftermarket(mContext: Context, myAppT
         // Three cards take level 2. Each label uses level 1 and its value uses level 3.
         root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
         cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-        tipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        productNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        priceTipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        orderIdText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+        tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvPriceTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvOrderId.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
         cardViewSecond.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-        typeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        thTkText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        thContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+        tvType.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvTHTK.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvTHContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
         cardViewThird.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-        returnGoodsShText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvReturnGoodsSH.setTextColor(myAppTheme.getTextColor(mContext, 1))
         shTimeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
         shTimeContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
         shJgText.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -1085,19 +1085,19 @@ fun FragmentAftermarketDetailBinding.applyThemeToAftermarketDetail(mContext: Con
     // pzCard is colored with setBackgroundColor at level 2, while the relativeLayout holding the
     // certificate edit takes level 1. The hint and counter use level 2.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    aftermarketDetail.cardViewYY.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    aftermarketDetail.tipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    aftermarketDetail.chooseText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    aftermarketDetail.contentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    aftermarketDetail.tkJeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    aftermarketDetail.chengDanText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.cardViewYY.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    viewAftermarketDetail.tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChoose.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    viewAftermarketDetail.tvTKJE.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    viewAftermarketDetail.tvChengDan.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
-    pzCard.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    pzTipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    cardViewPZ.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    tvPZTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
     relativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    certificateEdit.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    certificateEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
-    certificateNumText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    etCertificate.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etCertificate.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvCertificateNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
 /**
@@ -1135,36 +1135,36 @@ fun FragmentAssistBinding.applyThemeToAssist(mContext: Context, myAppTheme: MyAp
 fun FragmentBindAccountBinding.applyThemeToBindAccount(mContext: Context, myAppTheme: MyAppTheme) {
    // All four line views take level 2. Content texts and the typed account use text level 2 here
    // rather than level 3.
-   nslxLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   ztNameLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   zzNumberLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   aliNameLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineNSLX.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineZTName.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineZZNumber.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineAliName.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-   ztNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   ztNameContentText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+   tvZTName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvZTNameContent.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
-   zzNumberText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   zzNumberContentText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+   tvZZNumber.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvZZNumberContent.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
-   aliAccountText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvAliAccount.setTextColor(myAppTheme.getTextColor(mContext, 1))
    aliAccountEdit.setTextColor(myAppTheme.getTextColor(mContext, 2))
    // Text level 4 appears only here in this file, for the hint of the account input, while the
    // typed text uses level 2.
    aliAccountEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 4))
 
-   settingBarZtlx.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-   settingBarZtlx.setContentColor(myAppTheme.getTextColor(mContext, 3))
-   settingBarZtlx.setBarBackground(myAppTheme)
+   barZtlx.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+   barZtlx.setContentColor(myAppTheme.getTextColor(mContext, 3))
+   barZtlx.setBarBackground(myAppTheme)
 
-   nslxText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   radioButton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
-   radioButton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
+   tvNSLX.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   radiobutton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
+   radiobutton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
    dividerView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   yyzzLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   yyzzText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   checkAliAccountNameText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-   checkAliAccountNameText.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineYYZZ.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   tvYYZZ.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   tvCheckAliAccountName.setTextColor(myAppTheme.getTextColor(mContext, 3))
+   tvCheckAliAccountName.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 }
 
 
@@ -1179,8 +1179,8 @@ fun FragmentCashOutAccountBinding.applyThemeToCashOutAccount(mContext: Context, 
     barZtlx.setContentColor(myAppTheme.getTextColor(mContext, 3))
     barZtlx.setBarBackground(myAppTheme)
     tvNSLX.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    radioButton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    radioButton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    radiobutton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    radiobutton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
     lineNSLX.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     lineYYZZ.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvYYZZ.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -1354,21 +1354,21 @@ fun FragmentCreateSelfEmpBinding.applyThemeToCreateSelfEmp(mContext: Context, my
     firstRelativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     secondRelativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     // Night themes get the _night add shape; every other theme gets the plain one.
-    addStoreLogoLayout.setBackgroundResource(if(myAppTheme is NightTheme) R.drawable.shap_create_store_add_night else R.drawable.shap_create_store_add)
+    linAddStoreLogo.setBackgroundResource(if(myAppTheme is NightTheme) R.drawable.shap_create_store_add_night else R.drawable.shap_create_store_add)
     // The test is the negation of the logo layout's, but the branches are swapped as well. Both
     // layouts therefore always get the same drawable for a given theme.
-    weChatQrLayout.setBackgroundResource(if(myAppTheme !is NightTheme) R.drawable.shap_create_store_add else R.drawable.shap_create_store_add_night)
+    linWeChatQR.setBackgroundResource(if(myAppTheme !is NightTheme) R.drawable.shap_create_store_add else R.drawable.shap_create_store_add_night)
     line1Layout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    storeNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    weChatQrText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    addStoreLogoText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvStoreName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvWeChatQr.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvAddStoreLogo.setTextColor(myAppTheme.getTextColor(mContext, 1))
     storeNameInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
     storeNameInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 
-    storeNameShipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvStoreNameShip.setTextColor(myAppTheme.getTextColor(mContext, 1))
     certificateInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
     certificateInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
-    bqText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvBQ.setTextColor(myAppTheme.getTextColor(mContext, 1))
 }
 
 /**
@@ -1396,7 +1396,7 @@ fun FragmentCustomerFundingBinding.applyThemeToCustomerFunding(mContext: Context
    toolbar.titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
    toolbar.tipText.setTextColor(myAppTheme.getTextColor(mContext, 3))
    toolbar.toolbarLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-   toolbar.searchLayout.setBackgroundResource( if(myAppTheme is NightTheme) R.drawable.view_radius_circle_drugs_night else R.drawable.view_radius_circle_drugs)
+   toolbar.linSearch.setBackgroundResource( if(myAppTheme is NightTheme) R.drawable.view_radius_circle_drugs_night else R.drawable.view_radius_circle_drugs)
    toolbar.searchEdit.setTextColor(myAppTheme.getTextColor(mContext, 1))
    toolbar.searchEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
@@ -1409,38 +1409,38 @@ fun FragmentCustomerFundingDetailsBinding.applyThemeToCustomerFundingDetails(mCo
     // Phone and city bars get a plain level 2 color and then setBarBackground. timeBar gets only
     // the plain color.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    userNameLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linUserName.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     line1Layout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    line2Layout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    line2.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    userNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    remarkText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvUserName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
     userNameInput.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    statusText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvStatus.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
 
-    phoneBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    phoneBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    phoneBar.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    phoneBar.setBarBackground(myAppTheme)
+    barPhone.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    barPhone.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barPhone.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barPhone.setBarBackground(myAppTheme)
 
-    cityBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    cityBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    cityBar.setContentColor(myAppTheme.getTextColor(mContext, 3))
-    cityBar.setBarBackground(myAppTheme)
+    barCity.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    barCity.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barCity.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barCity.setBarBackground(myAppTheme)
 
-    timeBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    timeBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    timeBar.setContentColor(myAppTheme.getTextColor(mContext, 3))
+    barTime.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    barTime.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    barTime.setContentColor(myAppTheme.getTextColor(mContext, 3))
 
     cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     // This is the same level 5 container as the live plan remark box, so the two remark inputs
     // match.
     relativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 5))
-    remarkText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
     remarkInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
     remarkInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
-    remarkNumText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvRemarkNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
 /**

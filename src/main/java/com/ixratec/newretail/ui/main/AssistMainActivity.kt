@@ -15,10 +15,10 @@ class AssistMainActivity :BaseActivity<ActivityAssistMainBinding>(){
      */
     var lastBackPressTime: Long = 0
     override val appTheme: AppTheme
-        get() = currentAppTheme()
+        get() = super.appTheme
 
-    override fun onAppThemeChanged(appTheme: AppTheme) {
-        applyAppTheme()
+    override fun applyTheme(appTheme: AppTheme) {
+        applyStatusBarTheme()
     }
 
     override fun initViews() {

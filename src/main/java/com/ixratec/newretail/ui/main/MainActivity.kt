@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initData() {
-        initDownloader(this)
+        initDownloader()
         viewModel.versionUpgrade(UpVerRequest("YOUR_APP_ID", PhoneUtils.getVersionCode()))
 
         viewModel.getAgreementUserSign("YS-HZXY-2024-001")
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         /** 欢迎语为空时获取欢迎语 */
-        if (ConstantObj.welcomeMessage()().isEmpty()) {
+        if (ConstantObj.welcomeMessage().isEmpty()) {
             viewModel.getWelcomeMessage()
         }
 
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (responseValue.isNotEmpty()) {
                             if (!responseValue[0].files.isNullOrEmpty()) {
                                 val file =
-                                    responseValue[0].files!!.findLast { files -> responseValue[0].buildNo == files.buildNo }
+                                    responseValue[0].files!!.findLast { files -> responseValue[0].buildNo == files?.buildNo }
                                 upgradeDialog = ToolAlertDialog(context)
                                 upgradeDialog!!.showUpdateDialog(
                                     responseValue[0].description ?: "",
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         agreementDialog.showAgreementDialog(
                             it1.content,
                             { finish() }) {
-                            viewModel.signAgreement(it1.agreementItemId)
+                            viewModel.agreementSign(it1.agreementItemId)
                         }
                     }
                 }
@@ -132,11 +132,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 is VersionUpgradeIntent.AgreementSignAction -> {
                     agreementDialog.dismissDialog()
                 }
+
+                else -> {}
             }
         }
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         applyStatusBarTheme()
     }
 
@@ -173,8 +175,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun provideTheme(): AppTheme {
-        return currentAppTheme()
+    override fun getStartTheme(): AppTheme {
+        return appTheme
     }
 
 }

@@ -23,7 +23,6 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.galrirel.activityresultlauncher.launcher.a
 import com.norbenia.store.manage.baselibrary.base.BaseActivity
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
 import com.norbenia.store.manage.baselibrary.base.LoadUiState
@@ -35,7 +34,7 @@ import com.norbenia.store.manage.baselibrary.utils.WxShareUtils
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.Platform
 import com.norbenia.store.manage.baselibrary.viewext.hideView
-import com.norbenia.store.manage.baselibrary.viewext.shareArticleToChannel
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.dialog.ShareDialog
@@ -71,11 +70,11 @@ class LoadWebViewGoodsActivity :
 
     override fun syncTheme(appTheme: AppTheme) {
         appTheme as MyAppTheme
-        a(this)
+        applyTheme(appTheme)
     }
 
-    override fun getAppTheme(): AppTheme {
-        return getDefaultAppTheme()
+    override fun getStartTheme(): AppTheme {
+        return appTheme
     }
 
     override fun initParams() {
@@ -151,7 +150,7 @@ class LoadWebViewGoodsActivity :
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.webView.settings.forceDark = if (isNightModeEnabled) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
+            binding.webView.settings.forceDark = if (getPhoneTheme()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
         }
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -398,8 +397,8 @@ class LoadWebViewGoodsActivity :
             ConstantObj.storeCode()
         )
 
-        shareArticleToChannel(
-            this, type, url, text, articleTitle, "",
+        getBitmapByUrlShareWeChatMini(
+            type, url, text, articleTitle, "",
             R.mipmap.product_default
         ) {
             if (it) {

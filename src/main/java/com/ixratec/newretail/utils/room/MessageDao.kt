@@ -14,10 +14,10 @@ interface MessageDao{
      * throws.
      */
     @Insert
-    fun insertMessage(response: MessageBean?)
+    fun insertMessage(response: MessageBean)
 
     @Update
-    fun updateMessage(response: MessageBean?)
+    fun updateMessage(response: MessageBean)
 
     /**
      * Room matches the rows to delete by primary key.

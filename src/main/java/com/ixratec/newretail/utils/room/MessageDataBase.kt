@@ -34,7 +34,7 @@ abstract class MessageDataBase : RoomDatabase(){
         /**
          * The second null check inside the lock stops two threads from each building a database.
          */
-        fun getDatabase(): MessageDataBase {
+        fun getInstance(): MessageDataBase {
             return INSTANCE ?: synchronized(MessageDataBase::class) {
                 INSTANCE ?: buildDatabase().also { INSTANCE = it }
             }

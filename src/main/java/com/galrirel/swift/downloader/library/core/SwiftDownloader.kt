@@ -21,6 +21,11 @@ object SwiftDownloader {
 
     private var downloader: IDownloader? = null
 
+    val instance: SwiftDownloader get() = this
+
+    @JvmName("requireInstance")
+    fun getInstance(): SwiftDownloader = this
+
     /**
      * 通知栏发送管理类
      */
@@ -40,7 +45,7 @@ object SwiftDownloader {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val downloadService: ForegroundServiceDownloader.DownloadServiceBinder =
                 service as ForegroundServiceDownloader.DownloadServiceBinder
-            downloader = downloadService.service
+            downloader = downloadService.getService()
         }
 
         // The downloader is not cleared here and keeps pointing at the old service.
@@ -105,13 +110,13 @@ object SwiftDownloader {
      * Null until a downloader is set; each read asks the current downloader again.
      */
     val taskInfoLiveData: LiveData<List<TaskInfo>>?
-        get() = downloader?.getAllTasks()
+        get() = downloader?.runningTasks
 
     val taskInfoArray: Array<TaskInfo>?
-        get() = downloader?.getTaskQueueArray()
+        get() = downloader?.taskQueueArray
 
     val activeTaskInfoLiveData: LiveData<List<TaskInfo>>?
-        get() = downloader?.getFailedTasks()
+        get() = downloader?.waitingTasks
 
     suspend fun queryFinishedTaskInfo(): List<TaskInfo>? {
         return downloader?.queryFinishedTasks()
@@ -125,18 +130,18 @@ object SwiftDownloader {
     }
 
     suspend fun queryAllFinishedTaskInfo(): List<TaskInfo> {
-        return downloader!!.queryNoFinishedTasks()
+        return downloader!!.queryUnfinishedTasks()
     }
 
     val finishedTaskInfoLiveData: LiveData<List<TaskInfo>>?
-        get() = downloader?.getFinishedTasks()
+        get() = downloader?.completedTasks
 
     fun pauseAll() {
         downloader?.clearQueue()
     }
 
     fun resumeAll() {
-        downloader?.startQueue()
+        downloader?.resumeQueue()
     }
 
     /**
@@ -176,11 +181,14 @@ object SwiftDownloader {
     }
 
     fun startTask(taskInfo: TaskInfo) {
-        downloader?.deleteTaskFile(taskInfo)
+        downloader?.run {
+            taskQueue.offer(taskInfo)
+            startQueue()
+        }
     }
 
     fun stopAll() {
-        downloader?.resumeQueue()
+        downloader?.close()
     }
 
     fun cancelTask(url: String) {

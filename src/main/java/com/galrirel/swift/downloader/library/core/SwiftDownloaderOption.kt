@@ -10,6 +10,8 @@ class SwiftDownloaderOption {
 
     var autoResume = true // 是否自动下载
 
+    var isNotifyMediaStore = true // 是否登记到媒体库
+
     /**
      * 1000 * 60 * 5 = 300000, five minutes if read as milliseconds.
      */

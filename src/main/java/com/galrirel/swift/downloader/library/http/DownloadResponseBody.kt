@@ -33,12 +33,12 @@ class DownloadResponseBody(
                 val wriedSzie = super.read(sink, byteCount)
 
                 if (downloadController.isStopped) {
-                    listener.onProgress(bytesRead, contentLength())
+                    listener.onStop(bytesRead, contentLength())
                     // 已停止时结束读取
                     return -1
                 }
                 bytesRead += if (wriedSzie != -1L) wriedSzie else 0L
-                listener.onError(bytesRead, contentLength())
+                listener.onProgressChange(bytesRead, contentLength())
                 return wriedSzie
             }
         }

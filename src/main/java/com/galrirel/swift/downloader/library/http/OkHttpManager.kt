@@ -14,8 +14,8 @@ object OkHttpManager {
 
 
         return Request.Builder()
-            .url(taskInfo.sourceUrl)
-            .addHeader("Range", "bytes=${taskInfo.downloadedSize}-") // 断点续传
+            .url(taskInfo.url)
+            .addHeader("Range", "bytes=${taskInfo.downloadedBytes}-") // 断点续传
             .build()
     }
 

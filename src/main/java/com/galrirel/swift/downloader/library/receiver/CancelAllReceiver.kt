@@ -10,7 +10,7 @@ import com.galrirel.swift.downloader.library.core.SwiftDownloader
  */
 class CancelAllReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        SwiftDownloader.instance.release()
+        SwiftDownloader.instance.cancelAll()
     }
 
 }

@@ -3,8 +3,8 @@ package com.galrirel.swift.downloader.library.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.galrirel.swift.downloader.library.tool.d
 import com.galrirel.swift.downloader.library.tool.getMimeType
 import java.io.File
@@ -19,11 +19,11 @@ class OpenFileReceiver : BroadcastReceiver() {
         if (!file.exists()) {
             return
         }
-        val uri = Uri.fromFile(file)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val name = file.name
         val mimeType = getMimeType(name)
         val actionView = Intent(Intent.ACTION_VIEW).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK // 必须添加此标志
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION // 必须添加此标志
             setDataAndType(uri, mimeType)
         }
 

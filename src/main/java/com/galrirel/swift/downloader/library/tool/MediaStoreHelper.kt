@@ -18,8 +18,8 @@ object MediaStoreHelper {
         taskInfo: TaskInfo,
         appContext: Context
     ) {
-        if (SwiftDownloader.instance.option.isAutoResume.not()) return
-        val fileName = taskInfo.name
+        if (SwiftDownloader.instance.option.autoResume.not()) return
+        val fileName = taskInfo.fileName
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = appContext.contentResolver
             val mimeType = getMimeType(fileName)
@@ -64,7 +64,7 @@ object MediaStoreHelper {
     }
 
     fun notifyScanFile(taskInfo: TaskInfo, appContext: Context) {
-        val fileName = taskInfo.name
+        val fileName = taskInfo.fileName
         val mimeType = getMimeType(fileName)
         if (mimeType.isNullOrEmpty().not()) {
             MediaScannerConnection.scanFile(

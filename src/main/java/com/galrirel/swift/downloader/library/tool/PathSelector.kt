@@ -11,7 +11,7 @@ class PathSelector(
     fun getCacheDirPath() = context.cacheDir.absolutePath
 
     // 应用私有外部存储：不可直接删除，卸载后删除
-    fun getDownloadsDirPath() = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath
+    val downloadsDirPath: String get() = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath
 
     // 应用私有外部存储：不可直接删除，卸载后删除 /Android/data/{app_package_name}/cache
     fun getExternalCacheDirPath() = context.externalCacheDir!!.absolutePath

@@ -3,6 +3,7 @@
 package com.galrirel.swift.downloader.library.tool
 
 import android.os.StrictMode
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -102,6 +103,8 @@ suspend fun writeFileInDisk(body: ResponseBody, target: File, isAppend: Boolean)
         }
     }
 }
+
+fun String.d() = Log.d(TAG, this)
 
 fun getMimeType(fileName: String): String? {
     return URLConnection.getFileNameMap().getContentTypeFor(fileName)

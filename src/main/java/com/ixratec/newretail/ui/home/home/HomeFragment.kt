@@ -33,7 +33,7 @@ import com.norbenia.store.manage.baselibrary.viewext.Platform
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.makeViewInvisible
 import com.norbenia.store.manage.baselibrary.viewext.setFragmentAdapter
-import com.norbenia.store.manage.baselibrary.viewext.showShareDialog
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.views.dialog.BaseDialog
 import com.norbenia.store.manage.baselibrary.views.dialog.MessageDialog
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val viewModel by viewModels<HomeVM>()
 
     override fun initView() {
-        binding.toolbar.run {
+        binding.toolbarBinding.run {
             titleBarTitleTv.text = "店铺管理"
             setTextSize(titleBarTitleTv, 56)
             setTitleBarBackLeftIcon(0, titleBarBackTv)
@@ -110,8 +110,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         navigator = object : CommonNavigator(mContext) {
-            override fun onSelected(index: Int, totalCount: Int) {
-                super.onSelected(index, totalCount)
+            override fun onPageSelected(index: Int) {
+                super.onPageSelected(index)
                 // currentIndex is read later by showMorePopup and shareStore to choose entries and
                 // share content.
                 currentIndex = index
@@ -119,10 +119,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if (index == 0 || index == 1) {
                     this@HomeFragment.setTitleBarMoreLeftIcon(
                         R.mipmap.icon_more,
-                        binding.toolbar.titleBarMoreTv
+                        binding.toolbarBinding.titleBarMoreTv
                     )
                 } else {
-                    binding.toolbar.titleBarMoreTv.makeViewInvisible()
+                    binding.toolbarBinding.titleBarMoreTv.makeViewInvisible()
                 }
             }
         }
@@ -158,9 +158,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 val commonPagerTitleView = ColorFlipPagerTitleView(context).apply {
                     text = mDataList[index]
                     selectedTextSize =
-                        UIUtils.requireInstance().scaleHeight(50).toFloat() // 字体大小
+                        UIUtils.requireInstance().scaleHeight(50) // 字体大小
                     normalTextSize =
-                        UIUtils.requireInstance().scaleHeight(50).toFloat() // 字体大小
+                        UIUtils.requireInstance().scaleHeight(50) // 字体大小
                     //未选择字体的颜色
                     normalColor =
                         Color.parseColor(if (isNightTheme()) "#939393" else "#999898")
@@ -177,10 +177,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        binding.toolbar.magicIndicator.setNavigator(navigator)
+        binding.toolbarBinding.magicIndicator.setNavigator(navigator)
         // Links indicator and pager in both directions: a swipe moves the indicator and
         // onSelected, and a title click moves the pager.
-        ViewPager2Helper.bindWithViewPager(binding.toolbar.magicIndicator, binding.viewPager)
+        ViewPager2Helper.bind(binding.toolbarBinding.magicIndicator, binding.viewPager)
     }
 
 
@@ -240,6 +240,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
+
+    override fun initListeners() {}
+
+    override fun initExtras() {}
 
     override fun initObservers() {
         LiveDataBus.getInstance()
@@ -320,16 +324,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // An empty bitmap drawable gives the popup a transparent background. Without a background,
         // outside taps and back do not dismiss it on older platform versions.
         popupWindow.setBackgroundDrawable(BitmapDrawable(mContext.resources, null as Bitmap?))
-        popupWindow.showAsDropDown(binding.toolbar.titleBarMoreTv, 0, 0)
+        popupWindow.showAsDropDown(binding.toolbarBinding.titleBarMoreTv, 0, 0)
         // Listeners are attached to the binding created in this call, after the popup is shown.
         actionBinding
             .lineEditStore
             .setOnClickListener(::onEditStoreClick)
         actionBinding
-            .isolateShareView
+            .lineShareStore
             .setOnClickListener(::onShareStoreMenuClick)
         actionBinding
-            .shareStoreView
+            .lineShareWelcomeMessage
             .setOnClickListener(::onShareStoreDirectClick)
         actionBinding
             .lineShareRecruitShopkeepers
@@ -346,7 +350,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     .Builder(requireActivity())
                     .setTitle("提示")
                     .setMessage("尚有待审核信息，无法修改店主信息")
-                    .setConfirm("")
+                    .setConfirmText("")
                     .setListener(object : MessageDialog.OnListener {
 
                         // Confirm only runs the default handling. The dialog just informs and
@@ -367,7 +371,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // shopInfo may be null here, and may have been replaced by the
                 // "directShopInfoResponse" event rather than the view-model load.
                 bundle.putParcelable("storeInfo", shopInfo)
-                navigateSafely(navController,
+                navController.navigateSafely(
                     R.id.action_createSelfEmpFragment, bundle)
             }
         }
@@ -389,6 +393,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         Platform.WW -> {
                             shareStore(2)
                         }
+                        else -> {}
                     }
                 }
             }).show()
@@ -404,12 +409,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         is Platform.WECHAT -> {
                             WxShareUtils.shareText(mContext,
                                 0,
-                                ConstantObj.getShareText()())
+                                ConstantObj.welcomeMessage())
                         }
                         Platform.WW -> {
                             WeShareUtils.shareTextToWork(mContext,
-                                ConstantObj.getShareText()())
+                                ConstantObj.welcomeMessage())
                         }
+                        else -> {}
                     }
                 }
             }).show()
@@ -418,7 +424,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun onRecruitShopkeepersClick(view: View) {
         popupWindow.dismiss()
         val navController = findNavControllerByFragment()
-        navigateSafely(navController,
+        navController.navigateSafely(
             R.id.action_recruitShopkeepersFragment)
     }
 
@@ -431,13 +437,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 val title =
                     String.format(
                         resources.getString(R.string.shareStore),
-                        ConstantObj.getShopName()(),
+                        ConstantObj.userId.invoke(),
                         2,
-                        ConstantObj.getShopName()(),
-                        ConstantObj.getShopUrl()(),
-                        ConstantObj.getShareSlogan()()
+                        ConstantObj.userId.invoke(),
+                        ConstantObj.userName.invoke(),
+                        ConstantObj.userPhone.invoke()
                     )
-                showShareDialog(this,
+                getBitmapByUrlShareWeChatMini(
                     type,
                     imageUrl,
                     title,
@@ -463,8 +469,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         String.format(
                             resources.getString(R.string.shareDKTShop),
                             0,
-                            ConstantObj.getBrandName()(),
-                            ConstantObj.getShopUrl()()
+                            ConstantObj.userId.invoke(),
+                            ConstantObj.userName.invoke()
                         ),
 
                         "",
@@ -478,8 +484,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         String.format(
                             resources.getString(R.string.shareDKTShop),
                             0,
-                            ConstantObj.getBrandName()(),
-                            ConstantObj.getShopUrl()()
+                            ConstantObj.userId.invoke(),
+                            ConstantObj.userName.invoke()
                         ),
 
                         "",
@@ -494,7 +500,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val myAppTheme = appTheme as MyAppTheme
         // Returns early once detached, because the theme colors need a Context.
         val context = context ?: return
@@ -502,8 +508,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // when each view is created.
         navigator?.adapter?.notifyDataSetChanged()
         binding.run {
-            toolbar.apply {
-                titleToolbar.setBackgroundColor(myAppTheme.getMainBgColor(context, 2))
+            toolbarBinding.apply {
+                toolbarTitle.setBackgroundColor(myAppTheme.getMainBgColor(context, 2))
                 titleBarTitleTv.setTextColor(myAppTheme.getTextColor(context, 1))
             }
         }
@@ -525,11 +531,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         viewModel.loadDirectShopInfo()
     }
 
-    override fun adaptStatusBar() {
-        binding.toolbar.magicIndicator.setLayoutMargins(top = 110)
+    fun adaptStatusBar() {
+        binding.toolbarBinding.magicIndicator.setLayoutMargins(topMargin = 110)
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.loadDirectShopInfo()
     }
 

@@ -10,14 +10,14 @@ class HomeRepository : BaseRepository(){
     /**
      * 直营店时，获取店铺信息
      */
-    suspend fun getDirectShopInfo(): DirectShopInfoResponse = run{
+    suspend fun getDirectShopInfo(): DirectShopInfoResponse? = run{
         RetrofitManager.getServiceCache(ApiService::class.java).getDirectShopInfo("newshopApp").data()
     }
 
     /**
      * A null shopId or type is passed to the service unchanged.
      */
-    suspend fun getShopInfoIndex(shopId: Int?, type: Int?): DirectShopInfoResponse = run{
+    suspend fun getShopInfoIndex(shopId: Int?, type: Int?): DirectShopInfoResponse? = run{
         RetrofitManager.getServiceCache(ApiService::class.java).getShopInfoIndex("newshopApp",shopId, type).data()
     }
     companion object{

@@ -63,7 +63,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.barGlsy.visibility = if (ConstantObj.isManager()) View.VISIBLE else View.GONE
     }
 
-    override fun onAppThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         context?.let {
             // The cast fails with ClassCastException if a theme other than MyAppTheme is
             // delivered. It is skipped when the fragment has no context.
@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         viewModel.getEarning()
 
         //获取实名认证状态
-        viewModel.getIDCardVerifyInfo(ConstantObj.sp_shopId())
+        viewModel.getIDCardVerifyInfo(ConstantObj.userId())
     }
 
     /**
@@ -103,7 +103,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun initObservers() {
         //用户数据
         binding.coilHead.loadUrl(ConstantObj.headImg(), R.mipmap.head_pic)
-        binding.tvName.text = ConstantObj.shopName()
+        binding.tvName.text = ConstantObj.userName()
 
         // 观察事件
         observeEvents()
@@ -150,7 +150,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             when (intent) {
                 // 获取收入信息
                 is MineIntent.GetEarning -> {
-                    "\u00a5 ${intent.data?.balance.formatTwoDecimals()}".let { text ->
+                    "\u00a5 ${intent.earning?.balance.formatTwoDecimals()}".let { text ->
                         binding.tvYuEContent.text =
                             text.buildColorBoldSpan(
                                 Color.parseColor("#017BFF"),
@@ -158,15 +158,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                             )
                     }
                     //余额储存
-                    viewModel.yueCash.set(intent.data?.balance)
+                    viewModel.yueCash.set(intent.earning?.balance)
 
                     //获取用户信息
-                    viewModel.getUseInfoById(ConstantObj.sp_shopId())
+                    viewModel.geUseInfoById(ConstantObj.userId())
                 }
 
                 //获取实名认证状态
                 is MineIntent.IDCardVerifyInfoAction -> {
-                    idCardVerifyInfo = intent.data
+                    idCardVerifyInfo = intent.idCardVerifyInfo
                     // Only an explicit true counts as verified. A null response or a null flag
                     // shows the unverified text.
                     binding.barSmrz.setRightText(
@@ -192,7 +192,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     val bundle = Bundle()
                     bundle.putString("titleName", "渠道推广合伙人合作协议")
                     // The content may be null, and the extra is still put in that case.
-                    bundle.putString("webUrl", intent.data?.content)
+                    bundle.putString("webUrl", intent.agreementUserSign?.content)
                     bundle.putInt("isUrl", 1)
                     webIntent.putExtras(bundle)
                     startActivity(webIntent)
@@ -201,10 +201,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // 获取用户信息
                 is MineIntent.GetUseInfoById -> {
                     //直播是否打开
-                    liveEnable = intent.data?.first ?: false
+                    liveEnable = intent.useInfo?.first ?: false
                     //助播广播显示（隐藏）
                     binding.barAssistBroadcast.visibility =
-                        if (intent.data?.second == true) View.VISIBLE else View.GONE
+                        if (intent.useInfo?.second == true) View.VISIBLE else View.GONE
 
                 }
 

@@ -49,30 +49,29 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
 
     private var commonNavigator: CommonNavigator? = null
 
-    override fun initExtras() {
-    }
+    override fun initExtras() = initTitle()
 
-    override fun initTitle() {
+    private fun initTitle() {
         binding.toolbar.apply {
             titleBarTitleTv.text = "订单管理"
-            setTextSize(titleBarTitleTv, 56)
+            titleBarTitleTv.setTextSize(56)
             titleBarChoose.text = " 筛选 "
             // 跳转到搜索订单页
             linSearch.setOnClickListener {
-                findNavControllerByFragment(this@OrderManageFragment).navigateSafely(
+                findNavControllerByFragment().navigateSafely(
                     R.id.action_searchOrdersFragment
                 )
             }
             titleBarChoose.setOnClickListener {
                 toolAlertDialog.showSearchOrdersDialog(
-                    showDepositTag = true,
-                    onStartTimeClick = { binding, flag ->
+                    isOrderSearch = true,
+                    showPickerDate = { binding, flag ->
                         showDatePickerDialog(
-                            simpleDateFormat = "yyyy-MM-dd",
-                            desiredTypeList = listOf(true, true, true, false, false, false),
-                            onlyAfterToday = true,
-                            initYearOffset = -100,
-                            listener = { _, currentTime ->
+                            dataFormat = "yyyy-MM-dd",
+                            elements = listOf(true, true, true, false, false, false),
+                            previousDate = true,
+                            startYearLast = -100,
+                            callbackBehavior = { _, currentTime ->
                                 if (flag == 1) {
                                     // flag 1 is the start date and any other value is the end
                                     // date. The millis are parsed with the same pattern as the
@@ -97,10 +96,10 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
                                 }
                             })
                     },
-                    onConfirm = { start, end, phone, deposit ->
+                    commitClick = { start, end, phone, deposit ->
                         applySearchCondition(start, end, phone)
                     },
-                    onReset = {
+                    onDismissListener = {
                         applySearchCondition()
                     }
                 )
@@ -108,7 +107,7 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
         }
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         // If the fragment is detached, it returns before touching the navigator or the binding.
         val context = context ?: return
@@ -127,7 +126,7 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
             // 颜色主题动态切换
             if (!isSelected) {
                 // 未筛选 → 使用主题文字颜色
-                setTextColor(appTheme.getTextColor(appContext, 3))
+                setTextColor(getAppTheme().getTextColor(appContext, 3))
             } else {
                 // 已筛选 → 使用强调色
                 setTextColor(Color.parseColor("#2d7df7"))
@@ -193,7 +192,7 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
                 // makes the page load again each time it is selected.
                 val currentPage = pages[index] as BaseLazyFragment<*>
                 //恢复刷新
-                currentPage.setLoaded(false)
+                currentPage.isLoaded = false
             }
         }.apply {
             scrollPivotX = 0.65f
@@ -203,7 +202,7 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
                 override fun getCount(): Int = pages.size
 
                 // Title colours are read from the theme only when the view is built. That is why
-                // onThemeChanged calls notifyDataSetChanged to rebuild them.
+                // applyTheme calls notifyDataSetChanged to rebuild them.
                 override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
                     val pagerTitleView = ColorFlipPagerTitleView(context)
                     pagerTitleView.text = titles[index]
@@ -228,8 +227,8 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
                 override fun createIndicator(context: Context?): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
                         mode = 2
-                        lineHeight = UIUtils.requireInstance().scaleWidth(7)
-                        lineWidth = UIUtils.requireInstance().scaleWidth(155)
+                        lineHeight = UIUtils.requireInstance().scaleWidth(7).toFloat()
+                        lineWidth = UIUtils.requireInstance().scaleWidth(155).toFloat()
                         roundRadius = 0f
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
@@ -246,10 +245,13 @@ class OrderManageFragment : BaseFragment<FragmentOrderManageBinding>() {
     }
 
     override fun initListeners() {
-        binding.toolbar.magicIndicator.setLayoutSizeAndMargins(height = 116, marginStart = 3)
+        binding.toolbar.magicIndicator.setLayoutSizeAndMargins(height = 116, lefMargin = 3)
     }
 
     override fun initObservers() {
+    }
+
+    override fun initData() {
     }
 
 

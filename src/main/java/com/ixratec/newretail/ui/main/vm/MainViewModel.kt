@@ -27,7 +27,7 @@ class MainViewModel : BaseViewModel<VersionUpgradeIntent>() {
 
     fun versionUpgrade(content: UpVerRequest) {
         requestDataWithFlow(false, {
-            repo.value.checkVersionUpgrade(content)
+            repo.value.versionUpgrade(content)
         }, {
             // The error callback is empty, so a failed check sends no intent and the observer
             // receives nothing.
@@ -38,7 +38,7 @@ class MainViewModel : BaseViewModel<VersionUpgradeIntent>() {
 
     fun agreementSign(agreementItemId: Int?) {
         requestDataWithFlow(true, {
-            repo.value.signAgreement(agreementItemId)
+            repo.value.agreementSign(agreementItemId)
         }, {
             sendResult(VersionUpgradeIntent.AgreementSignAction(it))
         }, {

@@ -8,14 +8,14 @@ import com.norbenia.store.manage.networklibrary.bean.UpVerResponse
  */
 sealed class VersionUpgradeIntent{
 
-    data class VersionUpgrade(val upVerResponse:UpVerResponse?):VersionUpgradeIntent()
+    data class VersionUpgrade(val responseValue:UpVerResponse?):VersionUpgradeIntent()
 
-    data class GetWelcomeMessage(val response:String?):VersionUpgradeIntent()
+    data class GetWelcomeMessage(val responseValue:String?):VersionUpgradeIntent()
 
-    data class UpdateWelcomeMessage(val response:Any?):VersionUpgradeIntent()
+    data class UpdateWelcomeMessage(val responseValue:Any?):VersionUpgradeIntent()
 
-    data class LastAgreementAction(val response:LastAgreement?):VersionUpgradeIntent()
+    data class LastAgreementAction(val responseValue:LastAgreement?):VersionUpgradeIntent()
 
-    data class AgreementSignAction(val response:Boolean?):VersionUpgradeIntent()
+    data class AgreementSignAction(val responseValue:Boolean?):VersionUpgradeIntent()
 
 }

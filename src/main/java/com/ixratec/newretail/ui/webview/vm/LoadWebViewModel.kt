@@ -14,14 +14,14 @@ class LoadWebViewModel : BaseViewModel<LoadWebIntent>() {
         // No loading indicator is shown, and both callbacks are empty, so the outcome never
         // reaches the UI.
         requestDataWithFlow(
-            showLoadingEnable = false,
+            showLoading = false,
             request = {
                 repo.addPromotionRecord(content)
             },
-            onSuccess = {
+            successCallback = {
 
             },
-            onError = {
+            failCallback = {
 
             }
         )
@@ -31,14 +31,14 @@ class LoadWebViewModel : BaseViewModel<LoadWebIntent>() {
         // Both outcomes send ActivityByMaterialIdAction, so the observer gets a result either way.
         // Null stands for failure.
         requestDataWithFlow(
-            showLoadingEnable = false,
+            showLoading = false,
             request = {
                 repo.getActivityByMaterialId(txtId)
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(LoadWebIntent.ActivityByMaterialIdAction(it))
             },
-            onError = {
+            failCallback = {
                 sendResult(LoadWebIntent.ActivityByMaterialIdAction(null))
             }
         )

@@ -39,6 +39,27 @@ object ConstantObj {
 
     fun headImg(): String = runBlocking { DataStoreUtils.get<String>("headPhoto") }
     fun headUrl() = headImg()
+    /** 分享链接末尾的两个参数：分享人姓名、手机号 */
+    fun getShareLinkParam() = userName
+    fun getShareLinkExtraParam() = phoneNumber
+    fun companyId(): String = runBlocking { DataStoreUtils.get<String>("companyId") }
+    fun getQuiteIntent(): Int = runBlocking { DataStoreUtils.get<Int>("quiteIntent") }
+    /** 分享参数：微信号与门店编码 */
+    fun wxNumber(): String = runBlocking { DataStoreUtils.get<String>("wxNumber") }
+    fun storeCode(): String = runBlocking { DataStoreUtils.get<String>("storeCode") }
+
+    /** 提现状态 1.待提现 2.提现成功 3.提现失败 4.未开始提现 */
+    val cashStatusMap = mapOf(1 to "待提现", 2 to "提现成功", 3 to "提现失败", 4 to "未开始提现")
+    /** 提现方式（payType） */
+    val cashTypeMap = mapOf(1 to "支付宝", 2 to "银行卡")
+    /** 对账单打款状态；3 为打款失败（可更换收款账户） */
+    val alPayStatusMap = mapOf(1 to "待打款", 2 to "已打款", 3 to "打款失败")
+    /** 主体类型；3 为个人 */
+    val enterpriseTypeMap = mapOf(1 to "企业", 2 to "个体工商户", 3 to "个人")
+    /** 客户跟进状态 0 待沟通 1 无意愿 2 无效信息 3 有意向 */
+    fun conductStatusMap() = mapOf(0 to "待沟通", 1 to "无意愿", 2 to "无效信息", 3 to "有意向")
+    /** 对账单发票状态：0 未上传（可直接选图上传），1 已上传 */
+    fun invoiceStatusMap() = mapOf(0 to "未上传", 1 to "已上传")
 
     val welcomeMessage: () -> String = ConstantObjGetWelcomeMessage1
     val mWelcomeMessage = welcomeMessage

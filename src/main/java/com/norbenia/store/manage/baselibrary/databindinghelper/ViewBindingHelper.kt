@@ -40,6 +40,8 @@ fun TextView.setTextSize(size: Int){
     ViewCalculateUtil.applyTextSize(this,size)
 }
 
+fun setTextSize(view: TextView, size: Int) = view.setTextSize(size)
+
 //生成控件大小尺寸和外边距 ConstraintLayout.LayoutParams
 @BindingAdapter("layoutWidth", "layoutHeight", "topMargin", "bottomMargin", "letfMargin","rightMargin", "isPercentW", requireAll = false)
 fun View.setLayoutSizeAndMargins(

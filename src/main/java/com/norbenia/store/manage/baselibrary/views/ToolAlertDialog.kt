@@ -1298,7 +1298,7 @@ class ToolAlertDialog(private val ctx: Context) {
      * screen-size helpers throw on window!! until another dialog is shown. It does nothing when no
      * dialog is held.
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         if (alertDialog == null) return
         if (isDialogShowing()) {
             alertDialog!!.hide()

@@ -19,12 +19,12 @@ import okhttp3.OkHttpClient
  */
 class DefaultDownloader(application: Application) : AndroidViewModel(application), IDownloader {
 
-    override val downloadController: DownloadController by lazy {
+    override val controller: DownloadController by lazy {
         DownloadController()
     }
 
     override var currentTask: TaskInfo? = null
-    override val downloadQueue: ConcurrentLinkedQueue<TaskInfo> by lazy { ConcurrentLinkedQueue<TaskInfo>() }
+    override val taskQueue: ConcurrentLinkedQueue<TaskInfo> by lazy { ConcurrentLinkedQueue<TaskInfo>() }
     override var appContext: Context = application.applicationContext
 
     /**
@@ -37,19 +37,19 @@ class DefaultDownloader(application: Application) : AndroidViewModel(application
      */
     override val scope: CoroutineScope = viewModelScope
 
-    override val okHttpClient: OkHttpClient by lazy {
+    override val httpClient: OkHttpClient by lazy {
         // The client takes this downloader's listener and controller, so first use of the client
         // also creates both.
-        OkHttpManager.buildClient(SwiftDownloader.instance.option, downloadListener, downloadController)
+        OkHttpManager.buildClient(SwiftDownloader.instance.option, downloadListener, controller)
     }
-    override val downloadListener by lazy { createProgressListener() }
+    override val downloadListener by lazy { progressListener }
 
     override fun close() {
         clearQueue()
         currentTask = null
         // The notification sender comes from the SwiftDownloader instance, not from this
         // downloader.
-        SwiftDownloader.instance.notificationSender.release()
+        SwiftDownloader.instance.notificationSender.cancelNotification()
     }
 
     override fun onCleared() {

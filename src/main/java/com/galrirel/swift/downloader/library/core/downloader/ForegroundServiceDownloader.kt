@@ -22,8 +22,8 @@ class ForegroundServiceDownloader : LifecycleService(), IDownloader {
     val tag = "ForegroundService"
 
     override var currentTask: TaskInfo? = null
-    override val downloadController: DownloadController by lazy { DownloadController() }
-    override val downloadQueue: Queue<TaskInfo> by lazy { ConcurrentLinkedQueue<TaskInfo>() }
+    override val controller: DownloadController by lazy { DownloadController() }
+    override val taskQueue: Queue<TaskInfo> by lazy { ConcurrentLinkedQueue<TaskInfo>() }
     /**
      * Lazy because appContext is only set in onCreate, and reading a lateinit property earlier
      * throws.
@@ -34,10 +34,10 @@ class ForegroundServiceDownloader : LifecycleService(), IDownloader {
      * with it.
      */
     override val scope: CoroutineScope = lifecycleScope
-    override val okHttpClient: OkHttpClient by lazy {
-        OkHttpManager.buildClient(SwiftDownloader.instance.option, downloadListener, downloadController)
+    override val httpClient: OkHttpClient by lazy {
+        OkHttpManager.buildClient(SwiftDownloader.instance.option, downloadListener, controller)
     }
-    override val downloadListener by lazy { createProgressListener() }
+    override val downloadListener by lazy { progressListener }
 
     override fun close() {
         clearQueue()

@@ -9,8 +9,9 @@ import com.galrirel.swift.downloader.library.database.DownloadTaskManager
 import com.galrirel.swift.downloader.library.database.TaskInfo
 import com.galrirel.swift.downloader.library.http.OkHttpManager
 import com.galrirel.swift.downloader.library.tool.MediaStoreHelper
-import com.galrirel.swift.downloader.library.tool.writeResponseToFile
+import com.galrirel.swift.downloader.library.tool.writeFileInDisk
 import java.io.File
+import java.io.IOException
 import java.text.DecimalFormat
 import java.util.Queue
 import kotlin.math.log10
@@ -36,8 +37,6 @@ interface IDownloader {
     var currentTask: TaskInfo?
     val httpClient: OkHttpClient
 
-    fun init(appContext: Context)
-
     val downloadListener: IDownloadListener
 
     /**
@@ -52,10 +51,10 @@ interface IDownloader {
 
             override fun onStop(downloadBytes: Long, totalBytes: Long) {
                 currentTask?.let { task ->
-                    task.downloadedBytes = downloadBytes + task.downloadedSize
+                    task.downloadedBytes = downloadBytes + task.downloadedBytes
                     // Only a state 0 task takes totalBytes from this response; other states keep
                     // the stored total.
-                    if (task.state == 0) {
+                    if (task.status == 0) {
                         task.totalBytes = totalBytes
                         task.status = 1 // 状态更新
                     }
@@ -64,7 +63,7 @@ interface IDownloader {
                         taskManager.updateTaskInfo(task)
                     }
 
-                    SwiftDownloader.notificationSender.showErrorNotification(task.name)
+                    SwiftDownloader.notificationSender.showErrorNotification(task.fileName)
 
                 }
                 scope.launch(Dispatchers.Main) {
@@ -75,10 +74,10 @@ interface IDownloader {
             override fun onFinish(downloadBytes: Long, totalBytes: Long) {
                 val task = currentTask
                 task?.let {
-                    if (it.state == 0) {
+                    if (it.status == 0) {
                         it.totalBytes = totalBytes
                     }
-                    it.downloadedBytes = downloadBytes + it.downloadedSize
+                    it.downloadedBytes = downloadBytes + it.downloadedBytes
                     it.status = 2
                     scope.launch(Dispatchers.IO) {
                         taskManager.insertTaskInfo(it)
@@ -89,18 +88,18 @@ interface IDownloader {
                 }
 
                 val downloader = SwiftDownloader
-                if (downloader.option.isShowNotification) {
+                if (downloader.option.notificationEnabled) {
                     downloader.notificationSender.showFinishedNotification(
-                        currentTask?.name ?: "null",
-                        currentTask?.path ?: "null"
+                        currentTask?.fileName ?: "null",
+                        currentTask?.filePath ?: "null"
                     )
                     downloader.notificationSender.cancelNotification()
                 }
 
                 scope.launch(Dispatchers.Main) {
                     downloader.onDownloadFinished(
-                        task?.path ?: "null",
-                        task?.name ?: "null", totalBytes
+                        task?.filePath ?: "null",
+                        task?.fileName ?: "null", totalBytes
                     )
                 }
 
@@ -112,27 +111,25 @@ interface IDownloader {
                 // stored totalSize. For example, downloadedSize 200, downloadBytes 300 and a total
                 // of 1000 give 50.
                 val percent: Long =
-                    if (currentTask!!.state == 0) (currentTask!!.downloadedSize + downloadBytes) * 100 / totalBytes
-                    else (currentTask!!.downloadedSize + downloadBytes) * 100 / currentTask!!.totalSize
+                    if (currentTask!!.status == 0) (currentTask!!.downloadedBytes + downloadBytes) * 100 / totalBytes
+                    else (currentTask!!.downloadedBytes + downloadBytes) * 100 / currentTask!!.totalBytes
                 if (lastPercent != percent && percent < 100) {
                     lastPercent = percent
 
                     val downloader = SwiftDownloader
 
-                    if (downloader.option.isShowNotification) {
+                    if (downloader.option.notificationEnabled) {
                         downloader.notificationSender.showProgressNotification(
                             lastPercent.toInt(),
-                            currentTask?.name ?: "null"
+                            currentTask?.fileName ?: "null"
                         )
                     }
                     scope.launch(Dispatchers.Main) {
                         downloader.onDownloadProgressChange(lastPercent)
                     }
 
-                    // The integer division happens before the multiplication, so the result is
-                    // bytes per second rounded down per millisecond. For example, 51200 bytes in
-                    // 500 ms gives 102 × 1000 = 102000.
-                    val speed = (downloadBytes - lastBytes) / (curTime - lastTime) * 1000
+                    // Bytes per second; two updates in the same millisecond count as one apart.
+                    val speed = (downloadBytes - lastBytes) * 1000 / (curTime - lastTime).coerceAtLeast(1)
                     scope.launch(Dispatchers.Main) {
                         downloader.onDownloadSpeed(formatSpeed(speed))
                     }
@@ -140,26 +137,29 @@ interface IDownloader {
                     lastBytes = downloadBytes
                     lastTime = curTime
 
-                } else if (lastPercent != percent && percent == 100L) {
-                    // A progress of 100% is handled as a finished download
+                } else if (percent == 100L && currentTask!!.status != 2) {
+                    // A progress of 100% is handled as a finished download, once per task
                     onFinish(downloadBytes, totalBytes)
                 }
             }
         }
 
-    val runningTasks: LiveData<MutableList<TaskInfo>>
-        get() = taskManager.allTaskInfosLiveData
+    val runningTasks: LiveData<List<TaskInfo>>
+        get() = taskManager.getAllTaskInfosLiveData()
 
-    val completedTasks: LiveData<MutableList<TaskInfo>>
-        get() = taskManager.completedLiveData
+    val completedTasks: LiveData<List<TaskInfo>>
+        get() = taskManager.getCompletedLiveData()
 
-    val waitingTasks: LiveData<MutableList<TaskInfo>>
-        get() = taskManager.unfinishedLiveData
+    val waitingTasks: LiveData<List<TaskInfo>>
+        get() = taskManager.getUnfinishedLiveData()
 
     /**
-     * Starts downloading a task queue.
+     * Starts downloading the task queue when nothing is current.
      */
-    fun startQueue()
+    fun startQueue() {
+        if (currentTask != null) return
+        scope.launch(Dispatchers.IO) { startNext() }
+    }
 
     /**
      * Cancels all download tasks and deletes their records and files.
@@ -189,14 +189,14 @@ interface IDownloader {
     // region Task Queue Operations
 
     /**
-     * Refills the task queue from the stored tasks and starts it again when the controller is stopped.
+     * Refills the task queue from the stored unfinished tasks and starts it again when the controller is stopped.
      */
     fun resumeQueue() {
         if (!controller.isStopped) return
 
         scope.launch(Dispatchers.IO) {
             // An empty result leaves both the queue and the controller as they are.
-            queryFinishedTasks().let { tasks ->
+            queryDeletedTasks().let { tasks ->
                 if (tasks.isNotEmpty()) {
                     taskQueue.clear()
                     taskQueue.addAll(tasks)
@@ -222,13 +222,20 @@ interface IDownloader {
         if (currentTask == null) return@withContext
 
         val task = currentTask!!
-        val request = OkHttpManager.buildRequest(task)
-        val response = httpClient.newCall(request).execute()
-        val file = File(task.path, task.name)
-        // A task with state 1 is appended to the existing file; any other state writes the file
-        // from the start.
-        writeResponseToFile(response.body!!, file, task.state == 1)
-        startNext()
+        try {
+            val request = OkHttpManager.buildRequest(task)
+            val response = httpClient.newCall(request).execute()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            val file = File(task.filePath, task.fileName)
+            // A task with state 1 is appended to the existing file; any other state writes the file
+            // from the start.
+            writeFileInDisk(response.body!!, file, task.status == 1)
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { SwiftDownloader.onDownloadError(e) }
+            return@withContext
+        }
+        // A paused or cancelled download keeps its task and does not move on.
+        if (!controller.isStopped) startNext()
     }
 
     /**
@@ -261,10 +268,8 @@ interface IDownloader {
         if (null != currentTask) {
             scope.launch(Dispatchers.IO) {
                 deleteTaskFile(currentTask!!)
-                taskManager.deleteById(currentTask!!.taskId)
-                // The queue head is dropped as well as currentTask, and the next task starts after
-                // a two-second delay.
-                taskQueue.poll()
+                taskManager.deleteById(currentTask!!.id)
+                // The next task starts after a two-second delay.
                 currentTask = null
                 SwiftDownloader.notificationSender.cancelNotification()
                 delay(2000)
@@ -298,21 +303,21 @@ interface IDownloader {
     /**
      * Queries all stored downloads.
      */
-    suspend fun queryUnfinishedTasks(): MutableList<TaskInfo> {
+    suspend fun queryUnfinishedTasks(): List<TaskInfo> {
         return taskManager.getAllTaskInfos()
     }
 
     /**
      * Queries completed downloads.
      */
-    suspend fun queryFinishedTasks(): MutableList<TaskInfo> {
+    suspend fun queryFinishedTasks(): List<TaskInfo> {
         return taskManager.getCompletedTaskInfos()
     }
 
     /**
      * Queries unfinished downloads.
      */
-    suspend fun queryDeletedTasks(): MutableList<TaskInfo> {
+    suspend fun queryDeletedTasks(): List<TaskInfo> {
         return taskManager.getUnfinishedTaskInfos()
     }
 

@@ -3,11 +3,11 @@ package com.galrirel.swift.downloader.library.core.listener
 /**
  * Each callback gets the bytes downloaded so far and the expected total.
  */
-internal interface IDownloadListener {
+interface IDownloadListener {
 
-    fun onProgress(downloadBytes: Long, totalBytes: Long)
+    fun onProgressChange(downloadBytes: Long, totalBytes: Long)
 
-    fun onComplete(downloadBytes: Long, totalBytes: Long)
+    fun onFinish(downloadBytes: Long, totalBytes: Long)
 
-    fun onError(downloadBytes: Long, totalBytes: Long)
+    fun onStop(downloadBytes: Long, totalBytes: Long)
 }

@@ -69,7 +69,7 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.line))
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.line))
         // Size cap is 100 * 1024 = 102400 bytes. Both pixel and quality compression are enabled,
         // and the raw file is kept.
         compressConfig = CompressConfig.builder()

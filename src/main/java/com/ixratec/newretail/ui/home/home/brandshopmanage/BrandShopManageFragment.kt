@@ -44,7 +44,7 @@ class BrandShopManageFragment : BaseLazyFragment<FragmentBrandShopManageBinding>
         statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) { view ->
             onFragmentVisible()
         }
-        binding.shopList.setupRecyclerView(
+        binding.rvBrandShopList.setupRecyclerView(
             LinearLayoutManager(appContext),
             adapter ?: TripartiteShopManageAdapter(appContext).also {
                 adapter = it
@@ -64,7 +64,7 @@ class BrandShopManageFragment : BaseLazyFragment<FragmentBrandShopManageBinding>
         loadData(refresh = true)
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException for any theme that is not a MyAppTheme.
         appTheme as MyAppTheme
         context?.let {
@@ -103,7 +103,7 @@ class BrandShopManageFragment : BaseLazyFragment<FragmentBrandShopManageBinding>
         adapter?.run {
             setOnItemClickListener { view, position ->
 
-                val route = findNavControllerByFragment(this@BrandShopManageFragment)
+                val route = this@BrandShopManageFragment.findNavControllerByFragment()
                 var bundle = Bundle()
 
                 bundle.putString("goodsName", items[position].shopName)
@@ -163,7 +163,7 @@ class BrandShopManageFragment : BaseLazyFragment<FragmentBrandShopManageBinding>
                     binding.loadingTip.dismiss()
                     binding.smartRefresh.resetRefreshLayout()
 
-                    adapter?.setData(it.response)
+                    adapter?.setData(it.taobaoResponse)
 
                 }
                 is BrandShopManageIntent.Get3rdshopcategory -> {

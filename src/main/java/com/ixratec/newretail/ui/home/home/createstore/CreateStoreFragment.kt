@@ -58,14 +58,14 @@ class CreateStoreFragment : BaseFragment<FragmentCreateStoreBinding>() {
         binding.selfShopBar.setOnClickListener {
 
             navigateSafely(
-                findNavControllerByFragment(this@CreateStoreFragment),
+                this@CreateStoreFragment.findNavControllerByFragment(),
                 R.id.action_createSelfEmpFragment
             )
         }
 
         binding.branchShopBar.setOnClickListener {
             navigateSafely(
-                findNavControllerByFragment(this@CreateStoreFragment),
+                this@CreateStoreFragment.findNavControllerByFragment(),
                 R.id.action_branchStoreFragment
             )
         }

@@ -420,10 +420,10 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
     }
 
     private fun registerEvent() {
-        viewModel.uiStateFlow.flowWithLifecycle2(this) { uiState: LoadUiState ->
+        viewModel.loadStateFlow.flowWithLifecycle2(this) { uiState: LoadUiState ->
             statusViewOwner.handleUiState(uiState)
         }
-        viewModel.observeIntent(this) {
+        viewModel.observeOnFragment(this) {
             when (it) {
                 is GoodsDetailIntent.GetGoodsDetails -> {
                     showGoodsDetail(it.response)

@@ -106,7 +106,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
         registerEvent()
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val currTheme = appTheme as MyAppTheme
         context?.let {
             toolbar.setBackgroundColor(currTheme.getMainBgColor(it, 2))
@@ -323,13 +323,13 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                             WxShareUtils.shareText(
                                 mContext,
                                 0,
-                                ConstantObj.getWelcomeMessage().invoke()
+                                ConstantObj.welcomeMessage()
                             )
 
                         }
                         //分享到企业微信
                         Platform.WW -> {
-                            WeShareUtils.shareTextToWork(mContext, ConstantObj.getWelcomeMessage().invoke())
+                            WeShareUtils.shareTextToWork(mContext, ConstantObj.welcomeMessage())
 
                         }
 
@@ -342,7 +342,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
 
     private var onRecruitShopkeepersClick: (View) -> Unit = {
         morePop.dismiss()
-        navigateSafely(findNavControllerByFragment(), R.id.action_recruitShopkeepersFragment)
+        findNavControllerByFragment().navigateSafely(R.id.action_recruitShopkeepersFragment)
     }
 
     private val onMoreClick: (View) -> Unit = {

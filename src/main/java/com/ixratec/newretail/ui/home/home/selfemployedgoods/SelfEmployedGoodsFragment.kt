@@ -31,7 +31,7 @@ import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.setupRefreshLayoutDefault
 import com.norbenia.store.manage.baselibrary.viewext.showView
-import com.norbenia.store.manage.baselibrary.viewext.shareToPlatform
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
 import com.norbenia.store.manage.baselibrary.views.dialog.BaseDialog
 import com.norbenia.store.manage.baselibrary.views.dialog.MessageDialog
 import com.norbenia.store.manage.baselibrary.views.dialog.ShareDialog
@@ -139,11 +139,11 @@ class SelfEmployedGoodsFragment :
      * 请求商品列表，isRefresh为false时加载更多
      */
     private fun requestGoodsList(isRefresh: Boolean = true) {
-        // true reloads the list through loadGoodsData; false asks loadMoreGoodsData for more.
+        // true reloads the list through getGoodsData; false asks getGoodsMoreData for more.
         if (isRefresh) {
-            viewModel.loadGoodsData(storeInfo?.id)
+            viewModel.getGoodsData(storeInfo?.id)
         } else {
-            viewModel.loadMoreGoodsData(storeInfo?.id)
+            viewModel.getGoodsMoreData(storeInfo?.id)
         }
     }
 
@@ -192,7 +192,7 @@ class SelfEmployedGoodsFragment :
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.hideLoading()
                     //处理adapter添加数据
-                    goodsAdapter.setData(it.responseData)
+                    goodsAdapter.setData(it.response)
                 }
                 is SelfEmployedGoodsIntent.RemoveGoodsFromStore -> {
                     //调用删除接口成功
@@ -209,6 +209,7 @@ class SelfEmployedGoodsFragment :
                     //返回到上一个页面
                     findNavControllerByFragment().navigateUp()
                 }
+                else -> {}
             }
         }
     }
@@ -232,7 +233,7 @@ class SelfEmployedGoodsFragment :
         val title = storeInfo?.shopName ?: ""
         val content = storeInfo?.description ?: ""
         // The callback gets true to show the loading dialog and false to close it.
-        shareToPlatform(this, type, storeLogo, format, title, content, R.mipmap.product_default) {
+        getBitmapByUrlShareWeChatMini(type, storeLogo, format, title, content, R.mipmap.product_default) {
             if (it) {
                 //显示loading
                 showLoadingDialog()
@@ -323,7 +324,7 @@ class SelfEmployedGoodsFragment :
                     MessageDialog.Builder(requireActivity())
                         .setTitle("提示")
                         .setMessage("店铺正在审核中，无法编辑该店铺")
-                        .setCancel("")
+                        .setCancelText("")
                         .setListener(object : MessageDialog.OnListener {
                             override fun onConfirm(dialog: BaseDialog?) {
                             }
@@ -350,7 +351,7 @@ class SelfEmployedGoodsFragment :
                         "您确定要删除该店铺吗？"
                     }
                 )
-                .setCancel(
+                .setCancelText(
                     if (storeInfo?.examine == 1) {
                         ""
                     } else {
@@ -432,7 +433,7 @@ class SelfEmployedGoodsFragment :
         // Skipped when the fragment has no context.
         context?.apply {
             binding.root.setBackgroundColor(appTheme.getMainBgColor(this, 1))
-            titleBar.setBackgroundColor(appTheme.getMainBgColor(this, 2))
+            toolbar.setBackgroundColor(appTheme.getMainBgColor(this, 2))
             //根据主题设置相关的信息
             titleTextView.setTextColor(appTheme.getTextColor(this, 1))
             moreTextView.setTextColor(appTheme.getTextColor(this, 3))

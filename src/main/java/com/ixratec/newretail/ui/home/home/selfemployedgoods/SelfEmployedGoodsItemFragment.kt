@@ -39,11 +39,11 @@ class SelfEmployedGoodsItemFragment : BaseLazyFragment<FragmentSelfEmployedGoods
 
     override fun initData() {
         // 初始化数据
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(
                 requireActivity(),
                 binding.smartRefresh,
-                onRetryClick = View.OnClickListener { onFragmentVisible() }
+                clickListener = View.OnClickListener { onFragmentVisible() }
             )
         )
 
@@ -82,9 +82,9 @@ class SelfEmployedGoodsItemFragment : BaseLazyFragment<FragmentSelfEmployedGoods
         if (isFresh) {
             // Tab ids -1 and 1 send null instead of the id, and any other tab id is passed through
             // unchanged. For example, tabId 1 sends null and tabId 3 sends 3.
-            viewModel.loadStandardGoods(storeId, if (tabId == -1 || tabId == 1) null else tabId)
+            viewModel.getStandardGoodsList(storeId, if (tabId == -1 || tabId == 1) null else tabId)
         } else {
-            viewModel.loadMoreStandardGoods(storeId, if (tabId == -1 || tabId == 1) null else tabId)
+            viewModel.getMoreStandardGoodsList(storeId, if (tabId == -1 || tabId == 1) null else tabId)
         }
     }
 
@@ -145,11 +145,11 @@ class SelfEmployedGoodsItemFragment : BaseLazyFragment<FragmentSelfEmployedGoods
 
                         is LoadUiState.Loading -> {
                             //切换到loading界面
-                            statusViewOwner.showLoading(it.loadingText)
+                            statusViewOwner.showLoading(it.msg)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(it.toastMsg)
+                            statusViewOwner.showToast(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
@@ -167,20 +167,15 @@ class SelfEmployedGoodsItemFragment : BaseLazyFragment<FragmentSelfEmployedGoods
         viewModel.observeOnFragment(this) {
             when (it) {
                 is SelfEmployedGoodsIntent.StandardGoodsListData -> {
-                    // List data stops the refresh indicators itself. Empty, Failure and
-                    // RefreshData change nothing here, because screen states come from
+                    // List data stops the refresh indicators itself. Other intents
+                    // change nothing here, because screen states come from
                     // loadStateFlow.
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    adapter.setData(it.responseData)
+                    adapter.setData(it.response)
                 }
 
-                SelfEmployedGoodsIntent.Empty -> {
-
-                }
-
-                is SelfEmployedGoodsIntent.Failure -> {}
-                is SelfEmployedGoodsIntent.RefreshData -> {}
+                else -> {}
             }
         }
     }

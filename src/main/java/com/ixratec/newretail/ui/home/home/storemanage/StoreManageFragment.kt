@@ -58,10 +58,10 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
     }
 
     override fun initData() {
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(
                 requireActivity(),
-                listener = { onFragmentVisible() }
+                clickListener = { onFragmentVisible() }
             )
         )
 
@@ -123,7 +123,7 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
                         LiveDataBus.getInstance().with("directShopInfoResponse", DirectShopInfoResponse::class.java).postValue(entity)
                         reloadData()
                     } else {
-                        navigateSafely(findNavControllerByFragment(this), R.id.action_createSelfEmpFragment)
+                        findNavControllerByFragment().navigateSafely(R.id.action_createSelfEmpFragment)
                     }
                 }
 //                自营查分类接口
@@ -151,6 +151,7 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
                     }
                     initTabs()
                 }
+                else -> {}
             }
         }
     }
@@ -174,7 +175,7 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
      * the id and calls back here, so only later calls fetch categories. The id is never reset
      * here, so the shop info is fetched only until one arrives.
      */
-    private fun reloadData() {
+    fun reloadData() {
         if (standardShopId != null) {
             viewModel.getCategory()
         } else {
@@ -211,11 +212,11 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
                     return ColorFlipHomePagerTitleView(appContext).apply {
                         isTextBack = true
                         text = titleList[index]
-                        selectedTextSize = UIUtils.requireInstance().scaleTextSize(40)
-                        normalTextSize = UIUtils.requireInstance().scaleTextSize(40)
+                        selectedTextSize = UIUtils.requireInstance().scaleHeight(40)
+                        normalTextSize = UIUtils.requireInstance().scaleHeight(40)
                         // The night color is read only when a title is created, which is why
                         // applyTheme rebuilds the titles.
-                        normalColor = if (isNightTheme) Color.parseColor("#939393") else Color.parseColor("#999898")
+                        normalColor = if (isNightTheme()) Color.parseColor("#939393") else Color.parseColor("#999898")
                         selectedColor = Color.parseColor("#ffffff")
                         setOnClickListener {
                             binding.viewPager.currentItem = index
@@ -243,7 +244,7 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
 
 
     override fun initListeners() {
-        binding.magicIndicator.setLayoutMargins(top = 110, bottom = 20)
+        binding.magicIndicator.setLayoutMargins(topMargin = 110, bottomMargin = 20)
     }
 
     override fun initObservers() {

@@ -295,7 +295,7 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
                 String.format(
                     resources.getString(R.string.shareDKTShop),
                     shopId,
-                    ConstantObj.shareShopParam.invoke()
+                    ConstantObj.userName.invoke()
                 ),
                 goodsName ?: "",
                 "",
@@ -309,7 +309,7 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
                 String.format(
                     resources.getString(R.string.shareDKTShop),
                     shopId,
-                    ConstantObj.shareShopParam.invoke()
+                    ConstantObj.userName.invoke()
                 ),
                 goodsName ?: "",
                 "",

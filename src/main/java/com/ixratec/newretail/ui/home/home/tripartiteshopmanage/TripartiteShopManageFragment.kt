@@ -48,7 +48,7 @@ class TripartiteShopManageFragment :
     }
 
     override fun initData() {
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(requireActivity(), binding.smartRefresh) {
                 // Retrying from the status view runs the same full reload as becoming visible
                 // again.
@@ -74,12 +74,12 @@ class TripartiteShopManageFragment :
         binding.rvCategory.adapter = categoryAdapter
 
         binding.rvGoodsManageList.setupRecyclerView(
-            linearLayoutManager = object : LinearLayoutManager(appContext) {
+            layout = object : LinearLayoutManager(appContext) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             },
-            adapter = goodsAdapter
+            mAdapter = goodsAdapter
         )
     }
 
@@ -92,7 +92,7 @@ class TripartiteShopManageFragment :
         loadData()
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         appTheme as MyAppTheme
 
         // A detached fragment has no context, so the theme is not applied to the goods adapter.
@@ -113,12 +113,12 @@ class TripartiteShopManageFragment :
      * True reloads the categories and the first page of goods; false only asks for the next page
      * of goods and leaves the categories as they are.
      */
-    private fun loadData(isRefresh: Boolean = true) {
+    fun loadData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadCategory()
-            viewModel.loadGoods()
+            viewModel.getCategory()
+            viewModel.getGoodsData()
         } else {
-            viewModel.loadMoreGoods()
+            viewModel.getGoodsMoreData()
         }
     }
 
@@ -134,7 +134,7 @@ class TripartiteShopManageFragment :
         }
 
         goodsAdapter?.setOnItemClickListener { _, position ->
-            val navController = findNavControllerByFragment(this)
+            val navController = findNavControllerByFragment()
             val bundle = Bundle().apply {
                 // A missing id is sent as 0 and a missing goodsSign as an empty string, so the
                 // bundle always carries both keys. The cast throws if the item at this position is
@@ -157,7 +157,7 @@ class TripartiteShopManageFragment :
         }
 
         categoryAdapter.setOnItemClickListener { _, position ->
-            val navController = findNavControllerByFragment(this)
+            val navController = findNavControllerByFragment()
             val bundle = Bundle().apply {
                 // A missing name is sent as an empty string and a missing cid as 0.
                 putString(
@@ -219,7 +219,7 @@ class TripartiteShopManageFragment :
         viewModel.observeOnFragment(this) { viewIntent ->
             when (viewIntent) {
                 is TripartiteShopManageIntent.GetCategory -> {
-                    categoryAdapter.setData(viewIntent.responseValue)
+                    categoryAdapter.setData(viewIntent.getResponseValue())
                 }
 
                 is TripartiteShopManageIntent.GetGoods -> {
@@ -227,8 +227,9 @@ class TripartiteShopManageFragment :
                     // first-load tip.
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    goodsAdapter?.setData(viewIntent.responseValue)
+                    goodsAdapter?.setData(viewIntent.getResponseValue())
                 }
+                else -> {}
             }
         }
     }

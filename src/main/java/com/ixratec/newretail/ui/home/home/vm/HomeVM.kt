@@ -5,9 +5,9 @@ import com.norbenia.store.manage.networklibrary.bean.DirectShopInfoResponse
 import com.ixratec.newretail.ui.home.home.HomeRepository
 
 class HomeVM : BaseViewModel<HomeIntent>() {
-    private val repo: HomeRepository by lazy { HomeRepository.getInstance() }
+    private val repo: HomeRepository by lazy { HomeRepository.mInstance }
 
-    fun getDirectShopInfo() {
+    fun loadDirectShopInfo() {
         // Kept outside the chain so the final callback can pair the first result with the second.
         var response: DirectShopInfoResponse?=null
         requestDataWithFlowFlatMap(false, {
@@ -16,7 +16,7 @@ class HomeVM : BaseViewModel<HomeIntent>() {
             // With no shop info there is no id, so the index request is skipped.
             if (it != null) {
                 response=it
-                repo.getShopInfoIndex(shopId = it.id, appIndex = 2)
+                repo.getShopInfoIndex(shopId = it.id, type = 2)
             } else null
         }, {
             dispatchIntent(HomeIntent.DirectShopInfoData(Pair(response,it)))

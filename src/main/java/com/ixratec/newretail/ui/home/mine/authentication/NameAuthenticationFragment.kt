@@ -34,8 +34,8 @@ class NameAuthenticationFragment :
 
     private var jumpToCashOut = false
     override fun initView() {
-        showToolbar()
-        titleTv.text = "实名认证"
+        initTitleBar()
+        titleTextView.text = "实名认证"
     }
 
     override fun initArguments(bundle: Bundle?) {
@@ -50,7 +50,7 @@ class NameAuthenticationFragment :
         // Theming is skipped when the fragment has no context.
         context?.let {
             toolbar.setBackgroundColor(theme.getMainBgColor(it, 2))
-            titleTv.setTextColor(theme.getTextColor(it, 1))
+            titleTextView.setTextColor(theme.getTextColor(it, 1))
             binding.applyThemeToNameAuthentication(it, theme)
         }
     }
@@ -67,7 +67,7 @@ class NameAuthenticationFragment :
                         is LoadUiState.ShowToast -> {
                             MessageDialog.Builder(requireActivity()).setTitle("提示")
                                 .setMessage(it.msg)
-                                .setConfirm("")
+                                .setConfirmText("")
                                 .setListener(
                                     object :
                                         MessageDialog.OnListener {
@@ -103,7 +103,7 @@ class NameAuthenticationFragment :
                             }
                         )
                     } else {
-                        ToastUtils.longToast(intent.response?.message)
+                        ToastUtils.showLowerToast(intent.response?.message)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class NameAuthenticationFragment :
         statusViewOwner = StatusViewOwner(requireActivity())
     }
 
-    override fun initEvent() {
+    override fun initExtras() {
         registerEvent()
     }
 }

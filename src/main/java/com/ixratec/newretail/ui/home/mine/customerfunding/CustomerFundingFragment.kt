@@ -53,7 +53,7 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
 
             searchEdit.requestFocus()
 
-            backText.setOnClickListener {
+            titleBarBackTv.setOnClickListener {
                 findNavControllerByFragment().navigateUp()
             }
 
@@ -62,18 +62,18 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
             searchEdit.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        SoftKeyboardUtil.a(requireActivity())
+                        SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
                         //执行搜索动作
-                        (fragments[currentPosition] as CustomerFundingItemFragment).search(searchEdit.trimEditText)
+                        (fragments[currentPosition] as CustomerFundingItemFragment).search(searchEdit.trimEditText())
                         true
                     }
                     else -> false
                 }
             }
 
-            searchButton.setOnClickListener {
-                SoftKeyboardUtil.a(requireActivity())
-                (fragments[currentPosition] as CustomerFundingItemFragment).search(searchEdit.trimEditText)
+            btnSearch.setOnClickListener {
+                SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
+                (fragments[currentPosition] as CustomerFundingItemFragment).search(searchEdit.trimEditText())
             }
         }
     }
@@ -99,7 +99,7 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
         fragments.add(CustomerFundingItemFragment.newInstance(3))
 
         //设置viewpager的属性
-        with(binding.viewPager) {
+        with(binding.viewpager2) {
             // With the limit equal to the page count, every page stays alive once created, so
             // switching tabs keeps each list's state.
             offscreenPageLimit = fragments.size
@@ -113,7 +113,7 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
                 super.onPageSelected(position)
                 currentPosition = position
                 //延迟加载
-                (fragments[position] as BaseLazyFragment<*>).setLoaded(false)
+                (fragments[position] as BaseLazyFragment<*>).isLoaded = false
             }
         }
         commonNavigator!!.apply {
@@ -148,17 +148,17 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
                     // Equal sizes keep titles from resizing when the selection changes; only the
                     // color differs.
                     colorTransitionPagerTitleView.selectedTextSize =
-                        UIUtils.requireInstance().scaleHeight(50).toFloat()
+                        UIUtils.requireInstance().scaleHeight(50)
                     colorTransitionPagerTitleView.normalTextSize =
-                        UIUtils.requireInstance().scaleHeight(50).toFloat()
+                        UIUtils.requireInstance().scaleHeight(50)
                     // Colors are read once when the view is built, so a theme change needs the
                     // titles rebuilt, which applyTheme does.
-                    colorTransitionPagerTitleView.normalColor = if (isNightTheme) {
+                    colorTransitionPagerTitleView.normalColor = if (isNightTheme()) {
                         Color.parseColor("#939393")
                     } else {
                         Color.parseColor("#999898")
                     }
-                    colorTransitionPagerTitleView.selectedColor = if (isNightTheme) {
+                    colorTransitionPagerTitleView.selectedColor = if (isNightTheme()) {
                         Color.parseColor("#f5f5f5")
                     } else {
                         Color.parseColor("#636363")
@@ -167,7 +167,7 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
                     colorTransitionPagerTitleView.setOnClickListener {
                         // A click only moves the pager; the binding below feeds the change back to
                         // onPageSelected, which updates currentPosition.
-                        binding.viewPager.currentItem = index
+                        binding.viewpager2.currentItem = index
                     }
                     return colorTransitionPagerTitleView
                 }
@@ -177,14 +177,14 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
         binding.toolbar.magicIndicator.navigator = commonNavigator
 
         //滑动联动
-        ViewPager2Helper.bind(binding.toolbar.magicIndicator, binding.viewPager)
+        ViewPager2Helper.bind(binding.toolbar.magicIndicator, binding.viewpager2)
     }
 
     override fun initExtras() {
         //接收消息
         LiveDataBus.get().with("refreshCus", Boolean::class.java)
             .observe(this) {
-                (fragments[currentPosition] as CustomerFundingItemFragment).search(binding.toolbar.searchEdit.trimEditText)
+                (fragments[currentPosition] as CustomerFundingItemFragment).search(binding.toolbar.searchEdit.trimEditText())
             }
     }
 

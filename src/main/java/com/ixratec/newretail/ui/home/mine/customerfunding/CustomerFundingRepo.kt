@@ -25,7 +25,7 @@ class CustomerFundingRepo {
         // Reset here so load-more counts on from the first page.
         page =1
         val response = service
-            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, page = page, limit = 20)
+            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, pageNum = page, pageSize = 20)
         return response.data()?.records
 
     }
@@ -33,7 +33,7 @@ class CustomerFundingRepo {
         val service = RetrofitManager.getService(ApiService::class.java)
         recordPage =1
         val response = service
-            .getCustomerRecordList(id,"newshopApp", page = 1, limit = 20)
+            .getCustomerRecordList(id,"newshopApp", pageNum = 1, pageSize = 20)
         return response.data()?.records
 
     }
@@ -44,7 +44,7 @@ class CustomerFundingRepo {
      */
     suspend fun getMoreCustomerList(param: String?,type:Int?): List<CustomerRecord> {
         val response = RetrofitManager.getService(ApiService::class.java)
-            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, page = ++page, limit = 20)
+            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, pageNum = ++page, pageSize = 20)
         response.data()?.let {
             if (it.records.isNullOrEmpty()) {
                 // An empty page rolls the counter back, so the next load-more asks for the same
@@ -63,7 +63,7 @@ class CustomerFundingRepo {
 
     suspend fun getMoreCustomerRecordList(id: Int?): List<CustomerListRecordRecord> {
         val response = RetrofitManager.getService(ApiService::class.java)
-            .getCustomerRecordList(id, "newshopApp", page = ++recordPage, limit = 20)
+            .getCustomerRecordList(id, "newshopApp", pageNum = ++recordPage, pageSize = 20)
         response.data()?.let {
             if (it.records.isNullOrEmpty()) {
                 recordPage--

@@ -31,8 +31,8 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
 
     override fun initToolbar() {
         binding.toolbar.apply {
-            titleText.text = "打折券管理"
-            backText.setOnClickListener { navigateBack() }
+            titleBarTitleTv.text = "打折券管理"
+            titleBarBackTv.setOnClickListener { navigateBack() }
             setTitleBarMoreLeftIcon(0, titleBarMoreTv)
             titleBarMoreTv.text = "添加"
             titleBarMoreTv.setOnClickListener { navigateToChooseStore() }
@@ -40,6 +40,7 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
     }
 
     override fun initView() {
+        initToolbar()
         // Titles are matched to pages by position. getCount uses fragmentList.size, so this list
         // needs an entry for every page, in the same order as the types below.
         val list = arrayListOf<String>(
@@ -50,13 +51,13 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
 
         val fragmentList = arrayListOf<Fragment>(
             DiscountItemFragment.newInstance(
-                type = 0,
+                tabId = 0,
             ),
             DiscountItemFragment.newInstance(
-                type = 1,
+                tabId = 1,
             ),
             DiscountItemFragment.newInstance(
-                type = 2,
+                tabId = 2,
             )
         )
         binding.viewPager.apply {
@@ -70,7 +71,7 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
 
         commonNavigator?.apply {
             scrollPivotX = 0.65f
-            adjustMode = true
+            isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return fragmentList.size
@@ -79,8 +80,8 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
                 override fun createIndicator(context: Context?): IPagerIndicator {
                     val indicator = LinePagerIndicator(context).apply {
                         mode = 2
-                        lineHeight = UIUtils.instance.scaleWidth(7)
-                        lineWidth = UIUtils.instance.scaleWidth(155)
+                        lineHeight = UIUtils.requireInstance().scaleWidth(7).toFloat()
+                        lineWidth = UIUtils.requireInstance().scaleWidth(155).toFloat()
                         roundRadius = 0f
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
@@ -94,10 +95,10 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
                     colorTransitionPagerTitleView.text = list[index]
                     // Selected and normal sizes are equal, so only the colour changes when a tab
                     // is selected.
-                    colorTransitionPagerTitleView.selectedTextSize = UIUtils.instance.scaleHeight(50)
-                    colorTransitionPagerTitleView.normalTextSize = UIUtils.instance.scaleHeight(50)
-                    colorTransitionPagerTitleView.setNormalColor(if (isNightTheme) Color.parseColor("#939393") else Color.parseColor("#999898"))
-                    colorTransitionPagerTitleView.selectedColor = if (isNightTheme) Color.parseColor("#f5f5f5") else Color.parseColor("#636363")
+                    colorTransitionPagerTitleView.selectedTextSize = UIUtils.requireInstance().scaleHeight(50)
+                    colorTransitionPagerTitleView.normalTextSize = UIUtils.requireInstance().scaleHeight(50)
+                    colorTransitionPagerTitleView.setNormalColor(if (isNightTheme()) Color.parseColor("#939393") else Color.parseColor("#999898"))
+                    colorTransitionPagerTitleView.selectedColor = if (isNightTheme()) Color.parseColor("#f5f5f5") else Color.parseColor("#636363")
                     // Tapping a title moves the pager. ViewPager2Helper then carries the page
                     // change back to the indicator.
                     colorTransitionPagerTitleView.setOnClickListener {
@@ -135,8 +136,8 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
             binding.root.setBackgroundColor(theme.getMainBgColor(ctx, 1))
 
             binding.toolbar.apply {
-                titleToolbar.setBackgroundColor(theme.getMainBgColor(ctx, 2))
-                titleText.setTextColor(theme.getTextColor(ctx, 1))
+                toolbarTitle.setBackgroundColor(theme.getMainBgColor(ctx, 2))
+                titleBarTitleTv.setTextColor(theme.getTextColor(ctx, 1))
             }
         }
     }

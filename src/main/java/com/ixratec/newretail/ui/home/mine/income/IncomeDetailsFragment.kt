@@ -47,20 +47,20 @@ class IncomeDetailsFragment :
     override fun initExtras() {
     }
 
-    override fun initTitle() {
+    override fun initData() {
 
         binding.toolbar.run {
             // Role 1 gets the promotion title; any other role gets the management title.
             titleBarTitleTv.text = if (ConstantObj.userRole() == 1) "推广收益" else "管理收益"
-            setTextSize(titleBarTitleTv, 56)
+            titleBarTitleTv.setTextSize(56)
             updateFilterState(true)
-            backText.setOnClickListener { findNavControllerByFragment(this@IncomeDetailsFragment).navigateUp() }
-            toolAlertDialog.setNeedReset(true)
-            moreText.setOnClickListener {
+            titleBarBackTv.setOnClickListener { this@IncomeDetailsFragment.findNavControllerByFragment().navigateUp() }
+            toolAlertDialog.needReset = true
+            titleBarMoreTv.setOnClickListener {
                 // The dialog reports which end of the range is being picked: action 1 sets the
                 // start date, any other value sets the end date.
-                toolAlertDialog.showSearchOrdersDialog(false, onDateRange = { bindingV, action ->
-                    showDateDialog(
+                toolAlertDialog.showSearchOrdersDialog(false, showPickerDate = { bindingV, action ->
+                    showDatePickerDialog(
                         true,
                         "yyyy-MM-dd",
                         listOf(true, true, true, false, false, false),
@@ -85,9 +85,9 @@ class IncomeDetailsFragment :
                             )
                         }
                     }
-                }, onConfirm = { startTime, endTime, _, clickAction ->
+                }, commitClick = { startTime, endTime, _, clickAction ->
                     applyFilter(startTime, endTime, clickAction)
-                }, onReset = {
+                }, onDismissListener = {
                     applyFilter()
                 })
             }
@@ -106,8 +106,8 @@ class IncomeDetailsFragment :
         binding.run {
             // A limit of 5 keeps all five pages alive off screen, so none is destroyed when
             // switching tabs.
-            viewPager.offscreenPageLimit = 5
-            viewPager.setFragmentAdapter(this@IncomeDetailsFragment, mFragments)
+            viewpager2.offscreenPageLimit = 5
+            viewpager2.setFragmentAdapter(this@IncomeDetailsFragment, mFragments)
             val commonNavigator = object : CommonNavigator(appContext) {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -129,8 +129,8 @@ class IncomeDetailsFragment :
                         val indicator = LinePagerIndicator(context)
                         indicator.run {
                             mode = 2
-                            lineHeight = UIUtils.requireInstance().scaleWidth(7)
-                            lineWidth = UIUtils.requireInstance().scaleWidth(155)
+                            lineHeight = UIUtils.requireInstance().scaleWidth(7).toFloat()
+                            lineWidth = UIUtils.requireInstance().scaleWidth(155).toFloat()
                             roundRadius = 0f
                             startInterpolator =
                                 AccelerateInterpolator()
@@ -149,12 +149,12 @@ class IncomeDetailsFragment :
                             setNormalTextSize(UIUtils.requireInstance().scaleHeight(50))
                             // Colors are fixed when a title view is created, so a theme change
                             // only shows after the adapter rebuilds the titles.
-                            setNormalColor(Color.parseColor(if (isNightMode()) "#939393" else "#999898"))
+                            setNormalColor(Color.parseColor(if (isNightTheme()) "#939393" else "#999898"))
                             setSelectedColor(
-                                if (isNightMode()) Color.parseColor("#f5f5f5") else
+                                if (isNightTheme()) Color.parseColor("#f5f5f5") else
                                     Color.parseColor("#636363")
                             )
-                            setOnClickListener { binding.viewPager.currentItem = index }
+                            setOnClickListener { binding.viewpager2.currentItem = index }
                         }
                         return titleView
                     }
@@ -167,7 +167,7 @@ class IncomeDetailsFragment :
             // The navigator must be set before binding, so the indicator follows the pager from
             // the first scroll.
             toolbar.magicIndicator.navigator = navigator
-            ViewPager2Helper.bind(toolbar.magicIndicator, viewPager)
+            ViewPager2Helper.bind(toolbar.magicIndicator, viewpager2)
         }
     }
 
@@ -184,7 +184,7 @@ class IncomeDetailsFragment :
             }
             binding.root.setBackgroundColor(theme.getMainBgColor(this, 1))
             with(binding.toolbar) {
-                titleToolbar.setBackgroundColor(theme.getMainBgColor(this@run, 2))
+                toolbarTitle.setBackgroundColor(theme.getMainBgColor(this@run, 2))
                 titleBarTitleTv.setTextColor(theme.getTextColor(this@run, 1))
             }
         }
@@ -192,16 +192,16 @@ class IncomeDetailsFragment :
 
     override fun initListeners() {
         binding.toolbar.magicIndicator.run {
-            setLayoutMargins(top = 110)
+            setLayoutMargins(topMargin = 110)
         }
     }
 
     private fun updateFilterState(isSelectedAction: Boolean) {
-        binding.toolbar.moreText.run {
+        binding.toolbar.titleBarMoreTv.run {
             isSelected = isSelectedAction
             text = if (isSelected) "已筛选" else "\u2000筛选\u2000"
             if (!isSelected) {
-                setTextColor(appTheme.getTextColor(appContext, 3))
+                setTextColor(getAppTheme().getTextColor(appContext, 3))
             } else {
                 setTextColor(Color.parseColor("#2d7df7"))
             }

@@ -50,8 +50,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         .collect { state ->
           when (state) {
             is LoadUiState.Error -> {
-              mBinding.loadingTip.hideDialog()
-              mBinding.smartRefresh.resetRefreshLayout()
+              binding.loadingTip.hide()
+              binding.smartRefresh.resetRefreshLayout()
               statusViewOwner.showError(state.errorMsg)
             }
 
@@ -59,8 +59,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             is LoadUiState.Loading -> statusViewOwner.showLoading(state.msg)
             is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
             is LoadUiState.ShowEmpty -> {
-              mBinding.loadingTip.hideDialog()
-              mBinding.smartRefresh.resetRefreshLayout()
+              binding.loadingTip.hide()
+              binding.smartRefresh.resetRefreshLayout()
               statusViewOwner.showEmpty()
             }
           }
@@ -70,8 +70,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     viewModel.observeOnFragment(this) { intent ->
       when (intent) {
         is MineIntent.GetMessageList -> {
-          mBinding.smartRefresh.resetRefreshLayout()
-          mBinding.loadingTip.hideDialog()
+          binding.smartRefresh.resetRefreshLayout()
+          binding.loadingTip.hide()
           // An empty page is treated as no data, showing the empty tip whose retry reloads the
           // first page.
           val messages = intent.messages.takeIf { it.isNotEmpty() }
@@ -87,7 +87,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
             }
           } else {
-            mBinding.loadingTip.showEmpty { onFragmentVisible() }
+            binding.loadingTip.showEmpty { onFragmentVisible() }
           }
         }
 
@@ -107,7 +107,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
           )
           // Once the last message is deleted, switch to the empty tip.
           if (adapter.items.size <= 0) {
-            mBinding.loadingTip.showEmpty { onFragmentVisible() }
+            binding.loadingTip.showEmpty { onFragmentVisible() }
           }
         }
 
@@ -118,10 +118,10 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
   override fun initData() {
     // The status view's retry reloads the first page.
-    statusViewOwner = StatusViewOwner(requireActivity(), mBinding.smartRefresh) {
+    statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) {
       onFragmentVisible()
     }
-    mBinding.recycleView.run {
+    binding.recycleView.run {
       setSwipeMenuCreator { _, rightMenu, _ ->
         val deleteItem = SwipeMenuItem(appContext)
           .s("删除")
@@ -141,16 +141,16 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
           menuBridge.a()
           // Stored so the RemoveMessage result knows which row to drop.
           selectedPosition = menuBridge.b()
-          val itemToRemove = adapter.items[selectedPosition] as MessageResponseItem
+          val itemToRemove = this@MessageFragment.adapter.items[selectedPosition] as MessageResponseItem
           // A missing id or ts is sent as 0.
           viewModel.removeMessage(itemToRemove.id ?: 0, itemToRemove.ts ?: 0L)
         }
       )
-      setupRecyclerView(LinearLayoutManager(appContext), adapter)
+      setupRecyclerView(LinearLayoutManager(appContext), this@MessageFragment.adapter)
     }
 
 
-    mBinding.smartRefresh.run {
+    binding.smartRefresh.run {
       setOnRefreshListener {
         // Refresh reloads the first page; load-more requests the next one.
         requestData(true)
@@ -163,7 +163,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
   }
 
   override fun initObservers() {
-    mBinding.loadingTip.start()
+    binding.loadingTip.show()
     requestData(true)
   }
 
@@ -198,7 +198,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
   }
 
   private fun requestData(isRefresh: Boolean) {
-    if (isRefresh) viewModel.loadMessageList() else viewModel.loadMoreMessageList()
+    if (isRefresh) viewModel.getMessageList() else viewModel.getMoreMessageList()
   }
 
 
@@ -212,7 +212,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
       titleTextView.setTextColor(
         theme.getTextColor(this, 1)
       )
-      mBinding.root.setBackgroundColor(
+      binding.root.setBackgroundColor(
         theme.getMainBgColor(this, 1)
       )
       adapter.setAppTheme(theme)

@@ -56,11 +56,11 @@ class ReconciliationChecklistFragment :
         statusViewOwner = StatusViewOwner(
             requireActivity(),
             binding.smartRefresh,
-            onRetry = ::onRetryClick
+            clickListener = ::onRetryClick
         )
         binding.recyclerView.setupRecyclerView(
-            layoutManager = LinearLayoutManager(appContext),
-            adapter = adapter
+            LinearLayoutManager(appContext),
+            adapter
         )
     }
 
@@ -87,9 +87,9 @@ class ReconciliationChecklistFragment :
      */
     private fun fetchPage(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadMonthRecordList(ConstantObj.getUserId())
+            viewModel.getAlpayMonthRecordList(ConstantObj.getUserId())
         } else {
-            viewModel.loadMoreMonthRecordList(ConstantObj.getUserId())
+            viewModel.getMoreAlpayMonthRecordList(ConstantObj.getUserId())
         }
     }
 
@@ -105,8 +105,8 @@ class ReconciliationChecklistFragment :
                         is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                         is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                        is LoadUiState.Error -> statusViewOwner.showError(message = state.message)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(message = state.message)
+                        is LoadUiState.Error -> statusViewOwner.showError(state.message)
+                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
                     }
                     // Runs after every state, Loading included, so the refresh or load-more
                     // indicator always stops, whatever the outcome.
@@ -116,8 +116,9 @@ class ReconciliationChecklistFragment :
         viewModel.observeOnFragment(this) { intent ->
             when (intent) {
                 is ReconciliationCheckIntent.AlpayMonthRecordAction -> {
-                    adapter.setData(intent.alpayMonthRecords)
+                    adapter.setData(intent.response)
                 }
+                else -> {}
             }
         }
     }

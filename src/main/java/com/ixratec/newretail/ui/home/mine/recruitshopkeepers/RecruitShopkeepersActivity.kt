@@ -5,13 +5,13 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.ixratec.newretail.databinding.ActivityRecruitShopkeepersBinding
 
 /**
- * Every hook below except provideTheme is empty.
+ * Every hook below except getStartTheme is empty.
  */
 class RecruitShopkeepersActivity:BaseActivity<ActivityRecruitShopkeepersBinding>() {
 
     override fun initPresenter() {}
 
-    override fun provideTheme(): AppTheme = getAppTheme()
+    override fun getStartTheme(): AppTheme = appTheme
 
     /**
      * This is empty, so theme changes have no visible effect on this screen.

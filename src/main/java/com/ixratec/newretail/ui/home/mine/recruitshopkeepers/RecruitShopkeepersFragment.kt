@@ -14,7 +14,7 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.Platform
 import com.norbenia.store.manage.baselibrary.viewext.configureWebView
 import com.norbenia.store.manage.baselibrary.viewext.hideView
-import com.norbenia.store.manage.baselibrary.viewext.shareContent
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.dialog.ShareDialog
@@ -59,7 +59,7 @@ class RecruitShopkeepersFragment : BaseFragment<FragmentRecruitShopkeepersBindin
     }
 
     override fun initObservers() {
-        viewModel.loadMaterialList()
+        viewModel.getMaterialList()
     }
 
     override fun initListeners() {
@@ -69,8 +69,8 @@ class RecruitShopkeepersFragment : BaseFragment<FragmentRecruitShopkeepersBindin
     override fun initExtras() {
         binding.btnShare.setOnClickListener {
             // 显示选择平台dialog
-            val shareDialog = ShareDialog.Builder(requireActivity()).setListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                override fun onShareClick(shareMedia: Platform?) {
+            val shareDialog = ShareDialog.Builder(requireActivity()).setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
+                override fun onItemShareClick(shareMedia: Platform?) {
                     // WECHAT maps to platform 1 and WW to 2; any other choice, including null,
                     // shares nothing.
                     if (shareMedia is Platform.WECHAT) {
@@ -98,7 +98,7 @@ class RecruitShopkeepersFragment : BaseFragment<FragmentRecruitShopkeepersBindin
             loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
                     is LoadUiState.Error -> statusViewOwner.showError(state.message)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                    is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                     is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
                     is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
                     is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
@@ -111,13 +111,13 @@ class RecruitShopkeepersFragment : BaseFragment<FragmentRecruitShopkeepersBindin
                 is RecruitShopkeepersIntent.MaterialList -> {
                     // A null response or a total below 1 hides the web area and returns early, so
                     // no records are read.
-                    if ((event.responseValue?.total ?: 0) < 1) {
+                    if ((event.response?.total ?: 0) < 1) {
                         binding.lineWeb.hideView()
                         return@observeOnFragment
                     } else {
                         binding.lineWeb.showView()
                     }
-                    event.responseValue?.records?.also {
+                    event.response?.records?.also {
                         // Only the first record is used; a null cover becomes an empty string.
                         coverUrl = it[0].cover ?: ""
                         val detail = it[0].content
@@ -174,8 +174,7 @@ class RecruitShopkeepersFragment : BaseFragment<FragmentRecruitShopkeepersBindin
         val shareUrl = if (binding.webViewDes.visibility == View.INVISIBLE) "" else coverUrl
         // The invite code fills the format slot in the share text.
         val content = String.format(resources.getString(R.string.shareRecruitShopkeepers), ConstantObj.getInviteCode().invoke())
-        shareContent(
-            this,
+        getBitmapByUrlShareWeChatMini(
             platform,
             shareUrl,
             content,

@@ -59,7 +59,7 @@ class MineRepository : BaseRepository() {
         .getLastAgreement(fileNo, "newshopApp").data()
 
     suspend fun getLiveList() = RetrofitManager.getService(ApiService::class.java)
-        .getAssistantLiveList("newshopApp").data()
+        .getAssistLiveList("newshopApp").data()
 
     /**
      * This always loads the first page of 20 and yields an empty list when the response has no

@@ -27,13 +27,13 @@ import com.ixratec.newretail.viewext.styleSettings
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     override fun initView() {
-        applyCommonToolbar()
+        initTitleBar()
         titleTextView.text = "设置"
     }
 
     override fun initData() {
         // 初始化主题设置显示
-        binding.rowTheme.setRightText(
+        binding.barDarkModel.setRightText(
             when {
                 // Stored theme mode: 0 follows the system, 1 is on, and any other value shows as
                 // off. Keep this mapping identical to the one in the theme observer.
@@ -49,8 +49,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // Theme can be applied while the fragment has no context, for example after it is
         // detached. In that case the step is skipped.
         context?.let { ctx ->
-            applyThemeToSetting(binding, ctx, theme)
-            toolbarRoot.setBackgroundColor(theme.getMainBgColor(appContext, 2))
+            binding.applyThemeToSetting(ctx, theme)
+            toolbar.setBackgroundColor(theme.getMainBgColor(appContext, 2))
             titleTextView.setTextColor(theme.getTextColor(appContext, 1))
         }
     }
@@ -58,20 +58,20 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun initListeners() {
         // Each row routes to its own handler. The View argument is passed but none of the handlers
         // read it.
-        binding.rowTheme.setOnClickListener { onThemeSettingClick(it) }
-        binding.rowAccountSecurity.setOnClickListener { onAccountSecurityClick(it) }
-        binding.rowNotify.setOnClickListener { onNotifyClick(it) }
-        binding.rowServiceAgreement.setOnClickListener { onServiceAgreementClick(it) }
-        binding.rowPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(it) }
-        binding.rowPermissionDescription.setOnClickListener { onPermissionDescriptionClick(it) }
-        binding.rowThirdPartyList.setOnClickListener { onThirdPartyListClick(it) }
-        binding.rowFeedback.setOnClickListener { onFeedbackClick(it) }
-        binding.rowContactService.setOnClickListener { onContactServiceClick(it) }
-        binding.rowAboutUs.setOnClickListener { onAboutUsClick(it) }
-        binding.btnLogout.setOnClickListener { onLogoutClick(it) }
+        binding.barDarkModel.setOnClickListener { onThemeSettingClick(it) }
+        binding.barAccountSecurity.setOnClickListener { onAccountSecurityClick(it) }
+        binding.barNotification.setOnClickListener { onNotifyClick(it) }
+        binding.barUserAgreement.setOnClickListener { onServiceAgreementClick(it) }
+        binding.barPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(it) }
+        binding.barDescriptionPermissions.setOnClickListener { onPermissionDescriptionClick(it) }
+        binding.barThirdPartySdk.setOnClickListener { onThirdPartyListClick(it) }
+        binding.barFeedback.setOnClickListener { onFeedbackClick(it) }
+        binding.barContactCustomerService.setOnClickListener { onContactServiceClick(it) }
+        binding.barAboutUs.setOnClickListener { onAboutUsClick(it) }
+        binding.barLoginOut.setOnClickListener { onLogoutClick(it) }
         // 监听主题变化
         LiveDataBus.get().with("spThemeKey", Int::class.java).observe(this) { themeSetting ->
-            binding.rowTheme.setRightText(
+            binding.barDarkModel.setRightText(
                 when (themeSetting) {
                     // Must match the mapping in initData, or the label shown at start and the
                     // label shown after a theme change will disagree.
@@ -84,7 +84,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     override fun initExtras() {
-        styleSettings(binding)
+        binding.styleSettings()
     }
 
     override fun initObservers() {}

@@ -32,7 +32,7 @@ class SignInfoActivity : BaseActivity<ActivitySignInfoBinding>() {
     override fun initData() {
         // The time shown is the moment this screen initialises, on the device clock, not a time
         // from the contract data.
-        binding.time.text = DataUtils.instance.formatDate(Date(), "yyyy/MM/dd HH:mm:ss") + "发起"
+        binding.time.text = DataUtils.formatDate(Date(), "yyyy/MM/dd HH:mm:ss") + "发起"
     }
 
     override fun initListener() {
@@ -44,11 +44,11 @@ class SignInfoActivity : BaseActivity<ActivitySignInfoBinding>() {
         registerEvent()
     }
 
-    override fun provideAppTheme(): AppTheme = appTheme
+    override fun getStartTheme(): AppTheme = appTheme
 
     override fun applyTheme(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
-        applyThemeToSignInfo(binding, context, theme)
+        binding.applyThemeToSignInfo(context, theme)
         toolbar.setBackgroundColor(theme.getMainBgColor(context, 2))
         titleBarTitleTv.setTextColor(theme.getTextColor(context, 1))
     }
@@ -58,7 +58,7 @@ class SignInfoActivity : BaseActivity<ActivitySignInfoBinding>() {
     }
 
     override fun initParams() {
-        setStatusViewOwner(StatusViewOwner(this))
+        statusViewOwner = StatusViewOwner(this)
     }
 
     fun registerEvent() {
@@ -69,11 +69,11 @@ class SignInfoActivity : BaseActivity<ActivitySignInfoBinding>() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
-                        is LoadUiState.Error -> statusView.showError(it.message)
-                        is LoadUiState.ShowMainView<*> -> statusView.showContent()
-                        is LoadUiState.Loading -> statusView.showLoading(it.message)
-                        is LoadUiState.ShowToast -> statusView.showToast(it.message)
-                        is LoadUiState.ShowEmpty -> statusView.showEmpty()
+                        is LoadUiState.Error -> statusViewOwner.showError(it.message)
+                        is LoadUiState.ShowMainView -> statusViewOwner.showContent()
+                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.message)
+                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.message)
+                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
                     }
                 }
         }
@@ -83,9 +83,10 @@ class SignInfoActivity : BaseActivity<ActivitySignInfoBinding>() {
                     // The extra key must match the one ViewAgreementActivity reads, and
                     // responseData must be a type an Intent extra accepts.
                     startActivity(Intent(context, ViewAgreementActivity::class.java).apply {
-                        putExtra("userSignContractData", intent.responseData)
+                        putExtra("userSignContractData", intent.response)
                     })
                 }
+                else -> {}
             }
         }
     }

@@ -19,7 +19,7 @@ class VerifyInfoFragment : BaseFragment<FragmentVerifyInfoBinding>() {
     @JvmField
     var idCardVerifyInfo: IDCardVerifyInfoResponse? = null
     override fun initView() {
-        setupToolbar()
+        initTitleBar()
         titleTextView.text = "实名认证"
     }
 

@@ -26,17 +26,17 @@ class MineViewModel : BaseViewModel<MineIntent>() {
         // Failures are ignored here.
         requestDataWithFlowZip(
             false,
-            requestRepo = { repo.getUserInfoById(userId) },
-            requestRepo2 = { repo.getLiveList() },
-            zipAction = { userInfo, liveList ->
+            request = { repo.getUserInfoById(userId) },
+            request1 = { repo.getLiveList() },
+            zipMap = { userInfo, liveList ->
                 val isLiveVerify = userInfo?.liveEnable == true//是否有直播权限
                 val isShowLiveControl = !liveList.isNullOrEmpty()
                 Pair(isLiveVerify, isShowLiveControl)
             },
-            onResponse = {
+            successCallback = {
                 sendResult(MineIntent.GetUseInfoById(it))
             },
-            onError = {
+            failCallback = {
             }
         )
     }
@@ -45,11 +45,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getAgreementUserSign(fileNo: String) {
         requestDataWithFlow(
             true,
-            requestRepo = { repo.getAgreementUserSign(fileNo) },
-            onResponse = {
+            request = { repo.getAgreementUserSign(fileNo) },
+            successCallback = {
                 sendResult(MineIntent.AgreementUserSignAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -59,11 +59,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getAliAccount() {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.getAliAccount() },
-            onResponse = {
+            request = { repo.getAliAccount() },
+            successCallback = {
                 sendResult(MineIntent.GetAliAccount(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取支付宝账号失败"))
             }
         )
@@ -73,11 +73,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getApiUserSignStatus(userId: Int?) {
         requestDataWithFlow(
             true,
-            requestRepo = { repo.getApiUserSignStatus(userId) },
-            onResponse = {
+            request = { repo.getApiUserSignStatus(userId) },
+            successCallback = {
                 sendResult(MineIntent.UserSignStatusAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -86,11 +86,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getEarning() {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.getEarning() },
-            onResponse = {
+            request = { repo.getEarning() },
+            successCallback = {
                 sendResult(MineIntent.GetEarning(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取余额失败"))
             }
         )
@@ -99,11 +99,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getIDCardVerifyInfo(userId: Int?) {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.getIdCardVerifyInfo(userId) },
-            onResponse = {
+            request = { repo.getIdCardVerifyInfo(userId) },
+            successCallback = {
                 sendResult(MineIntent.IDCardVerifyInfoAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -116,13 +116,13 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getMessageList() {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.getMessages() },
-            onResponse = {
+            request = { repo.getMessages() },
+            successCallback = {
                 mMessageList.clear()
                 mMessageList.addAll(it)
                 sendResult(MineIntent.GetMessageList(mMessageList))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -135,12 +135,12 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getMoreMessageList() {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.getMoreMessages() },
-            onResponse = {
+            request = { repo.getMoreMessages() },
+            successCallback = {
                 mMessageList.addAll(it)
                 sendResult(MineIntent.GetMessageList(mMessageList))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -149,11 +149,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getTaxPayEnable(userId: Int?) {
         requestDataWithFlow(
             true,
-            requestRepo = { repo.getTaxPayEnable(userId) },
-            onResponse = {
+            request = { repo.getTaxPayEnable(userId) },
+            successCallback = {
                 sendResult(MineIntent.GetTaxPayEnableAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -162,8 +162,8 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun removeMessage(messageId: Int, mill: Long) {
         requestDataWithFlow(
             true,
-            requestRepo = { repo.removeMessage(messageId) },
-            onResponse = {
+            request = { repo.removeMessage(messageId) },
+            successCallback = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // removeIf exists only from API 24, so on older devices the cached list keeps
                     // the entry and only RemoveMessage(mill) is sent. It matches on ts, not
@@ -172,7 +172,7 @@ class MineViewModel : BaseViewModel<MineIntent>() {
                 }
                 sendResult(MineIntent.RemoveMessage(mill))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "删除消息失败"))
             }
         )
@@ -184,11 +184,11 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun withdrawal(content: WithdrawalBody) {
         requestDataWithFlow(
             false,
-            requestRepo = { repo.withdraw(content) },
-            onResponse = {
+            request = { repo.withdraw(content) },
+            successCallback = {
                 sendResult(MineIntent.CashOut(true))
             },
-            onError = {
+            failCallback = {
                 if (it.errorCode == 400053L) {
                     // Error code 400053 is reported as CashOut(false) rather than a toast, so the
                     // caller can treat it apart from other failures.

@@ -70,10 +70,10 @@ class WelcomeMessageFragment: BaseFragment<FragmentWelcomeMessageBinding>() {
 
         binding.btnCommit.setOnClickListener {
             // A null result means the field is empty, and the commit stops here.
-            binding.etCertificate.getNonEmptyText(tipText = "请输入欢迎语") ?: return@setOnClickListener
+            binding.etCertificate.getNonEmptyText(message = "请输入欢迎语") ?: return@setOnClickListener
             mainViewModel.updateWelcomeMessage(
                 WelcomeMessage(
-                    welcomeContent = binding.etCertificate.trimEditText()
+                    welcomeMessage = binding.etCertificate.trimEditText()
                 )
             )
         }
@@ -84,7 +84,7 @@ class WelcomeMessageFragment: BaseFragment<FragmentWelcomeMessageBinding>() {
     }
 
     override fun initListeners() {
-        applyWelcomeMessageLayout(binding)
+        binding.applyWelcomeMessageLayout()
     }
 
     fun registerEvent() = mainViewModel.observeOnFragment(this) { event ->

@@ -58,9 +58,9 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
                         products.cover,
                         R.mipmap.product_default, 8f
                     )
-                    productNameText.text = products.productName
-                    priceText.text = "¥${record?.amountactually}"
-                    orderIdText.text = "订单编号：${record?.orderGuid}"
+                    tvProductName.text = products.productName
+                    tvPrice.text = "¥${record?.amountactually}"
+                    tvOrderId.text = "订单编号：${record?.orderGuid}"
                 }
             }
         }
@@ -72,13 +72,13 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
             context?.let { ctx ->
                 toolbar.setBackgroundColor(getMainBgColor(ctx, 2))
                 titleTextView.setTextColor( getTextColor(ctx, 1))
-                applyThemeToAftermarket(binding, ctx, appTheme)
+                binding.applyThemeToAftermarket(ctx, appTheme)
             }
         }
     }
 
     override fun initListeners() {
-        binding.constraintLayout.setOnClickListener {
+        binding.constraint2.setOnClickListener {
             navigateToApply()
         }
         // Any posted value, true or false, pops this screen.
@@ -90,13 +90,13 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
     }
 
     override fun initExtras() {
-        bindAftermarketLayout(binding)
+        binding.bindAftermarketLayout()
     }
 
     override fun initObservers() {
 
         // A missing record queries id 0.
-        viewModel.loadLastReturnRequest(record?.id?:0)
+        viewModel.getLastReturnRequest(record?.id?:0)
 
     }
     fun registerEvent(){
@@ -141,16 +141,16 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
         viewModel.observeOnFragment (this){
             when(it) {
                 is AftermarketIntent.GetLastReturnRequest -> {
-                    returnCount = it.responseValue?.returnCount ?: 0
-                    status = it.responseValue?.stauts ?: 0
+                    returnCount = it.response?.returnCount ?: 0
+                    status = it.response?.stauts ?: 0
                     // Status 0 or below hides the review card. 1 shows 审核中, 3 shows 未通过, and any
                     // other positive value (2 or higher) shows 已通过.
                     if (status > 0) {
                         binding.cardView2.showView()
-                        binding.shTimeContentText.text = it.responseValue?.createTime
-                        binding.shJgContentText.text =
+                        binding.tvshTimeContent.text = it.response?.createTime
+                        binding.tvshJGContent.text =
                             if (status == 1) "审核中" else if (status == 3) "未通过" else "已通过"
-                        binding.slyjContentText.text = it.responseValue?.opinions
+                        binding.tvslyjContent.text = it.response?.opinions
                     } else {
                         binding.cardView2.hideView()
                     }
@@ -161,13 +161,13 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
                         LiveDataBus.get().with("LazyAgainLoad", String::class.java).postValue("Refresh")
                         showToast("退货申请已通过")
                         showLoadingDialog()
-                        viewModel.loadOrderList(4, null, 0)
+                        viewModel.getOrderList(4, null, 0)
                     }
 
                 }
 
                 is AftermarketIntent.GetOrderList -> {
-                    val list = it.recordsValue
+                    val list = it.response
                     // A null record never matches, so that case always ends in the not-found toast
                     // and navigateUp.
                     val target = list?.firstOrNull { item ->
@@ -180,7 +180,7 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
                             // is dismissed and the view navigates to return logistics.
                             delay(600)
                             dismissLoading()
-                            findNavControllerByFragment(this@AftermarketFragment).navigateSafely(
+                            findNavControllerByFragment().navigateSafely(
                                 R.id.action_returnLogisticsFragment,
                                 Bundle().apply {
                                     putParcelable("record", target)
@@ -189,7 +189,7 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
                         }
                     } else {
                         showToast("未找到相应的订单")
-                        findNavControllerByFragment(this@AftermarketFragment).navigateUp()
+                        findNavControllerByFragment().navigateUp()
                     }
                 }
 
@@ -211,14 +211,14 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
             showToast("退货申请正在审核中，请耐心等待")
             return
         }
-        findNavControllerByFragment(this).navigateSafely(
+        findNavControllerByFragment().navigateSafely(
             R.id.action_aftermarketDetailsFragment,
             Bundle().apply { putParcelable("record", record) }
         )
     }
 
     private fun navigateBack(b: Boolean?) {
-        findNavControllerByFragment(this@AftermarketFragment).navigateUp()
+        findNavControllerByFragment().navigateUp()
 
     }
 }

@@ -29,6 +29,8 @@ import com.norbenia.store.manage.baselibrary.viewext.openImagePicker
 import com.norbenia.store.manage.baselibrary.viewext.requestPermissions
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.showView
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
+import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.ToolAlertDialog
 import com.norbenia.store.manage.baselibrary.views.record.RecordVideoActivity
@@ -59,7 +61,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
      * 让内层可滚动的 EditText 恢复滚动
      */
     private fun handleEditTouch(editText: EditText, view: View, event: MotionEvent): Boolean {
-        if (isTextScrollable(editText)) {
+        if (editText.isTextScrollable()) {
             // While the text itself can scroll, the parent is kept from taking the gesture. On
             // ACTION_UP it is released so the outer container scrolls again.
             view.parent.requestDisallowInterceptTouchEvent(true)
@@ -73,39 +75,39 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
 
     private fun onSubmitClick(binding: FragmentAftermarketDetailBinding, view: View) {
         // The reason is matched by its displayed text. The TextView must only ever be set with
-        // getString of an AfterSalesReason, as it is in initListener, or no branch will match.
-        if (binding.viewAftermarketDetail.tvChoose.getTextViewValue() == getString(AfterSalesReason.NO_CHOOSE.afterSalesReason)) {
+        // getString of an AfterSalesReason, as it is in initExtras, or no branch will match.
+        if (binding.viewAftermarketDetail.tvChoose.getTextValue() == getString(AfterSalesReason.NO_CHOOSE.afterSalesReason)) {
             showToast("请选择申请原因")
             return
         }
         if (
-            binding.viewAftermarketDetail.tvChoose.getTextViewValue() == getString(AfterSalesReason.BUY_WRONG.afterSalesReason) ||
-            binding.viewAftermarketDetail.tvChoose.getTextViewValue() == getString(AfterSalesReason.DONT_WANT.afterSalesReason)
+            binding.viewAftermarketDetail.tvChoose.getTextValue() == getString(AfterSalesReason.BUY_WRONG.afterSalesReason) ||
+            binding.viewAftermarketDetail.tvChoose.getTextValue() == getString(AfterSalesReason.DONT_WANT.afterSalesReason)
         ) {
             // These two reasons submit without attachments, with an empty description and from
             // "1". Every other reason goes through the check below and is sent with from "2".
-            viewModel.submitReturnGoods(
-                imgList = null,
-                orderId = orderRecord?.id ?: 0,
-                lst = binding.viewAftermarketDetail.tvChoose.getTextViewValue(),
-                money = "${orderRecord?.products?.get(0)?.price}",
-                from = "1",
-                desc = ""
+            viewModel.returnGoods(
+                mList = null,
+                id = orderRecord?.id ?: 0,
+                chooseTip = binding.viewAftermarketDetail.tvChoose.getTextValue(),
+                price = "${orderRecord?.products?.get(0)?.price}",
+                logistics = "1",
+                certificate = ""
             )
         } else {
             // For any other reason, at least a description or one attachment is required.
-            if (binding.etCertificate.getEditTextValue().isNullOrBlank() && mAdapter.items.size <= 0) {
+            if (binding.etCertificate.trimEditText().isNullOrBlank() && mAdapter.items.size <= 0) {
                 showToast("请输入补充描述或者上传凭证")
                 return
             }
 
-            viewModel.submitReturnGoods(
-                imgList = mAdapter.items.map { File(it) },
-                orderId = orderRecord?.id ?: 0,
-                lst = binding.viewAftermarketDetail.tvChoose.getTextViewValue(),
-                money = "${orderRecord?.products?.get(0)?.price}",
-                from = "2",
-                desc = binding.etCertificate.getEditTextValue()
+            viewModel.returnGoods(
+                mList = mAdapter.items.map { File(it) },
+                id = orderRecord?.id ?: 0,
+                chooseTip = binding.viewAftermarketDetail.tvChoose.getTextValue(),
+                price = "${orderRecord?.products?.get(0)?.price}",
+                logistics = "2",
+                certificate = binding.etCertificate.trimEditText()
             )
         }
     }
@@ -127,14 +129,14 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
 
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity())
-        binding.recycleList.addItemDecoration(
+        binding.recycleView.addItemDecoration(
             GridItemDecoration.Builder(appContext).setWidth(30f).setHeight(20f).setColorRes(
                 R.color.transparent
             ).build()
         )
         // Attachments are laid out in a 3-column grid, spaced by the transparent decoration added
         // above.
-        setupRecyclerView(binding.recycleList, GridLayoutManager(appContext, 3), mAdapter)
+        binding.recycleView.setupRecyclerView(GridLayoutManager(appContext, 3), mAdapter)
     }
 
     override fun applyTheme(appTheme: AppTheme) {
@@ -176,25 +178,25 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
         }
     }
 
-    override fun initListener() {
+    override fun initExtras() {
         binding.viewAftermarketDetail.apply {
             // Starting on NO_CHOOSE makes submit reject until a reason is picked from the dialog.
             tvChoose.text = getString(AfterSalesReason.NO_CHOOSE.afterSalesReason)
-            tkYyLayout.setOnClickListener { view ->
+            linTKYY.setOnClickListener { view ->
                 tipAlterDialog.showAfterSalesDialog { reason ->
                     tvChoose.text = getString(reason.afterSalesReason)
-                    showView(tvChengDan)
-                    showView(tvJS)
+                    tvChengDan.showView()
+                    tvJS.showView()
                     if (
                         reason == AfterSalesReason.BUY_WRONG ||
                         reason == AfterSalesReason.DONT_WANT
                     ) {
                         // This mirrors onSubmitClick: these two reasons submit no attachments, so
                         // the evidence card is hidden. Any other reason shows it again.
-                        hideView(binding.cardViewPZ)
+                        binding.cardViewPZ.hideView()
                         tvChengDan.text = "物流费用承担方：客户"
                     } else {
-                        showView(binding.cardViewPZ)
+                        binding.cardViewPZ.showView()
 
                         tvChengDan.text = "物流费用承担方：平台"
                     }
@@ -219,7 +221,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
                 override fun afterTextChanged(s: Editable?) {
                     // This shows the current length against 200, for example "12/200" after 12
                     // characters.
-                    binding.certificateNumText.text = "${s.toString().length}/${200}"
+                    binding.tvCertificateNum.text = "${s.toString().length}/${200}"
                 }
 
             })
@@ -250,7 +252,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
             }
         }
 
-        binding.commitButton.setOnClickListener { onSubmitClick(binding, it) }
+        binding.btnCommit.setOnClickListener { onSubmitClick(binding, it) }
 
         registerEvent()
     }
@@ -258,9 +260,8 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
     private fun videoPermissionSuccess() {
         tipAlterDialog.showDvOrImageDialog(
             mAdapter.items.firstOrNull { it.endsWith(".mp4") }.isNullOrEmpty(),
-            onTakeDvClick = {
+            makeDVListener = {
                 requestPermissions(
-                    this@AftermarketDetailFragment,
                     arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
@@ -274,8 +275,8 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
                     }
                 }
             },
-            onTakeCameraClick = {
-                openImagePicker(imagePickerLauncher, maxSelectable = 6 - mAdapter.items.size) {
+            chooseImageListener = {
+                openImagePicker(imagePickerLauncher, limit = 6 - mAdapter.items.size) {
                     // New picks are appended after the existing items.
                     mAdapter.appendItems(it!!.map{ it!!.imageUrl })
                 }
@@ -302,7 +303,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
     }
 
     override fun initObservers() {
-        binding.viewAftermarketDetail.jinETextView.text = "¥${orderRecord?.amountactually}"
+        binding.viewAftermarketDetail.tvJinE.text = "¥${orderRecord?.amountactually}"
     }
 
 }

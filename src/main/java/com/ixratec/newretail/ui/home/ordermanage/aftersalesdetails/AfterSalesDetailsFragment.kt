@@ -47,7 +47,7 @@ class AfterSalesDetailsFragment : BaseFragment<FragmentAfterSalesDetailsBinding>
     private val viewModel by viewModels<AfterSalesDetailViewModel>()
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        statusViewOwner = StatusViewOwner(requireActivity())
         val item = orderRecord
         item?.apply {
             products?.apply {
@@ -55,11 +55,11 @@ class AfterSalesDetailsFragment : BaseFragment<FragmentAfterSalesDetailsBinding>
                 // returnRequest, not from that product.
                 if (this.get(0) != null) {
                     binding.viewAftermarketDetail.apply {
-                        hideView(ivRight)
-                        chooseText.text = returnRequest?.reason
-                        jinETextView.text = "¥${returnRequest?.returnAmount}"
-                        showView(tvChengDan)
-                        showView(tvJS)
+                        ivRight.hideView()
+                        tvChoose.text = returnRequest?.reason
+                        tvJinE.text = "¥${returnRequest?.returnAmount}"
+                        tvChengDan.showView()
+                        tvJS.showView()
                         // Only logistics == 1 shows the customer as payer; any other value,
                         // including null, shows the platform.
                         tvChengDan.text =
@@ -144,7 +144,7 @@ class AfterSalesDetailsFragment : BaseFragment<FragmentAfterSalesDetailsBinding>
 
     override fun initObservers() {
         // Falls back to id 0 when there is no record or no return request.
-        viewModel.loadCheckReturnGoodsDetail(orderRecord?.returnRequest?.id ?: 0)
+        viewModel.checkReturnGoodsDetail(orderRecord?.returnRequest?.id ?: 0)
     }
 
 

@@ -16,7 +16,9 @@ import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.SoftKeyboardUtil
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
 import com.norbenia.store.manage.baselibrary.viewext.getValidPhone
+import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.networklibrary.bean.AddressDetailResponse
 import com.norbenia.store.manage.networklibrary.bean.EditAddressRequest
@@ -62,7 +64,7 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
                 .collect { state ->
                     when (state) {
                         is LoadUiState.Loading -> statusViewOwner.showLoading(state.text)
-                        is LoadUiState.Error -> statusViewOwner.showError(state.errorText)
+                        is LoadUiState.Error -> statusViewOwner.showError(state.msg)
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                         is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
                         is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
@@ -100,7 +102,7 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
         }
     }
 
-    override fun initListener() {
+    override fun initExtras() {
         with(binding) {
             linArea.setOnClickListener {
                 // Click listeners run on the main thread, so myLooper is non-null here. The
@@ -110,7 +112,7 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
                 }, 500)
                 // The callback may pass null areas. These replace the stored ones and later yield
                 // empty ids.
-                chooseArea { province, city, district ->
+                chooseCity { province, city, district ->
                     tvChooseArea.text = "${province?.pickerViewText} ${city?.areaName} ${district?.areaName}"
                     this@EditAddressFragment.province = province
                     this@EditAddressFragment.city = city
@@ -125,21 +127,21 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
                 etPhoneNumber.getValidPhone() ?: return@setOnClickListener
                 // The area label is compared against its placeholder text, since an empty
                 // selection is only visible there.
-                if ("请选择所在区域" == tvChooseArea.getTextViewValue()) {
+                if ("请选择所在区域" == tvChooseArea.getTextValue()) {
                     showToast("请选择所在区域")
                     return@setOnClickListener
                 }
                 etAddress.getNonEmptyText("请输入镇、街道、门牌号") ?: return@setOnClickListener
                 // areaId is always three entries in province, city, district order. A null area or
                 // id is sent as an empty string, and orderId is 0 when the argument is absent.
-                viewModel.updateAddress(
+                viewModel.upDateOrderAddress(
                     EditAddressRequest(
                         arguments?.getInt("orderId", 0)?:0,
-                        etAddress.getEditTextValue(),
+                        etAddress.trimEditText(),
                         addressInfo?.addressId,
-                        etName.getEditTextValue(),
-                        etPhoneNumber.getEditTextValue(),
-                        areaId = listOf(province?.areaId?:"",city?.areaId?:"",district?.areaId?:"")
+                        etName.trimEditText(),
+                        etPhoneNumber.trimEditText(),
+                        addressList = mutableListOf(province?.areaId?:"",city?.areaId?:"",district?.areaId?:"")
                     )
                 )
             }
@@ -148,7 +150,7 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
         registerEvent()
     }
 
-    override fun initStatusView() {
+    override fun initObservers() {
         statusViewOwner = StatusViewOwner(requireActivity())
     }
 

@@ -14,6 +14,7 @@ import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.hideView
+import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.setupRefreshLayoutDefault
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
@@ -38,7 +39,7 @@ class GiftOrderFragment : BaseLazyFragment<FragmentGiftOrderBinding>() {
         statusViewOwner = StatusViewOwner(
             requireActivity(),
             binding.smartRefresh,
-            retryActiond = {
+            clickListener = {
                 onFragmentVisible()
             }
         )
@@ -64,7 +65,7 @@ class GiftOrderFragment : BaseLazyFragment<FragmentGiftOrderBinding>() {
 
     override fun initView() {}
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // The cast throws ClassCastException if any AppTheme other than MyAppTheme is passed in.
         mAdapter.setAppTheme(appTheme as MyAppTheme)
     }
@@ -74,14 +75,14 @@ class GiftOrderFragment : BaseLazyFragment<FragmentGiftOrderBinding>() {
      */
     private fun requestOrders(isRefresh: Boolean) {
         if (isRefresh) {
-            viewModel.loadGiftOrderData()
+            viewModel.getGiftOrderData()
         } else {
-            viewModel.loadMoreGiftOrderData()
+            viewModel.getMoreGiftOrderData()
         }
     }
 
 
-    override fun initListener() {
+    override fun initListeners() {
         // 下拉刷新和加载更多
         binding.smartRefresh.apply {
             setOnRefreshListener { requestOrders(true) }
@@ -90,7 +91,7 @@ class GiftOrderFragment : BaseLazyFragment<FragmentGiftOrderBinding>() {
         }
 
         mAdapter.setOnItemClickListener { _, position ->
-            val navController: NavController = findNavControllerByFragment(this)
+            val navController: NavController = findNavControllerByFragment()
             val bundle = Bundle()
             // The clicked row is taken from the adapter's current list by position, so the index
             // must still be in range when the click fires.
@@ -144,8 +145,9 @@ class GiftOrderFragment : BaseLazyFragment<FragmentGiftOrderBinding>() {
                     // Gift order data clears the loading tip for both refresh and load-more
                     // results.
                     binding.loadingTip.hideLoading()
-                    binding.smartRefresh.hideView()
-                    mAdapter.setData(intent.responseValue)
+                    binding.smartRefresh.resetRefreshLayout()
+                    statusViewOwner.showContent()
+                    mAdapter.setData(intent.response)
                 }
                 else -> {}
             }

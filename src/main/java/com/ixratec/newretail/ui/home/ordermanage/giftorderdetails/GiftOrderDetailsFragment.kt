@@ -103,25 +103,25 @@ class GiftOrderDetailsFragment : BaseFragment<FragmentGiftOrderDetailsBinding>()
     }
 
     private fun navigateToLogistics() {
-        val navController = findNavControllerByFragment(this)
+        val navController = findNavControllerByFragment()
         val args = Bundle()
 
         // 构建物流信息对象，传递到物流详情页面
         val shipmentData = orderDetailsResponse?.shipmentRequest
-        // Only shipping method, state, tracking number and the two phone-derived fields come from
+        // Only shipping code and method, state, tracking number and the two phone fields come from
         // the loaded response. The rest are fixed placeholders. If details have not arrived yet,
         // orderDetailsResponse is null and every sourced field is null too.
         args.putParcelable("shipmentRequest", ShipmentRequest(
-            cover = "",
-            data = null,
+            createdOnUtc = "",
+            dataResponse = null,
             id = 0,
-            method = "",
-            no = "",
+            orderId = "",
+            shippingCode = shipmentData?.shippingCode,
             shippingMethod = shipmentData?.shippingMethod,
             state = shipmentData?.state,
             trackingNumber = shipmentData?.trackingNumber,
-            updatedTime = shipmentData?.phone,
-            userPhone = orderDetailsResponse?.addressDetail?.mobile
+            phone = shipmentData?.phone,
+            recipientPhone = orderDetailsResponse?.addressDetail?.mobile
         ))
 
         // 传递商品图片
@@ -193,7 +193,7 @@ class GiftOrderDetailsFragment : BaseFragment<FragmentGiftOrderDetailsBinding>()
             when (intent) {
                 is OrderDetailIntent.GetOrderDetail -> {}
                 is OrderDetailIntent.GetGiftOrderDetail -> {
-                    showOrderDetails(intent.detailResponse)
+                    showOrderDetails(intent.response)
                 }
                 else -> {}
             }
@@ -235,6 +235,6 @@ class GiftOrderDetailsFragment : BaseFragment<FragmentGiftOrderDetailsBinding>()
 
     override fun initObservers() {
         // The id is passed through as is, so it is null when no item was supplied.
-        viewModel.loadGiftOrderDetail(giftOrderItem?.id)
+        viewModel.getGiftOrderDetail(giftOrderItem?.id)
     }
 }

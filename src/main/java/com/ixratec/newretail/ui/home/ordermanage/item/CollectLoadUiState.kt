@@ -27,7 +27,7 @@ internal suspend fun collectLoadUiState(
                 }
 
                 is LoadUiState.ShowMainView -> {
-                    statusViewOwner.showMainView()
+                    statusViewOwner.showContent()
                 }
 
                 is LoadUiState.Loading -> {

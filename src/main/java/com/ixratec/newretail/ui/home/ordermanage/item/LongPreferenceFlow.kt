@@ -1,6 +1,7 @@
 package com.ixratec.newretail.ui.home.ordermanage.item
 
 import androidx.datastore.preferences.core.Preferences
+import com.ixratec.newretail.ui.home.ordermanage.searchorders.LongPreferenceCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,20 +3,18 @@ package com.ixratec.newretail.ui.home.ordermanage.item
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.norbenia.store.manage.baselibrary.base.BaseLazyFragment
-import com.norbenia.store.manage.baselibrary.base.LoadUiState
-import com.norbenia.store.manage.baselibrary.datastore.dataStore
-import com.norbenia.store.manage.baselibrary.datastore.get
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
 import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
 import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
-import com.norbenia.store.manage.baselibrary.viewext.flowWithLifecycle2
 import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.setupRefreshLayoutDefault
@@ -28,8 +26,9 @@ import com.ixratec.newretail.adapter.OrderManageChildAdapter
 import com.ixratec.newretail.databinding.FragmentOrderItemBinding
 import com.ixratec.newretail.ui.home.ordermanage.item.vm.OrderManageChildIntent
 import com.ixratec.newretail.ui.home.ordermanage.item.vm.OrderManageChildViewModel
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 /**
  * @Description: 订单管理 子页面
@@ -48,10 +47,10 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
     private var searchEndTime: String? = null
     private var searchMobile: String? = null
 
-    private val adapter: OrderManageChildAdapter by lazy {
+    internal val adapter: OrderManageChildAdapter by lazy {
         OrderManageChildAdapter(appContext)
     }
-    private val viewModel: OrderManageChildViewModel by viewModels()
+    internal val viewModel: OrderManageChildViewModel by viewModels()
 
 
     companion object {
@@ -79,24 +78,18 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
 
 
     override fun initData() {
-        setStatusViewOwner(
+        statusViewOwner =
             StatusViewOwner(
                 requireActivity(),
                 binding.smartRefresh
             ) { onRetryClick(it) }
-        )
+
         binding.rvOrderManageList.setupRecyclerView(LinearLayoutManager(appContext), adapter)
     }
 
     private fun registerEvent() {
-        // Loading is dismissed on every state; only Error also swaps in the error view and shows
-        // its message.
-        viewModel.loadStateFlow.flowWithLifecycle2(this) { state ->
-            dismissLoading()
-            if (state is LoadUiState.Error) {
-                statusViewOwner.showErrorView()
-                showToast(state.msg)
-            }
+        lifecycleScope.launch {
+            collectLoadUiState(this@OrderItemFragment, viewModel.loadStateFlow, viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         viewModel.observeOnFragment(this) { intent ->
             when (intent) {
@@ -104,8 +97,9 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                     with(binding) {
                         smartRefresh.resetRefreshLayout()
                         loadingTip.hideLoading()
+                        statusViewOwner.showContent()
                         // Each GetOrderList result replaces the adapter's data via setData.
-                        adapter.setData(intent.responseValue)
+                        adapter.setData(intent.response)
                     }
                 }
                 is OrderManageChildIntent.CancelOrder -> {
@@ -175,7 +169,7 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
         // refresh and load-more.
         val statusId = if (tabId == -1) null else tabId
         if (isRefresh) {
-            viewModel.loadOrderList(
+            viewModel.getOrderList(
                 statusId,
                 null,
                 0,
@@ -185,7 +179,7 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                 searchEndTime
             )
         } else {
-            viewModel.loadMoreOrderList(
+            viewModel.getMoreOrderList(
                 statusId,
                 null,
                 0,
@@ -205,7 +199,7 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
             smartRefresh.setupRefreshLayoutDefault()
 
             adapter.setOnItemClickListener { _, position ->
-                findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                findNavControllerByFragment().navigateSafely(
                     R.id.action_orderDetailsFragment, Bundle().apply {
                         // The detail screen gets the tapped record under the key "storeInfo".
                         putParcelable("storeInfo", adapter.items[position])
@@ -213,26 +207,18 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                 )
             }
 
-            adapter.setReturnGoodsClickListener(object : OrderManageChildAdapter.ReturnGoodsClickListener {
+            adapter.returnGoodsClickListener = object : OrderManageChildAdapter.ReturnGoodsClickListener {
                 override fun onReturnGoods(record: OrderManageChildRecord) {
                     val cancelStatusId = record.orderStatusId
                     //如果此订单正在取消中，提示不能退货
                     val orderMessage: String
-                    // runBlocking holds the click handler until both stored values have emitted
-                    // once.
+                    // runBlocking holds the click handler until the stored marker has been read.
                     runBlocking {
-                        val cancelingOrderId = adapter.context.dataStore.get<Int>("cancelingOrderId").first()
-                        val cancelingTime = adapter.context.dataStore.get<Long>("cancelingOrderTime").first()
-                        // A return is refused only when the stored canceling id equals this
-                        // record's id and the stored time is positive. For example, id 12 with
-                        // time 0 lets the return go ahead.
-                        orderMessage = if (cancelingOrderId == record.id && cancelingTime > 0L) {
-                            cancelingOrderId.toString()
-                        } else {
-                            ""
-                        }
+                        // ReturnGoodsConfirmListener stores the order guid under itself once the
+                        // cancel succeeds; no marker reads as "".
+                        orderMessage = Ref.ObjectRef<String>().also { loadReturnGoodsOrderId(adapter, record, it) }.element
                     }
-                    // A non-empty message means the record matched the canceling check above.
+                    // A non-empty message means this order's cancel was already accepted.
                     if (orderMessage.isNotEmpty()) {
                         ToastUtils.showLowerToast("订单正在取消中，请稍后")
                         return
@@ -241,14 +227,14 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                     when (cancelStatusId) {
                         // Statuses 2 and 3 take the same route as the else branch.
                         2 -> {
-                            findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                            findNavControllerByFragment().navigateSafely(
                                 R.id.action_aftermarketFragment, Bundle().apply {
                                     putParcelable("record", record)
                                 }
                             )
                         }
                         3 -> {
-                            findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                            findNavControllerByFragment().navigateSafely(
                                 R.id.action_aftermarketFragment, Bundle().apply {
                                     putParcelable("record", record)
                                 }
@@ -262,14 +248,14 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                             // the after-sales details.
                             if (cancelStatusId == 4 && record.returnRequest?.shipMentId == null) {
                                 //还未填写退货运单，进入退货物流页面
-                                findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                                findNavControllerByFragment().navigateSafely(
                                     R.id.action_returnLogisticsFragment, Bundle().apply {
                                         putParcelable("record", record)
                                     }
                                 )
                             } else {
                                 //其他情况直接进入售后详情
-                                findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                                findNavControllerByFragment().navigateSafely(
                                     R.id.action_afterSalesDetailsFragment, Bundle().apply {
                                         putParcelable("record", record)
                                     }
@@ -282,13 +268,10 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                         1 -> {
                             MessageDialog.Builder(requireActivity()).setTitle("提示")
                                 .setMessage("您确定要退货吗?")
-                                .setListener {
-                                    //确认
-                                    viewModel.cancelOrder(record, cancelStatusId)
-                                }.show()
+                                .setListener(ReturnGoodsConfirmListener(this@OrderItemFragment, record, adapter, cancelStatusId)).show()
                         }
                         else -> {
-                            findNavControllerByFragment(this@OrderItemFragment).navigateSafely(
+                            findNavControllerByFragment().navigateSafely(
                                 R.id.action_aftermarketFragment, Bundle().apply {
                                     putParcelable("record", record)
                                 }
@@ -296,7 +279,7 @@ class OrderItemFragment : BaseLazyFragment<FragmentOrderItemBinding>() {
                         }
                     }
                 }
-            })
+            }
         }
 
         // The bus payload is ignored; any "LazyAgainLoad" event triggers a full refresh while this

@@ -15,15 +15,15 @@ class ReturnGoodsConfirmListener(
     private val adapter: OrderManageChildAdapter,
     private val orderStatusId: Int,
 ) : MessageDialog.OnListener {
-    override fun b(dialog: BaseDialog?) {
-        fragment.showLoading()
-        fragment.viewModel.returnGoods(record.id) { complete ->
+    override fun onConfirm(dialog: BaseDialog?) {
+        fragment.showLoadingDialog()
+        fragment.viewModel.cancelOrder(record.id) { complete ->
             if (complete) {
                 fragment.lifecycleScope.launch {
                     // After a successful return, the record's guid is stored under itself, which
                     // loadReturnGoodsOrderId reads back.
                     DataStoreUtils.put(
-                        adapter.context,
+                        adapter.mContext,
                         record.orderGuid?:"",
                         record.orderGuid?:""
                     )
@@ -31,9 +31,9 @@ class ReturnGoodsConfirmListener(
                     // Status 0 shows the cancel message and reloads the list; other statuses never
                     // reload.
                     if (orderStatusId == 0) {
-                        fragment.handleLazyAgain("取消订单成功")
+                        fragment.showToast("取消订单成功")
                         fragment.dismissLoading()
-                        fragment.loadData()
+                        fragment.refreshList()
                     } else {
                         // The loading view stays up for three seconds before being hidden.
                         delay(3000)

@@ -12,5 +12,5 @@ internal suspend fun loadReturnGoodsOrderId(
     orderId: Ref.ObjectRef<String>,
 ) {
     // A null orderGuid reads under an empty key; the confirm listener writes this key.
-    orderId.element = DataStoreUtils.get(adapter.context, record.orderGuid?:"")
+    orderId.element = DataStoreUtils.get(adapter.mContext, record.orderGuid?:"")
 }

@@ -23,7 +23,7 @@ import com.ixratec.newretail.ui.home.ordermanage.logisticsdetails.vm.LogisticsDe
 import com.ixratec.newretail.ui.home.ordermanage.logisticsdetails.vm.LogisticsDetailsViewModel
 import com.ixratec.newretail.utils.AppHelper
 import com.ixratec.newretail.viewext.applyThemeToLogisticsDetails
-import com.ixratec.newretail.viewext.bindLogisticsDetailsViews
+import com.ixratec.newretail.viewext.initLogisticsDetailsView
 import kotlinx.coroutines.launch
 
 /**
@@ -62,7 +62,7 @@ class LogisticsDetailsFragment : BaseFragment<FragmentLogisticsDetailsBinding>()
         viewModel.expressNumber.set(imagePic)
         viewModel.shipmentRequest.set(shipmentRequest)
 
-        setupRecyclerView(binding.rvLogistics, LinearLayoutManager(appContext), adapter)
+        binding.rvLogistics.setupRecyclerView(LinearLayoutManager(appContext), adapter)
 
 
         binding.coilImageView.loadUrlRounded(imagePic, R.mipmap.product_default, 8f)
@@ -81,7 +81,7 @@ class LogisticsDetailsFragment : BaseFragment<FragmentLogisticsDetailsBinding>()
         toolbar.setBackgroundColor(theme.getMainBgColor(context, 2))
         titleTextView.setTextColor(theme.getTextColor(context, 1))
 
-        applyThemeToLogisticsDetails(binding, context, theme)
+        binding.applyThemeToLogisticsDetails(context, theme)
     }
 
 
@@ -113,7 +113,7 @@ class LogisticsDetailsFragment : BaseFragment<FragmentLogisticsDetailsBinding>()
     override fun initObservers() {
 
         // A missing shipment request sends empty strings rather than skipping the query.
-        viewModel.queryLogistics(
+        viewModel.logisticsFuzzy(
             shipmentRequest?.trackingNumber ?: "",
             shipmentRequest?.shippingCode ?: "",
             shipmentRequest?.recipientPhone ?: ""
@@ -174,7 +174,7 @@ class LogisticsDetailsFragment : BaseFragment<FragmentLogisticsDetailsBinding>()
 
 
     override fun initListeners() {
-        bindLogisticsDetailsViews(binding)
+        binding.initLogisticsDetailsView()
     }
 
 }

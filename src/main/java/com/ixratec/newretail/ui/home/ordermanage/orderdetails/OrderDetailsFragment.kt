@@ -26,7 +26,7 @@ import com.ixratec.newretail.databinding.FragmentOrderDetailsBinding
 import com.ixratec.newretail.ui.home.ordermanage.orderdetails.vm.OrderDetailIntent
 import com.ixratec.newretail.ui.home.ordermanage.orderdetails.vm.OrderDetailViewModel
 import com.ixratec.newretail.utils.AppHelper
-import com.ixratec.newretail.viewext.applyOrderDetailsStyle
+import com.ixratec.newretail.viewext.adapt
 import com.ixratec.newretail.viewext.applyThemeToOrderDetails
 import kotlinx.coroutines.launch
 
@@ -49,10 +49,10 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        statusViewOwner = StatusViewOwner(requireActivity())
         // The light shimmer colour is used unless the night theme is on, matching the skeleton
         // layout chosen in showSkeleton.
-        showSkeleton(R.color.shimmerColorLight.takeIf { !isNightTheme } ?: R.color.shimmerColorNight)
+        showSkeleton(R.color.shimmerColorLight.takeIf { !isNightTheme() } ?: R.color.shimmerColorNight)
     }
 
 
@@ -95,40 +95,40 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
             // 显示编辑按钮
             val isCanEdit = storeInfo?.let { it.source != 1 && (it.orderStatusId == 1 || it.orderStatusId == 0) }
                 ?: false
-            addressLayout.setEnabled(isCanEdit)
-            rightIconSecond.visibility = isCanEdit.takeIf { it }?.let { View.VISIBLE } ?: View.GONE
+            relayoutAddress.setEnabled(isCanEdit)
+            ivRight1.visibility = isCanEdit.takeIf { it }?.let { View.VISIBLE } ?: View.GONE
             // 物流信息
-            logisticsStatContentText.text = bean?.shipmentRequest?.dataResponse?.status
+            tvWLStatContent.text = bean?.shipmentRequest?.dataResponse?.status
                 ?: AppHelper.getLogisticsStatusText(bean?.shipmentRequest?.state)
-            logisticsDetailText.text = bean?.shipmentRequest?.dataResponse?.context ?: "暂无"
+            tvWuLiuDetail.text = bean?.shipmentRequest?.dataResponse?.context ?: "暂无"
             // 收货信息
-            consigneeText.text = bean?.addressDetail?.consignee ?: ""
-            phoneText.text = bean?.addressDetail?.phone ?: ""
-            addressText.text = "${bean?.addressDetail?.provinceName}${bean?.addressDetail?.cityName}${bean?.addressDetail?.districtName}${bean?.addressDetail?.address}"
+            tvConsignee.text = bean?.addressDetail?.consignee ?: ""
+            tvPhone.text = bean?.addressDetail?.phone ?: ""
+            tvAddress.text = "${bean?.addressDetail?.provinceName}${bean?.addressDetail?.cityName}${bean?.addressDetail?.districtName}${bean?.addressDetail?.address}"
             //地址和快递单号都为空时隐藏卡片
             if(bean?.addressDetail==null&&bean?.shipmentRequest?.trackingNumber==null){
                 cardView.hideView()
             }
             // 商品信息
-            shopNameText.text = bean?.productDetails?.get(0)?.shopName
+            tvShopName.text = bean?.productDetails?.get(0)?.shopName
             coilProduct.loadUrlRounded(bean?.productDetails?.get(0)?.productLogo,R.mipmap.product_default, 8f)
-            productNameText.text = bean?.productDetails?.get(0)?.productName
-            priceText.text = "¥${bean?.productDetails?.get(0)?.price}"
-            quantityText.text = "X${bean?.productDetails?.get(0)?.quantity}"
+            tvProductName.text = bean?.productDetails?.get(0)?.productName
+            tvPrice.text = "¥${bean?.productDetails?.get(0)?.price}"
+            tvQuantity.text = "X${bean?.productDetails?.get(0)?.quantity}"
             // 订单总价
-            amountActuallyText.text = "¥${bean?.amountactually}"
-            freightText.text = "¥${bean?.freight}"
-            couponText.text = "¥${bean?.discount}"
+            tvAmountactually.text = "¥${bean?.amountactually}"
+            tvFreight.text = "¥${bean?.freight}"
+            tvCoupon.text = "¥${bean?.discount}"
             // The total is the first product's price times its quantity, with a missing price
             // counted as 0.0 and a missing quantity as 1; for example 12.5 × 3 gives 37.5 before
             // formatting.
-            orderTotalPriceContentText.text = "¥${formatTwoDecimals((bean?.productDetails?.get(0)?.price?:0.0) * (bean?.productDetails?.get(0)?.quantity ?:1))}"
+            tvOrderAllPriceContent.text = "¥${((bean?.productDetails?.get(0)?.price?:0.0) * (bean?.productDetails?.get(0)?.quantity ?:1)).formatTwoDecimals()}"
             // 商品选项
-            variantNameText.text = bean?.productDetails?.get(0)?.variantName
+            tvVariantName.text = bean?.productDetails?.get(0)?.variantName
             // 订单信息
-            orderIdText.text = bean?.orderGuid
-            payTypeText.text = bean?.paymentMethodSystemName
-            createdTimeText.text = bean?.createdOnUtc
+            tvOrderId.text = bean?.orderGuid
+            tvPayType.text = bean?.paymentMethodSystemName
+            tvCreatedOnUtc.text = bean?.createdOnUtc
         }
     }
 
@@ -140,13 +140,13 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
             viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
                     is LoadUiState.Error -> {
-                        getStatusViewOwner().showError(state.message)
+                        statusViewOwner.showError(state.message)
                         skeletonScreen?.hide()
                     }
-                    is LoadUiState.ShowMainView -> getStatusViewOwner().showMainView()
-                    is LoadUiState.Loading -> getStatusViewOwner().showLoading(state.message)
-                    is LoadUiState.ShowToast -> getStatusViewOwner().showToast(state.message)
-                    is LoadUiState.ShowEmpty -> getStatusViewOwner().showEmpty()
+                    is LoadUiState.ShowMainView -> statusViewOwner.showContent()
+                    is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
+                    is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
+                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
                     else -> {
                     }
                 }
@@ -156,7 +156,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
         // 2. 观察 Fragment 级别的意图
         viewModel.observeOnFragment(this) { intent ->
             when (intent) {
-                is OrderDetailIntent.GetOrderDetail -> bindOrderDetail(intent.detailResponse)
+                is OrderDetailIntent.GetOrderDetail -> bindOrderDetail(intent.response)
                 is OrderDetailIntent.GetGiftOrderDetail -> {
                 }
             }
@@ -165,11 +165,11 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
 
     // 初始化骨架屏
     private fun showSkeleton(color: Int) {
-        // The skeleton covers contentScrollView until a detail is bound or loading fails; both
+        // The skeleton covers linRootView until a detail is bound or loading fails; both
         // paths call hide().
-        skeletonScreen = Skeleton.bind(binding.contentScrollView)
+        skeletonScreen = Skeleton.bind(binding.linRootView)
             .let {
-                if (isNightTheme) {
+                if (isNightTheme()) {
                     it.j(R.layout.fragment_order_detail_skeleton_night) // 骨架屏样式（需自定义布局）
                 } else {
                     it.j(R.layout.fragment_order_detail_skeleton) // 骨架屏样式（需自定义布局）
@@ -184,15 +184,15 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
 
     override fun initExtras() {
         binding.run {
-            logisticsLayout.setOnClickListener {
+            reWuliu.setOnClickListener {
                 navigateToLogistics()
             }
-            copyIcon.setOnClickListener {
+            ivCopy.setOnClickListener {
                 //复制订单号码
                 PhoneUtils.copyToClipboard(viewModel.orderNumber.get())
                 showToast("复制成功")
             }
-            addressLayout.setOnClickListener {
+            relayoutAddress.setOnClickListener {
                 // 跳转到编辑地址页面，传递收货人信息和订单ID
                 findNavControllerByFragment().navigateSafely(
                     R.id.action_editAddressFragment,  // 对应导航图中的action目标
@@ -209,18 +209,18 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
         // Any "refreshOrderDetail" event reloads the order, whatever its payload, using the
         // orderGuid from the list record.
         LiveDataBus.getInstance().with("refreshOrderDetail", String::class.java).observe(this) {
-            viewModel.loadOrderDetail(storeInfo?.orderGuid)
+            viewModel.getOrderDetail(storeInfo?.orderGuid)
         }
     }
 
     override fun initListeners() {
-        binding.applyOrderDetailsStyle()
+        binding.adapt()
     }
 
     override fun initObservers() {
         // This is the first load; it depends on storeInfo having been read in initArguments, and a
         // null orderGuid is passed through unchanged.
-        viewModel.loadOrderDetail(storeInfo?.orderGuid)
+        viewModel.getOrderDetail(storeInfo?.orderGuid)
     }
 
 }

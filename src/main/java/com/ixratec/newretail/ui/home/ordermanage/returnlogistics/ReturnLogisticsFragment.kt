@@ -53,7 +53,7 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
         initTitleBar()
         titleTextView.text = "填写退货物流"
 
-        backTextView.setOnClickListener {
+        titleBarBackTv.setOnClickListener {
             onBackToHome(it)
         }
     }
@@ -69,9 +69,9 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
             orderRecord.products?.get(0)?.let {
                 binding.viewAftermarketDetail.apply {
                     ivRight.hideView()
-                    chooseText.text =
+                    tvChoose.text =
                         orderRecord.returnRequest?.reason
-                    jinETextView.text =
+                    tvJinE.text =
                         "¥${orderRecord.returnRequest?.returnAmount}"
                     tvChengDan.showView()
                     this.tvJS.showView()
@@ -135,7 +135,7 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
         }
         permissions.add(Manifest.permission.CAMERA)
 
-        requestPermissions(*permissions.toTypedArray()) {
+        requestPermissions(permissions.toTypedArray()) {
             // The scan is started on the activity, so its result goes to the activity's result
             // handling under request code 3, not to this fragment.
             ScanUtil.startScan(requireActivity(), scanRequestCode, HmsScanAnalyzerOptions.Creator().create())
@@ -145,13 +145,13 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
     private fun onSaveClick(view: View) {
         // Both checks return early on empty input, so no request is sent until a shipment number
         // and a company are present.
-        binding.etShipmentNumber.getNonEmptyText(hint = "请输入物流单号") ?: return
-        binding.etLogisticsCompany.getNonEmptyTextFromView(hint = "请选择物流公司") ?: return
+        binding.etShipmentNumber.getNonEmptyText(message = "请输入物流单号") ?: return
+        binding.etLogisticsCompany.getNonEmptyTextFromView(message = "请选择物流公司") ?: return
         viewModel.saveReturnShipment(
             record?.returnRequest?.id ?: 0, SaveReturnShipment(
-                code = getInputText(binding.etShipmentNumber),
-                name = getViewText(binding.etLogisticsCompany),
-                orderId = record?.returnRequest?.orderId
+                trackingNumber = getEditTextValue(binding.etShipmentNumber),
+                shippingMethod = getTextViewValue(binding.etLogisticsCompany),
+                orderId = record?.id
             )
         )
     }
@@ -185,7 +185,7 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
                 }
 
                 is ReturnLogisticsIntent.LogisticsCompany -> {
-                    toolAlertDialog.showExpressDeliveryDialog(event.response) { name ->
+                    toolAlertDialog.showExpressDeliveryAlertDialog(event.response) { name ->
                         binding.etLogisticsCompany.setText(name)
                     }
                 }

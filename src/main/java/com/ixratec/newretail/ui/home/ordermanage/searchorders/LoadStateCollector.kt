@@ -19,27 +19,27 @@ class LoadStateCollector<T>(
                 // Only Error and ShowEmpty hide the tip and reset the refresh layout; the other
                 // states leave both as they are.
                 fragment.binding.loadingTip.hide()
-                resetRefreshLayout(fragment.binding.smartRefresh)
-                fragment.statusViewOf().showError(value.message)
+                fragment.binding.smartRefresh.resetRefreshLayout()
+                fragment.statusViewOwner.showError(value.message)
             }
 
             is LoadUiState.ShowMainView -> {
-                fragment.statusViewOf().showMainView()
+                fragment.statusViewOwner.showContent()
             }
 
             is LoadUiState.Loading -> {
-                fragment.statusViewOf().showLoading(value.message)
+                fragment.statusViewOwner.showLoading(value.message)
             }
 
             is LoadUiState.ShowToast -> {
-                fragment.statusViewOf().showToast(value.message)
+                fragment.statusViewOwner.showToast(value.message)
             }
 
             is LoadUiState.ShowEmpty -> {
                 fragment.binding.loadingTip.hide()
-                resetRefreshLayout(fragment.binding.smartRefresh)
-                fragment.adapterOf().s(null)
-                fragment.statusViewOf().showEmpty()
+                fragment.binding.smartRefresh.resetRefreshLayout()
+                fragment.mAdapter.setData(null)
+                fragment.statusViewOwner.showEmpty()
             }
 
             else -> {}

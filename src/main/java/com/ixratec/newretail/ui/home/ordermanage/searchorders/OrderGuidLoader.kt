@@ -11,6 +11,6 @@ suspend fun loadOrderGuid(
     item: OrderManageChildRecord,
 ) {
     val orderGuid = item.orderGuid ?: ""
-    // The guid is both key and default, so with no stored entry the ref receives the guid itself.
-    orderId.element = DataStoreUtils.get<String>(adapter.context, orderGuid, orderGuid)
+    // With no stored entry the ref receives an empty string.
+    orderId.element = DataStoreUtils.get<String>(adapter.mContext, orderGuid)
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * searchModel may be null; then only the text field changes before onSearch runs.
+ * Puts the event's text into the search box and the keyword, then starts the search.
  */
 suspend fun SearchOrdersFragment.registerEventFlowWithLifecycle(
     viewLifecycleOwner: LifecycleOwner,
     lifecycleState: Lifecycle.State,
     flow: Flow<SearchEvent>
 ) = flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, lifecycleState).collect {
-    binding.edtOrderName.setText(it.result)
-    searchModel?.name=it.result
-    onSearch()
+    binding.toolbarTitle.searchEdit.setText(it.result)
+    searchKeyword = it.result
+    startSearch()
 }

@@ -17,27 +17,27 @@ class ReturnGoodsDialogListener(
 ) : MessageDialog.OnListener {
     override fun onConfirm(dialog: BaseDialog?) {
         fragment.showLoadingDialog()
-        fragment.viewModelOf().cancelOrder(item.id) {
+        fragment.viewModel.cancelOrder(item.id) {
             if (it) {
                 fragment.lifecycleScope.launch {
                     // On success the guid is stored under itself, the same key and value pair
                     // loadOrderGuid reads.
-                    DataStoreUtils.put(adapter.context, item.orderGuid ?: "",
+                    DataStoreUtils.put(adapter.mContext, item.orderGuid ?: "",
                         item.orderGuid ?: "")
                     // Status 0 refreshes the list right away; any other status waits three seconds
-                    // before reloading.
+                    // before closing the loading dialog.
                     if (orderStatusId == 0) {
-                        fragment.onKeywordChanged("取消订单成功")
-                        fragment.reloadFragment()
-                        fragment.refreshOrders()
+                        fragment.showToast("取消订单成功")
+                        fragment.dismissLoadingDialog()
+                        fragment.loadOrders()
                     } else {
                         delay(3000L)
-                        fragment.reloadFragment()
+                        fragment.dismissLoadingDialog()
                     }
                 }
             } else {
-                // A failed cancel still reloads so the view leaves its loading state.
-                fragment.reloadFragment()
+                // A failed cancel still closes the loading dialog.
+                fragment.dismissLoadingDialog()
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbenia.store.manage.baselibrary.base.BaseFragment
-import com.norbenia.store.manage.baselibrary.base.LoadUiState
 import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
 import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
 import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
@@ -36,6 +35,7 @@ import com.ixratec.newretail.ui.home.ordermanage.item.vm.OrderManageChildViewMod
 import com.ixratec.newretail.viewext.applyThemeToSearchOrders
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 /**
  * 搜索订单：按订单编号或商品名称搜索订单信息
@@ -49,8 +49,12 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
   var searchKeyword: String? = null
 
 
+  override fun initView() = initTitle()
+
+  override fun initExtras() {}
+
   //初始化标题栏
-  override fun initTitle() {
+  private fun initTitle() {
 
     binding.toolbarTitle.apply {
       searchEdit.showView()
@@ -74,10 +78,6 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
         startSearch()
       }
     }
-  }
-
-  override fun initListeners() {
-
   }
 
   override fun initObservers() {
@@ -114,11 +114,11 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
     // Skipped when detached, since the binding extension needs a Context.
     context?.let {
       binding.applyThemeToSearchOrders(it, orderManageTheme)
-      mAdapter.appTheme = orderManageTheme
+      mAdapter.setAppTheme(orderManageTheme)
     }
   }
 
-  override fun initListener() {
+  override fun initListeners() {
 
     binding.smartRefresh.apply {
       //下拉刷新
@@ -140,7 +140,7 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
 
       setOnItemClickListener { _, position ->
 
-        findNavControllerByFragment(this@SearchOrdersFragment).navigateSafely(
+        findNavControllerByFragment().navigateSafely(
           R.id.action_orderDetailsFragment, Bundle().apply {
             // The detail screen reads the order under the "storeInfo" key.
             putParcelable("storeInfo", mAdapter.items[position])
@@ -148,23 +148,21 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
       }
 
       //处理退货的回调
-      setReturnGoodsClickListener(object : OrderManageChildAdapter.ReturnGoodsClickListener {
-        override fun returnGoodsClickListener(record: OrderManageChildRecord) {
+      returnGoodsClickListener = object : OrderManageChildAdapter.ReturnGoodsClickListener {
+        override fun onReturnGoods(record: OrderManageChildRecord) {
           val orderStatusId = record.orderStatusId
 
           var cancelRecordId = ""
 
           //判断该订单是否正在被取消
           runBlocking {
-            cancelOrderInBackground({ id ->
-              cancelRecordId = id
-            }, mAdapter, record)
+            cancelRecordId = Ref.ObjectRef<String>().also { loadOrderGuid(it, mAdapter, record) }.element
           }
 
           // A non-empty id means a cancel is still running for this order, so no return flow
           // starts.
           if (cancelRecordId.isNotEmpty()) {
-            ToastUtils.instance.showLowerToast("订单正在取消中，请稍后")
+            ToastUtils.showLowerToast("订单正在取消中，请稍后")
             return
           }
 
@@ -177,16 +175,16 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
 
               MessageDialog.Builder(requireActivity()).setTitle("提示")
                 .setMessage("您确定要退货吗?")
-                .setOnListener(
-                  returnGoodsConfirm(
+                .setListener(
+                  ReturnGoodsDialogListener(
                     this@SearchOrdersFragment,
                     record, mAdapter, orderStatusId
                   )
-                ).showDialog()
+                ).show()
             }
 
             2, 3 -> {
-              findNavControllerByFragment(this@SearchOrdersFragment).navigateSafely(
+              findNavControllerByFragment().navigateSafely(
                 R.id.action_aftermarketFragment, Bundle().apply {
                   putParcelable("record", record)
                 })
@@ -198,12 +196,12 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
               if (orderStatusId == 4
                 && record.returnRequest?.shipMentId == null
               ) {
-                findNavControllerByFragment(this@SearchOrdersFragment).navigateSafely(
+                findNavControllerByFragment().navigateSafely(
                   R.id.action_returnLogisticsFragment, Bundle().apply {
                     putParcelable("record", record)
                   })
               } else {
-                findNavControllerByFragment(this@SearchOrdersFragment).navigateSafely(
+                findNavControllerByFragment().navigateSafely(
                   R.id.action_afterSalesDetailsFragment, Bundle().apply {
                     putParcelable("record", record)
                   })
@@ -211,7 +209,7 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
             }
 
             else -> {
-              findNavControllerByFragment(this@SearchOrdersFragment).navigateSafely(
+              findNavControllerByFragment().navigateSafely(
                 R.id.action_aftermarketFragment, Bundle().apply {
                   putParcelable("record", record)
                 })
@@ -219,7 +217,6 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
           }
         }
       }
-      )
     }
 
     // Called once per initListener; calling it again would add a second collector and observer.
@@ -232,9 +229,9 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
     searchKeyword = binding.toolbarTitle.searchEdit.trimEditText()
 
     if (isRefresh) {//刷新
-      viewModel.loadOrderList(null, null, 0, searchKeyword, null, null, null)
+      viewModel.getOrderList(null, null, 0, searchKeyword, null, null, null)
     } else {
-      viewModel.loadMoreOrderList(null, null, 0, searchKeyword, null, null, null)
+      viewModel.getMoreOrderList(null, null, 0, searchKeyword, null, null, null)
     }
   }
 
@@ -242,21 +239,9 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
   fun registerEvent() {
 
     lifecycleScope.launch {
-      // Collection stops below STARTED and restarts on return, so errors are not toasted in the
-      // background. Loading is ignored because callers show loadingTip themselves.
-      viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
-        when (state) {
-          is LoadUiState.Loading -> {
-          }
-
-          is LoadUiState.ShowMainView -> dismissLoadingDialog()
-
-          is LoadUiState.Error -> {
-            dismissLoadingDialog()
-            showToast(state.msg)
-          }
-        }
-      }
+      // Collection stops below STARTED and restarts on return, so errors are not shown in the
+      // background.
+      viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(LoadStateCollector(this, this@SearchOrdersFragment))
     }
 
     viewModel.observeOnFragment(this) {
@@ -266,7 +251,8 @@ class SearchOrdersFragment : BaseFragment<FragmentSearchOrdersBinding>() {
           // reset for either.
           binding.smartRefresh.resetRefreshLayout()
           binding.loadingTip.hideLoading()
-          mAdapter.setData(it.responseValue)
+          statusViewOwner.showContent()
+          mAdapter.setData(it.response)
         }
 
         is OrderManageChildIntent.CancelOrder -> {

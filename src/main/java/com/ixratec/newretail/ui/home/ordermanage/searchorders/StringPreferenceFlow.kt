@@ -9,10 +9,10 @@ class StringPreferenceFlow(
     private val key: String,
 ) : Flow<String> {
     /**
-     * Each collect starts a new collection of source, mapped through PreferenceStringCollector for
+     * Each collect starts a new collection of source, mapped through StringPreferenceCollector for
      * key.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        source.collect(PreferenceStringCollector(collector, key))
+        source.collect(StringPreferenceCollector(collector, key))
     }
 }

@@ -18,14 +18,14 @@ class MainHomeViewModel : BaseViewModel<MainIntent>() {
         // Loads without a loading indicator; a failure shows a toast with the server message or a
         // fallback.
         requestDataWithFlow(
-            isShowLoading = false,
-            block = {
+            showLoading = false,
+            request = {
                 repository.loadMessages()
             },
-            success = {
+            successCallback = {
                 sendResult(MainIntent.GetMessageList(it))
             },
-            error = { e: ApiException ->
+            failCallback = { e: ApiException ->
                 sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "获取失败"))
             }
         )

@@ -21,7 +21,7 @@ class AddGoodsIntroRepository : BaseRepository() {
     /**
      * All parts go in one call, and the result is the list of strings from data().
      */
-    suspend fun gotoUpLoadFile(part: ArrayList<MultipartBody.Part>): List<String> =
+    suspend fun gotoUpLoadFile(part: List<MultipartBody.Part>): List<String>? =
         RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp",part).data()
 
     companion object {

@@ -9,7 +9,7 @@ import com.norbenia.store.manage.baselibrary.utils.GsonUtils
 import com.norbenia.store.manage.networklibrary.bean.AddIntro
 import com.ixratec.newretail.ui.home.home.addgoodsintro.repo.AddGoodsIntroRepository
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -28,7 +28,7 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
     var introType =1
 
     private val repo by lazy {
-        AddGoodsIntroRepository.getInstance()
+        AddGoodsIntroRepository.mInstance
     }
 
     fun submitIntro(comPressImageUrls: ArrayList<String>?) {
@@ -55,10 +55,10 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
                         )
                     )
                 },
-                onSuccess = {
+                successCallback = {
                     sendResult(AddGoodsIntroIntent.AddGoodsIntro(it))
                 },
-                onFailure = {
+                failCallback = {
                     sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "添加失败"))
                 }
             )
@@ -72,7 +72,7 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
                 filePathList.add(videoPath)
             }
             val fileList = filePathList.map { File(it) }
-            DebugLog.logLong("上传文件："+GsonUtils.gson().toJson(fileList))
+            DebugLog.logLong("上传文件："+GsonUtils.getGson().toJson(fileList))
             // Every part uses the same form field name, "file".
             val mp: MutableList<MultipartBody.Part> = ArrayList<MultipartBody.Part>()
             fileList.let {
@@ -88,9 +88,9 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
                             "file",
                             file.name,
                             file.asRequestBody(
-                                MediaType.Companion.d(
+                                (
                                     if (fileType == "mp4") "video/mp4" else "image/${if (fileType == "jpg") "jpeg" else fileType}"
-                                )
+                                ).toMediaType()
                             )
                         )
                     )
@@ -101,10 +101,10 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
            // "v.mp4" and "1.jpg,2.png". A null result sends both as null.
            requestDataWithFlowFlatMap(
                 true,
-                flow = {
-                    repo.uploadFile(mp)
+                request = {
+                    repo.gotoUpLoadFile(mp)
                 },
-                transform = {
+                flatMap = {
                     val videoUrl = it?.firstOrNull { it.endsWith(".mp4") }
                     DebugLog.logLong("视频URL: $videoUrl")
                     // 拼接图片URL为逗号分隔的字符串
@@ -120,10 +120,10 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
                         )
                     )
                 },
-                onSuccess = {
+                successCallback = {
                     sendResult(AddGoodsIntroIntent.AddGoodsIntro(it))
                 },
-                onFailure = {
+                failCallback = {
                     sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "添加失败"))
                 }
             )
@@ -133,14 +133,14 @@ class AddGoodsIntroViewModel : BaseViewModel<AddGoodsIntroIntent>() {
     // 删除商品介绍
     fun deleteGoodsIntro(id: Int) {
         requestDataWithFlow(
-            trigger = true,
+            showLoading = true,
             request = {
                 repo.deleteIntroduce(id)
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(AddGoodsIntroIntent.DeleteGoodsIntro(it))
             },
-            onFailure = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
             }
         )

@@ -21,7 +21,7 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
         place: String?,
         sid: Int?,
         published: Int?
-    ): MutableList<AddGoodsRecord> {
+    ): List<AddGoodsRecord> {
         // A fresh load restarts at page 1, and "more" loads continue from here.
         page = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
@@ -39,7 +39,7 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
         place: String?,
         sid: Int?,
         published: Int?
-    ): MutableList<AddGoodsRecord> {
+    ): List<AddGoodsRecord> {
         // Requests the next page, 20 records each.
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getProductList(

@@ -36,7 +36,7 @@ class BrandShopRepository : BaseRepository() {
         // A fresh load restarts paging at page 1, with 20 items per page.
         categoryPage = 1
         return RetrofitManager.getService(ApiService::class.java)
-            .getThirdPartyShopCategories("newshopApp", type, categoryPage, 20).data()
+            .get3rdShopCategories("newshopApp", type, categoryPage, 20).data()
             ?: TaobaoGory()
     }
 
@@ -46,7 +46,7 @@ class BrandShopRepository : BaseRepository() {
      */
     suspend fun getMore3rdshopcategory(type: Int): TaobaoGory {
         return RetrofitManager.getService(ApiService::class.java)
-            .getThirdPartyShopCategories("newshopApp", type, ++categoryPage, 20).data()
+            .get3rdShopCategories("newshopApp", type, ++categoryPage, 20).data()
             ?: TaobaoGory().also { categoryPage--; }
     }
 
@@ -55,7 +55,7 @@ class BrandShopRepository : BaseRepository() {
      */
     suspend fun getTaoBaoMoreShopList(type: Int): TaoBaoStoreManageRequest {
         return RetrofitManager.getService(ApiService::class.java)
-            .get3rdShopList("newshopApp", type, ++shopPage, 20).data()?.also {
+            .getThirdPartyShops("newshopApp", type, ++shopPage, 20).data()?.also {
                 if (it.isEmpty()) {
                     shopPage--
                     TaoBaoStoreManageRequest()
@@ -66,7 +66,7 @@ class BrandShopRepository : BaseRepository() {
     suspend fun getTaoBaoShopList(type: Int): TaoBaoStoreManageRequest {
         shopPage = 1
         return RetrofitManager.getService(ApiService::class.java)
-            .get3rdShopList("newshopApp", type, shopPage, 20).data() ?: TaoBaoStoreManageRequest()
+            .getThirdPartyShops("newshopApp", type, shopPage, 20).data() ?: TaoBaoStoreManageRequest()
     }
 
 }

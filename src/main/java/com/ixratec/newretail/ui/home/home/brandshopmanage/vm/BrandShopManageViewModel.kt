@@ -19,7 +19,7 @@ class BrandShopManageViewModel : BaseViewModel<BrandShopManageIntent>() {
 
     fun get3rdshopcategory(type: Int) {
         requestDataWithFlow(false, {
-            repo.get3rdShopCategory(type)
+            repo.get3rdshopcategory(type)
         }, {
             // Cleared before the empty check, so an empty result leaves no stale categories behind
             // while the empty state is shown.
@@ -42,7 +42,7 @@ class BrandShopManageViewModel : BaseViewModel<BrandShopManageIntent>() {
             // Each item is flagged as a brand shop before it is added.
             mList.let { list ->
                 it.forEach { item ->
-                    item.isBrandShop = true
+                    item.brandShop = true
                 }
                 // Appends the new page to the items already shown, without clearing, and sends the
                 // same list object each time. An empty page resends the unchanged list instead of
@@ -55,7 +55,7 @@ class BrandShopManageViewModel : BaseViewModel<BrandShopManageIntent>() {
 
     fun get3rdshopMoreCategory(type: Int) {
         requestDataWithFlow(false, {
-            repo.getMore3rdShopCategory(type)
+            repo.getMore3rdshopcategory(type)
         }, {
             mListShopCategory.let { list ->
                 list.addAll(it)
@@ -76,7 +76,7 @@ class BrandShopManageViewModel : BaseViewModel<BrandShopManageIntent>() {
             it.takeIf { it.isNotEmpty() }?.let {
                 mList.let { list ->
                     it.forEach { item ->
-                        item.isBrandShop = true
+                        item.brandShop = true
                     }
                     list.addAll(it)
                     sendResult(BrandShopManageIntent.BrandShopManage(list))

@@ -324,9 +324,9 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                     resources.getString(R.string.shareBrandStore),
                     shopId,
                     1,
-                    ConstantObj.brandName()(),
+                    ConstantObj.userName.invoke(),
                     standardShopId,
-                    ConstantObj.storeUrl()(),
+                    ConstantObj.userPhone.invoke(),
                 ),
                 shopName,
                 "",
@@ -342,9 +342,9 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                     resources.getString(R.string.shareBrandStore),
                     shopId,
                     1,
-                    ConstantObj.brandName()(),
+                    ConstantObj.userName.invoke(),
                     standardShopId,
-                    ConstantObj.storeUrl()(),
+                    ConstantObj.userPhone.invoke(),
                 ),
                 shopName,
                 "",
@@ -423,11 +423,11 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                             WxShareUtils.shareText(
                                 mContext,
                                 0,
-                                ConstantObj.shareUrl()()
+                                ConstantObj.welcomeMessage()
                             )
                         } else if (platform == Platform.WW.instance) {
                             WeShareUtils.shareTextToWork(
-                                mContext, ConstantObj.shareUrl()()
+                                mContext, ConstantObj.welcomeMessage()
                             )
                         }
                     }

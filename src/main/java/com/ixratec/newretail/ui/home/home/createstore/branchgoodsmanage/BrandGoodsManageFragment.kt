@@ -252,8 +252,8 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
                 mContext,
                 String.format(
                     resources.getString(R.string.shareBrandStore),
-                    shopId, 1, ConstantObj.brandShareParam.invoke(), standardShopId,
-                    ConstantObj.brandShareExtraParam.invoke()
+                    shopId, 1, ConstantObj.userName.invoke(), standardShopId,
+                    ConstantObj.userPhone.invoke()
                 ),
                 shopName,
                 "",
@@ -267,8 +267,8 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
                 mContext,
                 String.format(
                     resources.getString(R.string.shareBrandStore),
-                    shopId, 1, ConstantObj.brandShareParam.invoke(), standardShopId,
-                    ConstantObj.brandShareExtraParam.invoke()
+                    shopId, 1, ConstantObj.userName.invoke(), standardShopId,
+                    ConstantObj.userPhone.invoke()
                 ),
                 shopName,
                 "",
@@ -363,9 +363,9 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
             .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
                 override fun onShareItemClick(list: Platform?) {
                     if (list is Platform.WECHAT) {
-                        WxShareUtils.shareText(mContext, 0, ConstantObj.recruitShareContent.invoke())
+                        WxShareUtils.shareText(mContext, 0, String.format(getString(R.string.shareRecruitShopkeepers), ConstantObj.getInviteCode()()))
                     } else if (list == Platform.WW) {
-                        WeShareUtils.shareTextToWork(mContext, ConstantObj.recruitShareContent.invoke())
+                        WeShareUtils.shareTextToWork(mContext, String.format(getString(R.string.shareRecruitShopkeepers), ConstantObj.getInviteCode()()))
                     }
                 }
             })

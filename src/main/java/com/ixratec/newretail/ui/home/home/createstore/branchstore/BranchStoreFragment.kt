@@ -39,7 +39,7 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
 
     override fun initData() {
         // Retry from the status view, which covers refreshLayout, triggers a reload.
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.refreshLayout) { onRetryClick() })
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.refreshLayout) { onRetryClick() })
         val linearLayoutManager = LinearLayoutManager(appContext)
         binding.shopList.setupRecyclerView(linearLayoutManager, adapter)
     }
@@ -74,7 +74,7 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
         // The cast throws if the adapter holds anything other than TaobaoGoryItem, and a null id
         // is sent as 0.
         adapter.setOnItemClickListener { _, position ->
-            val controller = findNavControllerByFragment(this)
+            val controller = findNavControllerByFragment()
             val bundle = Bundle()
             //传三级类别id
             bundle.putInt("standardShopId", (adapter.items[position] as TaobaoGoryItem).id ?: 0)

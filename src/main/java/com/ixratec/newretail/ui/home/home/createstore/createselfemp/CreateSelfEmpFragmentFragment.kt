@@ -301,7 +301,7 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
     }
 
     override fun initData() {
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(
                 requireActivity(),
                 binding.scrollView

@@ -37,7 +37,7 @@ class CreateStoreRepository : BaseRepository() {
 
         val response = RetrofitManager.getServiceCache(ApiService::class.java)
         // Both requests pass the same fixed first argument, "newshopApp"; change them together.
-        return response.getThirdPartyShopCategories(
+        return response.get3rdShopCategories(
             "newshopApp",
             type,
             pageNum,
@@ -49,8 +49,6 @@ class CreateStoreRepository : BaseRepository() {
     //创建自营店铺
     suspend fun add3Shop(add3ShopRequest: Add3ShopRequest): Boolean? {
         val response = RetrofitManager.getServiceCache(ApiService::class.java)
-        // Creating a self-employed shop calls updateDirectShop, which serves both create and
-        // update.
-        return response.updateDirectShop("newshopApp", add3ShopRequest).data()
+        return response.add3rdShop("newshopApp", add3ShopRequest).data()
     }
 }

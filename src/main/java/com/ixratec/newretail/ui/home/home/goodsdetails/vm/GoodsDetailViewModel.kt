@@ -65,7 +65,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailIntent>() {
         requestDataWithFlow(
             true,{
                 // A missing shopId is sent as 0; the request is not skipped.
-                repo.getShopInfo(item.shopId?:0)
+                repo.getStandardShopInfo(item.shopId?:0)
             },{
                 // The caller's item is modified in place and the same object is dispatched. A null
                 // response clears type and standardShopUserId rather than leaving the old values.

@@ -40,7 +40,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
     suspend fun getStandardGoodsList(
         standardShopId: Int?,
         categoryId: Int?
-    ): MutableList<RecordData> {
+    ): List<RecordData> {
         // A fresh load always restarts at page 1, so the next "more" call asks for page 2.
         standardGoodsPage = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
@@ -54,7 +54,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
     suspend fun getMoreStandardGoodsList(
         standardShopId: Int?,
         categoryId: Int?
-    ): MutableList<RecordData> {
+    ): List<RecordData> {
         // The page counter is rolled back when the next page brings nothing
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductRecords(
@@ -77,7 +77,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
             }
     }
 
-    suspend fun getMoreGoodsList(id: Int?, published: Int?): MutableList<RecordData> {
+    suspend fun getMoreGoodsList(id: Int?, published: Int?): List<RecordData> {
         // The page counter is rolled back when the next page brings nothing
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getShopExistProduct("newshopApp", id, published, ++goodsPage, 20)
@@ -94,7 +94,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
             }
     }
 
-    suspend fun getGoodsList(id: Int?, published: Int?): MutableList<RecordData> {
+    suspend fun getGoodsList(id: Int?, published: Int?): List<RecordData> {
         goodsPage = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getShopExistProduct("newshopApp", id, published, goodsPage, 20).data()?.records

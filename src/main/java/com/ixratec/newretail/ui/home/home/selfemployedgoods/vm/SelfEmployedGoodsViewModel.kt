@@ -92,7 +92,7 @@ class SelfEmployedGoodsViewModel : BaseViewModel<SelfEmployedGoodsIntent>(){
                 standardGoodsList.addAll( it )
                 sendResult( SelfEmployedGoodsIntent.StandardGoodsListData( standardGoodsList ))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -118,7 +118,7 @@ class SelfEmployedGoodsViewModel : BaseViewModel<SelfEmployedGoodsIntent>(){
                     sendLoadState(LoadUiState.ShowEmpty)
                 }
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowEmpty)
             }
         )

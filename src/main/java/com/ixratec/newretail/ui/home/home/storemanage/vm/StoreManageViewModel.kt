@@ -22,8 +22,8 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getShopList(filterApproval: Boolean = false) {
         requestDataWithFlow(
             false,
-            flow = { repo.getShopList(null, 1) },
-            success = {
+            request = { repo.getShopList(null, 1) },
+            successCallback = {
                 mList.clear()
                 if (it.isNullOrEmpty()) {
                     sendLoadState(LoadUiState.ShowEmpty)
@@ -50,15 +50,15 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getMoreShopList(filterApproval: Boolean = false) {
         requestDataWithFlow(
             false,
-            flow = { repo.loadMoreShopList(null, 1) },
-            success = {
+            request = { repo.loadMoreShopList(null, 1) },
+            successCallback = {
                 val data =
                     if (filterApproval) it.filter { it.examine == 0 }
                     else it
                 mList.addAll(data)
                 sendResult(StoreManageIntent.GetStoreData(mList))
             },
-            failed = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
+            failCallback = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
         )
     }
 
@@ -66,9 +66,9 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getDirectShopInfo() {
         requestDataWithFlow(
             false,
-            flow = { repo.getDirectShopInfo() },
-            success = { sendResult(StoreManageIntent.DirectShopInfoData(it)) },
-            failed = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
+            request = { repo.getDirectShopInfo() },
+            successCallback = { sendResult(StoreManageIntent.DirectShopInfoData(it)) },
+            failCallback = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
         )
     }
 
@@ -76,8 +76,8 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getCategory() {
         requestDataWithFlow(
             false,
-            flow = { repo.getCategory() },
-            success = { sendResult(StoreManageIntent.CategoryData(it)) },
+            request = { repo.getCategory() },
+            successCallback = { sendResult(StoreManageIntent.CategoryData(it)) },
         )
     }
 
@@ -85,8 +85,8 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getGoodsData(id: Int?) {
         requestDataWithFlow(
             false,
-            flow = { repo.getGoodsList(id, null) },
-            success = {
+            request = { repo.getGoodsList(id, null) },
+            successCallback = {
                 mListData.clear()
                 if (it.isNullOrEmpty()) {
                     // mListData was cleared above, so an empty result also empties the list sent
@@ -106,8 +106,8 @@ class StoreManageViewModel : BaseViewModel<StoreManageIntent>() {
     fun getGoodsMoreData(id: Int?) {
         requestDataWithFlow(
             false,
-            flow = { repo.loadMoreGoodsList(id, null) },
-            success = {
+            request = { repo.getMoreGoodsList(id, null) },
+            successCallback = {
                 mListData.addAll(it)
                 sendResult(StoreManageIntent.GetGoodsData(mListData))
             }

@@ -31,11 +31,11 @@ class TripartiteGoodsManageRepository : BaseRepository() {
         val result = apiService.getGoodsList(
             appKey = "YOUR_DTK_APP_KEY",
             version = "v1.2.4",
-            page = currentPage,
+            pageId = currentPage,
             pageSize = "20",
             timer = timer,
             nonce = 111111L,
-            sign = sign
+            signRan = sign
         )
         // A response without data yields an empty list rather than null.
         return result.data()?.list ?: ArrayList()
@@ -54,11 +54,11 @@ class TripartiteGoodsManageRepository : BaseRepository() {
         val result = apiService.getGoodsList(
             appKey = "YOUR_DTK_APP_KEY",
             version = "v1.2.4",
-            page = currentPage,
+            pageId = currentPage,
             pageSize = "20",
             timer = timer,
             nonce = 111111L,
-            sign = sign
+            signRan = sign
         )
         val list = result.data()?.list
         // An empty or missing page rolls the page counter back
@@ -86,7 +86,7 @@ class TripartiteGoodsManageRepository : BaseRepository() {
             version = "v1.1.0",
             timer = timer,
             nonce = 111111L,
-            sign = sign
+            signRan = sign
         )
         return result.data()
     }

@@ -81,7 +81,7 @@ class SearchTripartiteGoodsFragment :
     }
 
     override fun initData() {
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(
                 requireActivity(),
                 rootView = binding.smartRefresh,

@@ -88,7 +88,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        statusViewOwner = (StatusViewOwner(requireActivity()))
         binding.bannerImageView.setIndicator(
             IndicatorView(appContext)
                 .setIndicatorRatio(1f)
@@ -454,12 +454,12 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
         showView(popupBinding.viewShareStore)
         showView(popupBinding.lineShareWelcomeMessage)
         // The recruit row and its divider appear only when companyStatus() is true.
-        if (ConstantObj.companyStatus()) {
+        if (ConstantObj.isRecruitEnabled()) {
             showView(popupBinding.viewShareRecruitShopkeepers)
         } else {
             hideView(popupBinding.viewShareRecruitShopkeepers)
         }
-        if (ConstantObj.companyStatus())
+        if (ConstantObj.isRecruitEnabled())
             showView(popupBinding.lineShareRecruitShopkeepers)
         else
             hideView(popupBinding.lineShareRecruitShopkeepers)

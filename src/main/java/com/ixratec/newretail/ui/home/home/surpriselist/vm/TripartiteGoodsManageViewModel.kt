@@ -8,20 +8,20 @@ import com.ixratec.newretail.ui.home.home.surpriselist.repo.TripartiteGoodsManag
 class TripartiteGoodsManageViewModel:
     BaseViewModel<TripartiteGoodsManageIntent>(){
     private val repo by lazy {
-        TripartiteGoodsManageRepository.getInstance()
+        TripartiteGoodsManageRepository.instance
     }
 
     fun getCategory(){
         // On failure, the toast falls back to a fixed message when errorMessage is null.
         requestDataWithFlow(
             false,
-            block = {
+            request = {
                 repo.getSuperCategory()
             },
-            onNext = {
+            successCallback = {
                 sendResult(TripartiteGoodsManageIntent.GetCategory(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取分类失败"))
             }
         )
@@ -38,10 +38,10 @@ class TripartiteGoodsManageViewModel:
     fun getGoodsData(){
         requestDataWithFlow(
             false,
-            block = {
+            request = {
                 repo.getGoodsList()
             },
-            onNext = {
+            successCallback = {
                 mListData.clear()
                 if (it.isEmpty()){
                     sendLoadState(LoadUiState.ShowEmpty)
@@ -58,10 +58,10 @@ class TripartiteGoodsManageViewModel:
         // Unlike getGoodsData, an empty response still sends GetGoods and never ShowEmpty.
         requestDataWithFlow(
             false,
-            block = {
+            request = {
                 repo.getGoodsList()
             },
-            onNext = {
+            successCallback = {
                 mListData.addAll(it)
                 sendResult(TripartiteGoodsManageIntent.GetGoods(mListData))
             }

@@ -21,7 +21,7 @@ class TripartiteShopManageRepository : BaseRepository() {
     private var goodsPage = 1
 
     suspend fun getShopCategories(type: Int, page: Int, pageRows: Int): TaobaoGory? {
-        val md5 = RetrofitManager.create(ApiService::class.java).getThirdPartyShopCategories("newshopApp", type, page, pageRows)
+        val md5 = RetrofitManager.create(ApiService::class.java).get3rdShopCategories("newshopApp", type, page, pageRows)
         return md5.data()
     }
 
@@ -31,7 +31,7 @@ class TripartiteShopManageRepository : BaseRepository() {
     }
 
 
-    suspend fun getGoodsList(): MutableList<DaTaoKeGoodsListItem> {
+    suspend fun getGoodsList(): List<DaTaoKeGoodsListItem> {
         val request = RetrofitManager.create(ApiService::class.java)
         // Resetting to 1 makes the next getMoreGoodsList request page 2.
         goodsPage = 1
@@ -53,7 +53,7 @@ class TripartiteShopManageRepository : BaseRepository() {
 
     }
 
-    suspend fun getMoreGoodsList(): MutableList<DaTaoKeGoodsListItem> {
+    suspend fun getMoreGoodsList(): List<DaTaoKeGoodsListItem> {
         val request = RetrofitManager.create(ApiService::class.java)
         // The page is advanced before the request. The branches below roll it back on a null or
         // empty result, so the next call asks for the same page again.
@@ -100,7 +100,7 @@ class TripartiteShopManageRepository : BaseRepository() {
         val request = RetrofitManager.create(ApiService::class.java)
         // This restarts shop paging, so the following load-more asks for page 2.
         shopPage = 1
-        return request.get3rdShopList(
+        return request.getThirdPartyShops(
             "newshopApp", type, 1, 20,
         ).data() ?: TaoBaoStoreManageRequest()
     }
@@ -109,7 +109,7 @@ class TripartiteShopManageRepository : BaseRepository() {
         val request = RetrofitManager.create(ApiService::class.java)
         // The pre-increment sends the next page number. For example, after a reset shopPage goes
         // from 1 to 2 here.
-        val list = request.get3rdShopList(
+        val list = request.getThirdPartyShops(
             "newshopApp", type, ++shopPage, 20,
         ).data()
 

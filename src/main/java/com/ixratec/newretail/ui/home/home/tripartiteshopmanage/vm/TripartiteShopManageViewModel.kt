@@ -20,22 +20,22 @@ class TripartiteShopManageViewModel :
     fun get3rdshopcategory(type: Int) {
         requestDataWithFlowFlatMap(
             false,
-            requestBlock = {
+            request = {
                 repo.getShopCategories(type, 1, 20)
             },
             // Creates the shop from the first category; shows a toast when there is none
-            transformBlock = {
+            flatMap = {
                 it?.takeIf { it.isNotEmpty() }?.let { gory ->
                     gory[0].id?.let { id ->
                         repo.addThirdShop(Add3ShopRequest(id.toInt(), null, null))
                     }
-                } ?: sendUiState(LoadUiState.ShowToast("创建失败"))
+                } ?: sendLoadState(LoadUiState.ShowToast("创建失败"))
             },
-            onSuccess = {
+            successCallback = {
                 sendUiIntent(TripartiteShopManageIntent.Create3Shop(it))
             },
-            onError = {
-                sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "创建失败"))
+            failCallback = {
+                sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "创建失败"))
             }
         )
     }
@@ -43,14 +43,14 @@ class TripartiteShopManageViewModel :
     fun getCategory() {
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repo.getSuperCategory()
             },
-            onSuccess = {
+            successCallback = {
                 sendUiIntent(TripartiteShopManageIntent.GetCategory(it))
             },
-            onError = {
-                sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取分类失败"))
+            failCallback = {
+                sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取分类失败"))
             }
         )
     }
@@ -58,10 +58,10 @@ class TripartiteShopManageViewModel :
     fun getGoodsData() {
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repo.getGoodsList()
             },
-            onSuccess = {
+            successCallback = {
                 mListData.clear()
                 if (it.isNotEmpty()) {
                     // mListData is the same list sent in every GetGoods intent, so anything
@@ -70,7 +70,7 @@ class TripartiteShopManageViewModel :
                     sendUiIntent(TripartiteShopManageIntent.GetGoods(mListData))
                 } else {
                     // On an empty result the list stays cleared and no GetGoods intent is sent.
-                    sendUiState(LoadUiState.ShowEmpty)
+                    sendLoadState(LoadUiState.ShowEmpty)
                 }
             }
         )
@@ -83,10 +83,10 @@ class TripartiteShopManageViewModel :
     fun getGoodsMoreData() {
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repo.getMoreGoodsList()
             },
-            onSuccess = {
+            successCallback = {
                 mListData.addAll(it)
                 sendUiIntent(TripartiteShopManageIntent.GetGoods(mListData))
             }
@@ -100,10 +100,10 @@ class TripartiteShopManageViewModel :
     fun getShopList(type: Int = 0) {
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repo.getTaoBaoShopList(type)
             },
-            onSuccess = {
+            successCallback = {
                 mList.addAll(it)
                 sendUiIntent(TripartiteShopManageIntent.TripartiteShopManage(mList))
             }

@@ -24,7 +24,7 @@ class AuthenticationSuccessFragment :
     override fun initView() {
         initToolbar()
         titleTextView.text = "实名认证"
-        setupMenu(0)
+        setTitleBarBackLeftIcon(0)
     }
 
     override fun initData() {
@@ -33,7 +33,7 @@ class AuthenticationSuccessFragment :
     override fun initObservers() {
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val myTheme = appTheme as MyAppTheme
         // Skipped entirely while no context is attached, so nothing is recoloured then.
         context?.let {
@@ -49,11 +49,11 @@ class AuthenticationSuccessFragment :
         binding.btnCommit.setTextSize(44)
         // Margins and size are given as percentages through the databinding helper, not as pixels.
         binding.btnCommit.setLayoutParamsWithMargins(
-            topPercent = 121,
-            rightPercent = 100,
-            bottomPercent = 42,
-            widthPercent = 44,
-            heightPercent = 44
+            height = 121,
+            topMargin = 100,
+            bottomMargin = 42,
+            lefMargin = 44,
+            rightMargin = 44
         )
     }
 

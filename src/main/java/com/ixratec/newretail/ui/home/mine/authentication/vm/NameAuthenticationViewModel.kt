@@ -12,11 +12,11 @@ class NameAuthenticationViewModel : BaseViewModel<NameAuthenticationIntent>() {
     }
 
     fun verifyIdCard(idCardVerifyRequest: IDCardVerifyRequest) {
-        requestDataWithFlow(true, flowBlock = {
+        requestDataWithFlow(true, request = {
             repo.verifyIdCard(idCardVerifyRequest)
-        }, successObserver = {
+        }, successCallback = {
             sendResult(NameAuthenticationIntent.IDCardVerify(it))
-        }, apiExceptionHandler = {
+        }, failCallback = {
             when (it.errorCode) {
                 400050.toLong() -> sendLoadState(LoadUiState.ShowToast("该实名信息已存在，请勿重复提交"))
                 500.toLong() -> sendLoadState(LoadUiState.ShowToast("认证信息有误，请核对"))

@@ -18,7 +18,7 @@ import com.norbenia.store.manage.baselibrary.views.web.LoadWebViewActivity
 import com.ixratec.newretail.databinding.FragmentAlipayAuthorizationBinding
 import com.ixratec.newretail.ui.home.mine.cashout.receivingaccount.ReceivingAccountFragment
 import com.ixratec.newretail.viewext.applyThemeToAlipayAuthorization
-import com.ixratec.newretail.viewext.applyAlipayAuthorizationLayout
+import com.ixratec.newretail.viewext.bindAlipayAuthorizationLayout
 
 /**
  * Screen where the user agrees to the authorization terms before moving on to the receiving
@@ -32,7 +32,7 @@ class AlipayAuthorizationFragment : BaseFragment<FragmentAlipayAuthorizationBind
     }
 
     override fun initListeners() {
-        binding.applyAlipayAuthorizationLayout()
+        binding.bindAlipayAuthorizationLayout()
     }
 
     override fun initObservers() {

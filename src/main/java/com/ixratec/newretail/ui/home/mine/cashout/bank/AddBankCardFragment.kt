@@ -68,12 +68,12 @@ class AddBankCardFragment : BaseFragment<FragmentAddBankCardBinding>() {
 
     override fun initData() {
         binding.recyclerView.run {
-            setupRecyclerView(this, LinearLayoutManager(appContext), this@AddBankCardFragment.adapter)
+            setupRecyclerView(LinearLayoutManager(appContext), this@AddBankCardFragment.adapter)
         }
     }
 
     override fun initObservers() {
-        adapter.data = bankCards
+        adapter.setData(bankCards)
     }
 
     override fun applyTheme(appTheme: AppTheme) {
@@ -83,7 +83,7 @@ class AddBankCardFragment : BaseFragment<FragmentAddBankCardBinding>() {
                 toolbar.setBackgroundColor(theme.getMainBgColor(appContext, 2))
                 titleTextView.setTextColor(theme.getTextColor(appContext, 1))
                 // The adapter keeps the theme so it can style its rows.
-                adapter.appTheme = theme
+                adapter.setAppTheme(theme)
             }
         }
     }
@@ -99,7 +99,7 @@ class AddBankCardFragment : BaseFragment<FragmentAddBankCardBinding>() {
             // the list.
             adapter.notifyDataSetChanged()
         }
-        binding.next.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             // The first checked bean is taken. If none is checked, a toast is shown and navigation
             // does not happen.
             adapter.items.firstOrNull { it.checked }?.let {
@@ -108,7 +108,7 @@ class AddBankCardFragment : BaseFragment<FragmentAddBankCardBinding>() {
                 }
                 // The next screen receives the choice only through the "bankName" argument.
                 findNavControllerByFragment().navigateSafely(R.id.action_addBankInfoFragment, bundle)
-            } ?: ToastUtils.instance.showLowerToast("请选择发卡行")
+            } ?: ToastUtils.showLowerToast("请选择发卡行")
         }
     }
 

@@ -29,7 +29,7 @@ class CashOutRecordFragment : BaseFragment<FragmentCashOutRecordBinding>() {
 
     override fun initData() {
         // Clicking the status view reloads the records
-        setStatusViewOwner(
+        statusViewOwner = (
             StatusViewOwner(
                 requireActivity(), binding.smartRefresh, {
                     onFragmentVisible()
@@ -75,10 +75,10 @@ class CashOutRecordFragment : BaseFragment<FragmentCashOutRecordBinding>() {
             ).collect {
                 when (it) {
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.data)
+                        statusViewOwner.showLoading(it.msg)
                     }
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.data)
+                        statusViewOwner.showToast(it.msg)
                     }
                     is LoadUiState.ShowMainView -> {
                         statusViewOwner.showContent()
@@ -93,7 +93,7 @@ class CashOutRecordFragment : BaseFragment<FragmentCashOutRecordBinding>() {
                     is LoadUiState.Error -> {
                         binding.loadingTip.hide()
                         binding.smartRefresh.resetRefreshLayout()
-                        statusViewOwner.showError(it.data)
+                        statusViewOwner.showError(it.msg)
                     }
                     else -> {}
                 }
@@ -107,7 +107,7 @@ class CashOutRecordFragment : BaseFragment<FragmentCashOutRecordBinding>() {
                     // refresh or load-more gesture started it.
                     binding.loadingTip.hide()
                     binding.smartRefresh.resetRefreshLayout()
-                    adapter.setData(bean.responseItems)
+                    adapter.setData(bean.response)
                 }
                 else -> {}
             }
@@ -147,9 +147,9 @@ class CashOutRecordFragment : BaseFragment<FragmentCashOutRecordBinding>() {
      */
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            viewModel.loadCashRecords()
+            viewModel.getCashRecord()
         } else {
-            viewModel.loadMoreCashRecords()
+            viewModel.getMoreCashRecord()
         }
 
     }

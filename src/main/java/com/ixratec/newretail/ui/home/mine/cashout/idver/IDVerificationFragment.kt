@@ -46,7 +46,7 @@ class IDVerificationFragment:BaseFragment<FragmentIDVerificationBinding>(){
         // Skipped while detached from a context, so no colours are applied then.
         context?.let {
             binding.apply {
-                applyThemeToIdVerification(binding,it,theme)
+                binding.applyThemeToIdVerification(it,theme)
             }
 
             toolbar.setBackgroundColor(theme.getMainBgColor(appContext, 2))

@@ -34,8 +34,8 @@ class SetAliAccountFragment :
     private var title: String? = null
     private var accountResponse: AliAccountResponse? = null
 
-    override fun initTitleBar() {
-        initDefaultTitleBar()
+    override fun initView() {
+        initTitleBar()
         titleTextView.text = title
     }
 
@@ -68,7 +68,7 @@ class SetAliAccountFragment :
         // A null result means the field is empty, so submission stops here and no request is sent.
         binding.etName.getNonEmptyText("请输入真实姓名") ?: return
         binding.etAliCount.getNonEmptyText("请输入支付宝账号") ?: return
-        viewModel.submitAliAccount(
+        viewModel.setUpdateAliAction(
             SetUpdateAliAccount(
                 binding.etName.trimEditText(),
                 binding.etAliCount.trimEditText()
@@ -106,7 +106,7 @@ class SetAliAccountFragment :
             }
         }
 
-        viewModel.onIntent(this) { intent ->
+        viewModel.observeOnFragment(this) { intent ->
             if (intent is SetAliAccountIntent.SetAliAccount) {
                 showToast("操作成功")
                 // Name and account are read again from the fields here, so listeners on

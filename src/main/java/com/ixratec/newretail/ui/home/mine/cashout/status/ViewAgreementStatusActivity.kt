@@ -26,7 +26,7 @@ class ViewAgreementStatusActivity : BaseActivity<ActivityViewAgreementStatusBind
 
     private val viewModel: SignInfoViewModel by viewModels()
 
-    override fun getAppTheme(): AppTheme = currentAppTheme()
+    override fun getStartTheme(): AppTheme = appTheme
 
     override fun applyTheme(appTheme: AppTheme) {
         // This throws ClassCastException if the theme is not a MyAppTheme.

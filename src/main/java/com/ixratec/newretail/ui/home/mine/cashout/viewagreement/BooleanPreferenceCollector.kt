@@ -4,10 +4,14 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
-class BooleanPreferenceCollector<T>(val collector: FlowCollector<Boolean>, val key: String) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // A missing key emits false, the same as a stored false; non-Preferences values throw
-        // ClassCastException.
-        collector.emit((value as Preferences)[booleanPreferencesKey(key)] ?: false)
-    }
+/** Forwards the Boolean stored under [key], or false when absent. */
+ class BooleanPreferenceCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val key: String
+) : FlowCollector<Preferences> {
+
+    /**
+     * False stands for both a missing key and a stored false, so the two cannot be told apart.
+     */
+    override suspend fun emit(value: Preferences) = collector.emit(value[booleanPreferencesKey(key)] ?: false)
 }

@@ -4,11 +4,16 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Each collect re-collects flow and emits one Boolean for key per Preferences snapshot.
- */
-class BooleanPreferenceFlow(val flow: Flow<Preferences>, val key: String) : Flow<Boolean> {
+/** Maps a preferences flow to the Boolean stored under [key]. */
+ class BooleanPreferenceFlow(
+    private val source: Flow<Preferences>,
+    private val key: String
+) : Flow<Boolean> {
+
+    /**
+     * Each collect starts a fresh collection of source and emits once per source emission.
+     */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(BooleanPreferenceCollector(collector, key))
+        source.collect(BooleanPreferenceCollector(collector, key))
     }
 }

@@ -4,10 +4,14 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
-class FloatPreferenceCollector<T>(val collector: FlowCollector<Float>, val key: String) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // A missing key emits 0.0f, the same as a stored zero; non-Preferences values throw
-        // ClassCastException.
-        collector.emit((value as Preferences)[floatPreferencesKey(key)] ?: 0.0f)
-    }
+/** Forwards the Float stored under [key], or 0 when absent. */
+ class FloatPreferenceCollector(
+    private val collector: FlowCollector<Float>,
+    private val key: String
+) : FlowCollector<Preferences> {
+
+    /**
+     * 0f stands for both a missing key and a stored zero, so the two cannot be told apart.
+     */
+    override suspend fun emit(value: Preferences) = collector.emit(value[floatPreferencesKey(key)] ?: 0f)
 }

@@ -4,11 +4,15 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Each collect re-collects flow and emits one Float for key per Preferences snapshot.
- */
-class FloatPreferenceFlow(val flow: Flow<Preferences>, val key: String) : Flow<Float> {
+/** Maps a preferences flow to the Float stored under [key]. */
+ class FloatPreferenceFlow(
+    private val source: Flow<Preferences>,
+    private val key: String
+) : Flow<Float> {
+    /**
+     * Each collect starts a fresh collection of source and emits once per source emission.
+     */
     override suspend fun collect(collector: FlowCollector<Float>) {
-        flow.collect(FloatPreferenceCollector(collector, key))
+        source.collect(FloatPreferenceCollector(collector, key))
     }
 }

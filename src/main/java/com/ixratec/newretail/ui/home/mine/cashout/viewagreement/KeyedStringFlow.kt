@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect starts a new collection of flow, passing every Preferences snapshot to
- * KeyedStringCollector.
+ * StringPreferenceCollector.
  */
 class KeyedStringFlow(val flow: Flow<Preferences>, val key: String) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        flow.collect(KeyedStringCollector(collector, key))
+        flow.collect(StringPreferenceCollector(collector, key))
     }
 }

@@ -4,10 +4,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringPreferenceCollector<T>(val collector: FlowCollector<String>, val key: String) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // A missing key emits "", the same as a stored empty string; non-Preferences values throw
-        // ClassCastException.
-        collector.emit((value as Preferences)[stringPreferencesKey(key)] ?: "")
-    }
+/** Forwards the String stored under [key], or an empty string when absent. */
+class StringPreferenceCollector(
+    private val collector: FlowCollector<String>,
+    private val key: String
+): FlowCollector<Preferences> {
+
+    /**
+     * A missing key and a stored empty string give the same result, so callers cannot tell them
+     * apart.
+     */
+    override suspend fun emit(value:Preferences) = collector.emit(value[stringPreferencesKey(key)] ?: "")
+
 }

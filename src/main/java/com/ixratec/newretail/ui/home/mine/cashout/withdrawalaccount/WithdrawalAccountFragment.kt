@@ -21,7 +21,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
 
     override fun initView() {
 
-        refreshTheme()
+        initTitleBar()
         titleTextView.text = "提现账户"
     }
 
@@ -36,7 +36,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
 
         // Sets the starting colours and selector backgrounds per theme. The click handlers below
         // reuse these colours for the unselected option, so keep both in step.
-        if (isNightTheme) {
+        if (isNightTheme()) {
             binding.tvCashOutAliPay.setTextColor(Color.parseColor("#f5f5f5"))
             binding.tvCashOutBank.setTextColor(Color.parseColor("#f5f5f5"))
             binding.tvCashOutAliPay.setBackgroundResource(R.drawable.card_view_selector_night)
@@ -55,7 +55,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
         appTheme as MyAppTheme
         // Nothing is themed while the fragment has no context.
         context?.let { context ->
-            applyThemeToWithdrawalAccount(binding, context, appTheme)
+            binding.applyThemeToWithdrawalAccount(context, appTheme)
             toolbar.setBackgroundColor(appTheme.getMainBgColor(appContext, 2))
             titleTextView.setTextColor(appTheme.getTextColor(appContext, 1))
         }
@@ -73,7 +73,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
         binding.tvCashOutAliPay.setOnClickListener {
             binding.tvCashOutAliPay.isSelected = true
             binding.tvCashOutBank.isSelected = false
-            if (isNightTheme) {
+            if (isNightTheme()) {
                 binding.tvCashOutAliPay.setTextColor(Color.parseColor("#2d7df7"))
                 binding.tvCashOutBank.setTextColor(Color.parseColor("#f5f5f5"))
             } else {
@@ -85,7 +85,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
         binding.tvCashOutBank.setOnClickListener {
             binding.tvCashOutAliPay.isSelected = false
             binding.tvCashOutBank.isSelected = true
-            if (isNightTheme) {
+            if (isNightTheme()) {
                 binding.tvCashOutBank.setTextColor(Color.parseColor("#2d7df7"))
                 binding.tvCashOutAliPay.setTextColor(Color.parseColor("#f5f5f5"))
             } else {

@@ -41,7 +41,7 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
     override fun initView() {
         initTitleBar()
         titleTextView.text = "详情"
-        setTitleBarLeftIcon(0)
+        setTitleBarMoreLeftIcon(0)
         moreTextView.text = "确定"
         moreTextView.setOnClickListener {
             // When the name is empty this returns null and the save request is not sent.
@@ -100,30 +100,30 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
         viewModel.observeOnFragment(this) {
             when (it) {
                 is CustomerFundingIntent.GetCustomerInfo -> {
-                    binding.etUserName.setText(it.customerDetail?.customerName)
+                    binding.etUserName.setText(it.response?.customerName)
                     // The number is kept for both the dial action and the save request.
-                    customerTel = it.customerDetail?.customerTel
+                    customerTel = it.response?.customerTel
                     // The span covers only the last two characters, "拨打". For an 11-digit number
                     // the text is 11 + 4 + 2 = 17 long, so characters 15 to 17 are coloured and
                     // bolded.
-                    binding.phoneBar.setRightText(
-                        ("${it.customerDetail?.customerTel}    拨打").buildColorBoldSpan(
+                    binding.barPhone.setRightText(
+                        ("${it.response?.customerTel}    拨打").buildColorBoldSpan(
                             Color.parseColor("#2d7df7"),
-                            "${it.customerDetail?.customerTel}    拨打".length - 2,
-                            "${it.customerDetail?.customerTel}    拨打".length, 1.2f
+                            "${it.response?.customerTel}    拨打".length - 2,
+                            "${it.response?.customerTel}    拨打".length, 1.2f
                         )
                     )
-                    binding.cityBar.setRightText(it.customerDetail?.customerProvince)
-                    binding.timeBar.setRightText(it.customerDetail?.createTime)
-                    binding.etRemark.setText(it.customerDetail?.remark)
+                    binding.barCity.setRightText(it.response?.customerProvince)
+                    binding.barTime.setRightText(it.response?.createTime)
+                    binding.etRemark.setText(it.response?.remark)
                     // The server's status is kept so that saving without tapping a status sends it
                     // back unchanged.
-                    conductStatus = it.customerDetail?.conductStatus
-                    updateConductStatusViews(it.customerDetail?.conductStatus)
+                    conductStatus = it.response?.conductStatus
+                    updateConductStatusViews(it.response?.conductStatus)
                 }
 
                 is CustomerFundingIntent.UpdateCustomerInfo -> {
-                    ToastUtils.showToast("保存成功")
+                    ToastUtils.showLowerToast("保存成功")
                     // Listeners on "refreshCus" get true before this screen is left.
                     LiveDataBus.getInstance().with("refreshCus", Boolean::class.java)
                         .postValue(true)
@@ -138,10 +138,10 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
     private fun updateConductStatusViews(statusCode: Int?) {
         // Exactly one of the four views is selected for codes 0 to 3. A null or any other code
         // clears them all.
-        binding.dgtText.isSelected = statusCode == 0
-        binding.wyyText.isSelected = statusCode == 1
-        binding.wxxxText.isSelected = statusCode == 2
-        binding.yyxText.isSelected = statusCode == 3
+        binding.tvDGT.isSelected = statusCode == 0
+        binding.tvWYY.isSelected = statusCode == 1
+        binding.tvWXXX.isSelected = statusCode == 2
+        binding.tvYYX.isSelected = statusCode == 3
     }
 
     override fun applyTheme(appTheme: AppTheme) {
@@ -157,19 +157,19 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.etRemark.addDecimalLimitWatcher {
             // The counter shows the current remark length against 200.
-            binding.remarkNumText.text = "${it.length}/200"
+            binding.tvRemarkNum.text = "${it.length}/200"
         }
-        binding.phoneBar.setOnClickListener {
+        binding.barPhone.setOnClickListener {
             // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
             // needed.
             val intent = Intent(Intent.ACTION_DIAL)
             intent.setData(Uri.parse("tel:${customerTel}"))
             startActivity(intent)
         }
-        binding.recordText.setOnClickListener {
+        binding.tvRecord.setOnClickListener {
             val navController = findNavControllerByFragment()
             val args = Bundle().apply {
                 // A missing id is sent to the record screen as 0.
@@ -181,19 +181,19 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
             )
         }
         // Tapping a status only changes the local selection. It is sent only when saving.
-        binding.dgtText.setOnClickListener {
+        binding.tvDGT.setOnClickListener {
             conductStatus = 0
             updateConductStatusViews(conductStatus)
         }
-        binding.wyyText.setOnClickListener {
+        binding.tvWYY.setOnClickListener {
             conductStatus = 1
             updateConductStatusViews(conductStatus)
         }
-        binding.wxxxText.setOnClickListener {
+        binding.tvWXXX.setOnClickListener {
             conductStatus = 2
             updateConductStatusViews(conductStatus)
         }
-        binding.yyxText.setOnClickListener {
+        binding.tvYYX.setOnClickListener {
             conductStatus = 3
             updateConductStatusViews(conductStatus)
         }
@@ -202,13 +202,13 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
         registerEvent()
     }
 
-    override fun initViewAdapter() {
+    override fun initExtras() {
         binding.layoutCustomerFundingDetails()
     }
 
     override fun initObservers() {
         // This starts the detail load for the id read from the arguments.
-        viewModel.loadCustomerInfo(customerFundingId)
+        viewModel.getCustomerInfo(customerFundingId)
     }
 
 

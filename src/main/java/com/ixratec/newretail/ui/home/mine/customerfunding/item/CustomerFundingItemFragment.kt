@@ -63,8 +63,7 @@ class CustomerFundingItemFragment : BaseLazyFragment<FragmentCustomerFundingItem
 
     override fun initView() {
         statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh)
-        setupRecyclerView(
-            binding.recyclerView,
+        binding.recyclerView.setupRecyclerView(
             object : LinearLayoutManager(appContext) {
                 // The RecyclerView itself never scrolls vertically.
                 override fun canScrollVertically(): Boolean = false
@@ -100,18 +99,18 @@ class CustomerFundingItemFragment : BaseLazyFragment<FragmentCustomerFundingItem
      */
     fun loadData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadCustomerList(
-                phoneOrName = mobileOrName,
-                tabId = if (tabId != -1) {
+            viewModel.getCustomerList(
+                mobileOrName = mobileOrName,
+                conductStatus = if (tabId != -1) {
                     tabId
                 } else {
                     null
                 }
             )
         } else {
-            viewModel.loadMoreCustomerList(
-                phoneOrName = mobileOrName,
-                tabId = if (tabId != -1) {
+            viewModel.getMoreDiscountList(
+                mobileOrName = mobileOrName,
+                conductStatus = if (tabId != -1) {
                     tabId
                 } else {
                     null
@@ -120,14 +119,14 @@ class CustomerFundingItemFragment : BaseLazyFragment<FragmentCustomerFundingItem
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.smartRefresh.apply {
             setOnRefreshListener { loadData() }
             setOnLoadMoreListener { loadData(false) }
-            setupRefreshLayoutDefault(this)
+            setupRefreshLayoutDefault()
         }
         mAdapter.setOnItemClickListener { _, position ->
-            findNavControllerByFragment(this)
+            findNavControllerByFragment()
                 .navigateSafely(R.id.action_customerFundingDetailsFragment, Bundle().apply { putInt("customerFundingId", mAdapter.items[position].id?:0) })
         }
         registerEvent()
@@ -154,7 +153,7 @@ class CustomerFundingItemFragment : BaseLazyFragment<FragmentCustomerFundingItem
         viewModel.observeOnFragment(this) {
             when (it) {
                 is CustomerFundingIntent.GetCustomerList -> {
-                    mAdapter.setData(it.customerRecords)
+                    mAdapter.setData(it.response)
                 }
                 else -> {}
             }

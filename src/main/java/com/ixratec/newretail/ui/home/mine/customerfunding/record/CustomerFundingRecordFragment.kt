@@ -43,11 +43,11 @@ class CustomerFundingRecordFragment: BaseFragment<FragmentCustomerFundingRecordB
 
     override fun initData() {
         // The status view's retry action re-runs the visible-fragment hook.
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh) {
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.smartRefresh) {
             onFragmentVisible()
         })
         binding.recyclerView.run {
-            setupRecyclerView(LinearLayoutManager(appContext), adapter)
+            setupRecyclerView(LinearLayoutManager(appContext), this@CustomerFundingRecordFragment.adapter)
         }
     }
 
@@ -78,15 +78,15 @@ class CustomerFundingRecordFragment: BaseFragment<FragmentCustomerFundingRecordB
             moreTextView.setTextColor(myTheme.getTextColor(it, 3))
             binding.root.setBackgroundColor(myTheme.getMainBgColor(it, 1))
 
-            adapter.theme = myTheme
+            adapter.setTheme(myTheme)
         }
     }
 
     private fun loadData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadCustomerRecordList(customerFundingId)
+            viewModel.getCustomerRecordList(customerFundingId)
         }else {
-            viewModel.loadCustomerRecordList(customerFundingId)
+            viewModel.getMoreCustomerRecordList(customerFundingId)
         }
     }
 
@@ -103,7 +103,7 @@ class CustomerFundingRecordFragment: BaseFragment<FragmentCustomerFundingRecordB
                     // Every state, including errors and empty results, dismisses the loading
                     // dialog and stops any refresh or load-more animation, so neither can stay
                     // spinning.
-                    binding.loadingTip.dismissDialog()
+                    binding.loadingTip.dismiss()
                     binding.smartRefresh.resetRefreshLayout()
                     when (it) {
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
@@ -120,7 +120,7 @@ class CustomerFundingRecordFragment: BaseFragment<FragmentCustomerFundingRecordB
             // Only record-list results update the adapter; other intents from the shared view
             // model are ignored.
             when (it) {
-                is CustomerFundingIntent.GetCustomerRecordList -> adapter.setData(it.customerListRecords)
+                is CustomerFundingIntent.GetCustomerRecordList -> adapter.setData(it.response)
                 else -> {}
             }
         }

@@ -31,18 +31,18 @@ class CustomerFundingViewModel : BaseViewModel<CustomerFundingIntent>() {
 
     fun getCustomerInfo(id: Int?) {
         requestDataWithFlow(showLoading = false, request = {
-            repo.fetchCustomerInfo(id)
-        }, onSuccess = {
+            repo.getCustomerInfo(id)
+        }, successCallback = {
             sendResult(CustomerFundingIntent.GetCustomerInfo(it))
-        }, onError = {
+        }, failCallback = {
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
         })
     }
 
     fun getCustomerList(mobileOrName: String?, conductStatus: Int?) {
         requestDataWithFlow(showLoading = false, request = {
-            repo.fetchCustomerList(mobileOrName, conductStatus)
-        }, onSuccess = {
+            repo.getCustomerList(mobileOrName, conductStatus)
+        }, successCallback = {
             mListData.clear()
             if (it.isNullOrEmpty()) {
                 // The list was cleared above, so an empty refresh leaves no old rows and sends no
@@ -59,8 +59,8 @@ class CustomerFundingViewModel : BaseViewModel<CustomerFundingIntent>() {
 
     fun getCustomerRecordList(id: Int?) {
         requestDataWithFlow(showLoading = false, request = {
-            repo.fetchCustomerRecordList(id)
-        }, onSuccess = {
+            repo.getCustomerRecordList(id)
+        }, successCallback = {
             mListRecordData.clear()
             if (it.isNullOrEmpty()) {
                 sendLoadState(LoadUiState.ShowEmpty)
@@ -77,11 +77,11 @@ class CustomerFundingViewModel : BaseViewModel<CustomerFundingIntent>() {
      */
     fun getMoreCustomerRecordList(id: Int?) {
         requestDataWithFlow(showLoading = false, request = {
-            repo.fetchMoreCustomerRecordList(id)
-        }, onSuccess = {
+            repo.getMoreCustomerRecordList(id)
+        }, successCallback = {
             mListRecordData.addAll(it)
             sendResult(CustomerFundingIntent.GetCustomerRecordList(mListRecordData))
-        }, onError = {
+        }, failCallback = {
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
         })
     }
@@ -92,11 +92,11 @@ class CustomerFundingViewModel : BaseViewModel<CustomerFundingIntent>() {
      */
     fun getMoreDiscountList(mobileOrName: String?, conductStatus: Int?) {
         requestDataWithFlow(showLoading = false, request = {
-            repo.fetchMoreCustomerList(mobileOrName, conductStatus)
-        }, onSuccess = {
+            repo.getMoreCustomerList(mobileOrName, conductStatus)
+        }, successCallback = {
             mListData.addAll(it)
             sendResult(CustomerFundingIntent.GetCustomerList(mListData))
-        }, onError = {
+        }, failCallback = {
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
         })
     }
@@ -104,9 +104,9 @@ class CustomerFundingViewModel : BaseViewModel<CustomerFundingIntent>() {
     fun updateCustomerInfo(customerInfoRequest: CustomerInfoRequest) {
         requestDataWithFlow(showLoading = false, request = {
             repo.updateCustomerInfo(customerInfoRequest)
-        }, onSuccess = {
+        }, successCallback = {
             sendResult(CustomerFundingIntent.UpdateCustomerInfo(it))
-        }, onError = {
+        }, failCallback = {
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "保存失败"))
         })
     }

@@ -35,8 +35,8 @@ class ChooseBranchStoreFragment : BaseFragment<FragmentChooseBranchStoreBinding>
         // 右侧图标点击
         moreTextView.text="自营店铺"
         // The right-hand text navigates back up the stack instead of opening a new screen.
-        moreTextView.setOnClickListener {  findNavControllerByFragment(this@ChooseBranchStoreFragment).navigateUp()  }
-        moreTextView.setOnClickListener {  findNavControllerByFragment(this@ChooseBranchStoreFragment).navigateUp()  }
+        moreTextView.setOnClickListener {  findNavControllerByFragment().navigateUp()  }
+        moreTextView.setOnClickListener {  findNavControllerByFragment().navigateUp()  }
     }
 
     override fun initData() {
@@ -97,7 +97,7 @@ class ChooseBranchStoreFragment : BaseFragment<FragmentChooseBranchStoreBinding>
                     // New data ends the same indicators before the list is replaced.
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    adapter.setData(data = event.data) }
+                    adapter.setData(event.taobaoResponse) }
                 else -> {}
             }
         }
@@ -118,7 +118,7 @@ class ChooseBranchStoreFragment : BaseFragment<FragmentChooseBranchStoreBinding>
             setupRefreshLayout(false)
         }
 
-        adapter.setOnItemClickListener{ _, position ->         val navController = findNavControllerByFragment(this)
+        adapter.setOnItemClickListener{ _, position ->         val navController = findNavControllerByFragment()
               val bundle = Bundle()
               // A null id or standardShopId is sent as 0, so the target screen always receives
               // both keys.

@@ -35,7 +35,7 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
     private var shopInfo: DirectShopInfoResponse? = null
 
     override fun initView() {
-        setupToolbar()
+        initTitleBar()
         titleTextView.text = "选择自营店铺"
         setTitleBarBackLeftIcon(0)
         moreTextView.text = "品牌店铺"
@@ -55,7 +55,7 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
         getStoreViewModel().getDirectShopInfo()
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException if the theme is not a MyAppTheme.
         val theme = appTheme as MyAppTheme
         // Skips recoloring when the fragment is detached and has no context.
@@ -63,7 +63,7 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
             binding.root.setBackgroundColor(theme.getMainBgColor(it, 1))
             toolbar.setBackgroundColor(theme.getMainBgColor(it, 2))
             titleTextView.setTextColor(theme.getTextColor(it, 1))
-            binding.rootView.setCardBackgroundColor(theme.getMainBgColor(appContext, 2))
+            binding.cardView.setCardBackgroundColor(theme.getMainBgColor(appContext, 2))
             binding.tvStoreName.setTextColor(theme.getTextColor(appContext, 1))
             binding.tvStoreDes.setTextColor(theme.getTextColor(appContext, 4))
         }
@@ -71,10 +71,10 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
 
     override fun initListeners() {
         with(binding) {
-            rootView.setLayoutSizeAndMargins(height = 230, topMargin = 34, bottomMargin = 17, startMargin = 30, endMargin = 30)
-            storeHeadPhoto.setLayoutSizeAndMarginsAlt(172, 172, startMargin = 45)
-            line1.setLayoutSizeAndMarginsAlt(topMargin = 20, startMargin = 238, endMargin = 20)
-            tvStoreDes.setLayoutSizeAndMarginsAlt(topMargin = 10, startMargin = 238, endMargin = 20)
+            cardView.setLayoutSizeAndMargins(height = 230, topMargin = 34, bottomMargin = 17, lefMargin = 30, rightMargin = 30)
+            storeHeadPhoto.setLayoutSizeAndMarginsAlt(172, 172, lefMargin = 45)
+            line1.setLayoutSizeAndMarginsAlt(topMargin = 20, lefMargin = 238, rightMargin = 20)
+            tvStoreDes.setLayoutSizeAndMarginsAlt(topMargin = 10, lefMargin = 238, rightMargin = 20)
             tvStoreName.setTextSize(48)
             tvShenHe.setTextSize(48)
             tvStoreDes.setTextSize(40)
@@ -158,18 +158,18 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
             onRetryClick()
         }
         with(binding) {
-            rootView.setOnClickListener {
+            cardView.setOnClickListener {
                 // a status of 0 marks a disabled store
                 if (shopInfo != null) {
                     // A null shopInfo (data not loaded yet) skips this check and still navigates.
                     if (shopInfo!!.status == 0) {
-                        ToastUtils.instance.showLowerToast("该店铺已禁用，无法创建打折券")
+                        ToastUtils.showLowerToast("该店铺已禁用，无法创建打折券")
                         return@setOnClickListener
                     }
                 }
                 findNavControllerByFragment().navigateSafely(
                     resId = R.id.action_chooseGoodsFragment,
-                    args = Bundle().apply {
+                    bundle = Bundle().apply {
                         // Falls back to 0 when shop info has not arrived.
                         putInt("storeID", shopInfo?.standardShopId ?: 0)
                     }

@@ -45,8 +45,8 @@ class CreateDiscountFragment :
     private val viewModel by viewModels<CreateCouponViewModel>()
 
     override fun initView() {
-        rightToolbar()
-        tvTitle.text = "创建打折券"
+        initTitleBar()
+        titleTextView.text = "创建打折券"
 
     }
 
@@ -63,7 +63,7 @@ class CreateDiscountFragment :
     }
 
     override fun initData() {
-        statusView = StatusViewOwner(requireActivity())
+        statusViewOwner = StatusViewOwner(requireActivity())
         //回传打折卷数据
         discountItem?.let {
             binding.apply {
@@ -83,7 +83,7 @@ class CreateDiscountFragment :
         theme as MyAppTheme
         context?.apply {
             toolbar.setBackgroundColor(theme.getMainBgColor(this, 2))
-            tvTitle.setTextColor(theme.getTextColor(this, 1))
+            titleTextView.setTextColor(theme.getTextColor(this, 1))
             binding.applyThemeToCreateDiscount(this, theme)
         }
 
@@ -96,7 +96,7 @@ class CreateDiscountFragment :
     override fun initObservers() {
     }
 
-    override fun initListener() {
+    override fun initExtras() {
         binding.apply {
             //打折卷面额
             etCouponMoney.let { moneyInput ->
@@ -140,11 +140,11 @@ class CreateDiscountFragment :
                 SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
                 // Only year, month and day are offered. The formatted date goes into remark as
                 // text and its millis go into minSpend. Submit reads both of these fields.
-                showDatePicker(
-                    isEnd = false,
-                    format = "yyyy-MM-dd",
-                    typeFlags = listOf(true, true, true, false, false, false),
-                    onSelected = { date, formatted ->
+                showDatePickerDialog(
+                    previousDate = false,
+                    dataFormat = "yyyy-MM-dd",
+                    elements = listOf(true, true, true, false, false, false),
+                    callbackBehavior = { date, formatted ->
                         binding.tvCouponStartTime.text = formatted
                         //领用开始时间
                         viewModel.remark.set(formatted)
@@ -159,11 +159,11 @@ class CreateDiscountFragment :
                 SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
                 // The formatted end date goes into note and its millis go into quantity. The
                 // end-time checks on submit read from these fields.
-                showDatePicker(
-                    isEnd = false,
-                    format = "yyyy-MM-dd",
-                    typeFlags = listOf(true, true, true, false, false, false),
-                    onSelected = { date, formatted ->
+                showDatePickerDialog(
+                    previousDate = false,
+                    dataFormat = "yyyy-MM-dd",
+                    elements = listOf(true, true, true, false, false, false),
+                    callbackBehavior = { date, formatted ->
                         binding.tvCouponEndTime.text = formatted
                         //领用结束时间
                         viewModel.note.set(formatted)
@@ -300,23 +300,23 @@ class CreateDiscountFragment :
                 .collect {
                     when (it) {
                         is LoadUiState.Error -> {
-                            statusView.showError(it.msg)
+                            statusViewOwner.showError(it.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusView.showContent()
+                            statusViewOwner.showContent()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusView.showLoading(it.msg)
+                            statusViewOwner.showLoading(it.msg)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusView.showToast(it.msg)
+                            statusViewOwner.showToast(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusView.showEmpty()
+                            statusViewOwner.showEmpty()
                         }
                     }
 

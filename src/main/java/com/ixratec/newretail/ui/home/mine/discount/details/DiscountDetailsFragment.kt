@@ -44,7 +44,7 @@ class DiscountDetailsFragment : BaseFragment<FragmentDiscountDetailsBinding>() {
 
     override fun initListeners() {
         binding.toolbar.magicIndicator.setLayoutMargins(
-            right = 110
+            rightMargin = 110
         )
     }
 
@@ -75,8 +75,8 @@ class DiscountDetailsFragment : BaseFragment<FragmentDiscountDetailsBinding>() {
                 // MODE_EXACTLY draws the line at the fixed lineWidth below, not at the width of
                 // the title text.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = UIUtils.getInstance().scaleWidth(10)
-                indicator.lineWidth = UIUtils.getInstance().scaleWidth(298)
+                indicator.lineHeight = UIUtils.requireInstance().scaleWidth(10).toFloat()
+                indicator.lineWidth = UIUtils.requireInstance().scaleWidth(298).toFloat()
                 indicator.roundRadius = 0f
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -91,12 +91,12 @@ class DiscountDetailsFragment : BaseFragment<FragmentDiscountDetailsBinding>() {
                 simplePagerTitleView.text = tabList[position]
                 // The selected and normal sizes are equal, so only the color changes when a tab is
                 // selected.
-                simplePagerTitleView.selectedTextSize = UIUtils.getInstance().scaleHeight(50)
-                simplePagerTitleView.normalTextSize = UIUtils.getInstance().scaleHeight(50)
+                simplePagerTitleView.selectedTextSize = UIUtils.requireInstance().scaleHeight(50)
+                simplePagerTitleView.normalTextSize = UIUtils.requireInstance().scaleHeight(50)
                 simplePagerTitleView.normalColor =
-                    if (isDarkMode) Color.parseColor("#939393") else Color.parseColor("#999898")
+                    if (isNightTheme()) Color.parseColor("#939393") else Color.parseColor("#999898")
                 simplePagerTitleView.selectedColor =
-                    if (isDarkMode) Color.parseColor("#f5f5f5") else Color.parseColor("#636363")
+                    if (isNightTheme()) Color.parseColor("#f5f5f5") else Color.parseColor("#636363")
                 simplePagerTitleView.setOnClickListener {
                     // Tapping a title moves the pager. The binding below moves the indicator back
                     // when the pager is swiped.
@@ -113,8 +113,8 @@ class DiscountDetailsFragment : BaseFragment<FragmentDiscountDetailsBinding>() {
 
     override fun initView() {
         binding.toolbar.apply {
-            titleText.text = "内容详情"
-            backText.setOnClickListener {
+            titleBarTitleTv.text = "内容详情"
+            titleBarBackTv.setOnClickListener {
                 findNavControllerByFragment().navigateUp()
             }
         }
@@ -130,12 +130,12 @@ class DiscountDetailsFragment : BaseFragment<FragmentDiscountDetailsBinding>() {
     override fun applyTheme(appTheme: AppTheme) {
         appTheme as MyAppTheme
         val context = context ?: return
-        // Rebuilds the tab titles so createTitleView reads isDarkMode again and picks up the new
+        // Rebuilds the tab titles so createTitleView reads isNightTheme() again and picks up the new
         // title colors after a theme switch.
         commonNavigator?.adapter?.notifyDataSetChanged()
         binding.root.setBackgroundColor(appTheme.getMainBgColor(context, 1))
-        binding.toolbar.titleToolbar.setBackgroundColor(appTheme.getMainBgColor(context, 2))
-        binding.toolbar.titleText.setTextColor(appTheme.getTextColor(context, 1))
+        binding.toolbar.toolbarTitle.setBackgroundColor(appTheme.getMainBgColor(context, 2))
+        binding.toolbar.titleBarTitleTv.setTextColor(appTheme.getTextColor(context, 1))
     }
 
 }

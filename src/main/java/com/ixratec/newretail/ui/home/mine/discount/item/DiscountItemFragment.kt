@@ -79,8 +79,8 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
             bundle.putParcelable("DiscountListResponseItem", adapter.items[position] as Parcelable)
             navController.navigateSafely(R.id.action_discountDetailsFragment, bundle)
         }
-        adapter.setOnShareOnItemClickListener(object : DiscountItemAdapter.ShareOnItemClickListener {
-            override fun onShareItemClick(position: Int) {
+        adapter.onShareOnItemClickListener = (object : DiscountItemAdapter.ShareOnItemClickListener {
+            override fun onShare(position: Int) {
                 recordPromotion(adapter.items[position])
             }
 
@@ -110,7 +110,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
             setOnRefreshListener { refreshLayout -> requestList(true) }
             // This listener passes false, so it appends the next page instead of reloading from
             // the start.
-            e0 { refreshLayout -> requestList(false) }
+            setOnLoadMoreListener { refreshLayout -> requestList(false) }
             setupRefreshLayout()
         }
         registerEvent()
@@ -124,7 +124,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return, so state emitted while hidden
             // is not applied to views.
-            discountItemViewModel.loadUiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            discountItemViewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
                         is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
@@ -156,7 +156,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
                 is DiscountItemIntent.GetDiscountList -> {
                     binding.loadingTip.dismiss()
                     binding.smartRefresh.resetRefreshLayout()
-                    adapter.setData(intent.items)
+                    adapter.setData(intent.response)
                 }
 
                 is DiscountItemIntent.ShopInfoAction -> {
@@ -165,11 +165,11 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
                             override fun onItemShareClick(platform: Platform?) {
                                 when (platform) {
                                     is Platform.WECHAT -> {
-                                        shareProduct(1, intent.item)
+                                        shareProduct(1, intent.response)
                                     }
 
                                     Platform.WW -> {
-                                        shareProduct(2, intent.item)
+                                        shareProduct(2, intent.response)
                                     }
 
                                     else -> {}
@@ -185,11 +185,11 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
     /**
      * True reloads the list for tabId; false asks for more of the same tab.
      */
-    private fun requestList(isRefresh: Boolean) {
+    fun requestList(isRefresh: Boolean) {
         if (isRefresh) {
-            discountItemViewModel.loadDiscountList(tabId)
+            discountItemViewModel.getDiscountList(tabId)
         } else {
-            discountItemViewModel.loadMoreDiscountList(tabId)
+            discountItemViewModel.getMoreDiscountList(tabId)
         }
     }
 
@@ -204,7 +204,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
         )
         // The share dialog only opens once the view model emits ShopInfoAction for this item, so
         // the promotion record is sent first and does not wait on it.
-        discountItemViewModel.loadShopInfo(item)
+        discountItemViewModel.getShopInfo(item)
     }
 
     private fun shareProduct(type: Int, item: DiscountListResponseItem?) {
@@ -219,8 +219,8 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
             item?.id,
             ConstantObj.userId.invoke(),
             item?.standardShopUserId,
-            ConstantObj.sharePathArg.invoke(),
-            ConstantObj.sharePathExtraArg.invoke()
+            ConstantObj.getShareLinkParam().invoke(),
+            ConstantObj.getShareLinkExtraParam().invoke()
         )
         lifecycleScope.launch(Dispatchers.Default) {
             // Cover is fetched off the main thread with an OSS resize suffix, so a 400-wide,
@@ -260,7 +260,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
                 // The cover could not be loaded, so a bundled image is shared instead
                 withContext(Dispatchers.Main) {
                     dismissLoadingDialog()
-                    val viewBitmap = WxShareUtils.bitmapFromResources(requireContext(), R.mipmap.icon_coupon_click)
+                    val viewBitmap = WxShareUtils.loadBitmapResource(requireContext(), R.mipmap.icon_coupon_click)
                     if (type == 1) {
                         WxShareUtils.shareWeChatMiniProgram(
                             requireContext(),

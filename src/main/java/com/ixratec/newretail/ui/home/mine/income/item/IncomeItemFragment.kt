@@ -61,16 +61,16 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
         dateRangeLabel = "近1个月"
         // Shows a total of 0 until a GetRebate result replaces it.
         binding.tvIncome.text = dateRangeLabel + tabName + "总收益：0"
-        binding.tvIncome.setBackgroundColor(appTheme.getMainBgColor(appContext, 2))
-        binding.tvIncome.setTextColor(appTheme.getTextColor(appContext, 1))
+        binding.tvIncome.setBackgroundColor(getAppTheme().getMainBgColor(appContext, 2))
+        binding.tvIncome.setTextColor(getAppTheme().getTextColor(appContext, 1))
     }
 
     override fun initListeners() {
-        binding.tvIncome.setLayoutMargins(top = 100)
+        binding.tvIncome.setLayoutMargins(topMargin = 100)
         binding.tvIncome.setTextSize(45)
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException for any theme that is not a MyAppTheme.
         appTheme as MyAppTheme
         adapter.setAppTheme(appTheme)
@@ -88,9 +88,9 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
      */
     private fun loadData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadRebateList(tabId, startTime, endTime)
+            viewModel.getRebateList(tabId, startTime, endTime)
         } else {
-            viewModel.loadMoreRebates(tabId, startTime, endTime)
+            viewModel.getMoreRebateList(tabId, startTime, endTime)
         }
     }
 
@@ -113,7 +113,7 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
                     is LoadUiState.Error -> {
                         // The loading tip and refresh layout are reset here too, so a failed
                         // request leaves no spinner running.
-                        statusViewOwner.showError(it.d()); binding.loadingTip.hideLoading(); binding.smartRefresh.resetRefreshLayout()
+                        statusViewOwner.showError(it.msg); binding.loadingTip.hideLoading(); binding.smartRefresh.resetRefreshLayout()
                     }
 
                     is LoadUiState.ShowMainView -> {
@@ -121,11 +121,11 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.d())
+                        statusViewOwner.showLoading(it.msg)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.d())
+                        statusViewOwner.showToast(it.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
@@ -143,14 +143,14 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
             when (result) {
                 is IncomeDetailIntent.GetRebateList -> {
                     binding.loadingTip.hideLoading(); binding.smartRefresh.resetRefreshLayout()
-                    adapter.setData(result.items)
+                    adapter.setData(result.response)
                     // The total is requested only after a list result arrives, always with the
                     // same tab and range as that list.
-                    viewModel.loadRebate(tabId, startTime, endTime)
+                    viewModel.getRebate(tabId, startTime, endTime)
                 }
 
                 is IncomeDetailIntent.GetRebate -> {
-                    binding.tvIncome.text = "$dateRangeLabel${tabName}总收益：${result.rebate}"
+                    binding.tvIncome.text = "$dateRangeLabel${tabName}总收益：${result.response}"
                 }
 
                 else -> {}

@@ -28,7 +28,7 @@ class MessageDetailsFragment : BaseFragment<FragmentMessageDetailsBinding>() {
     }
 
     override fun initView() {
-        setupToolbar()
+        initTitleBar()
         titleTextView.text="消息详情"
     }
 
@@ -36,8 +36,8 @@ class MessageDetailsFragment : BaseFragment<FragmentMessageDetailsBinding>() {
         // Clickable spans only respond to taps when the text view uses a link movement method, so
         // this must stay set for the phone links to work.
         binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvMessage.text = SpannableStringUtil.buildClickableTel(
-            fragmentContext,
+        binding.tvMessage.text = SpannableStringUtil.stringTelUrl(
+            mContext,
             message?.content ?: ""
         )
         binding.tvTitle.text=message?.titleContent

@@ -129,9 +129,8 @@ class ReconciliationCheckDetailFragment :
                                 )
                             } else {
                                 openImagePicker(
-                                    startActivityLauncher = startActivityLauncher,
-                                    selectedImages = null,
-                                    callback = { data -> openImageCallBack(data) }
+                                    launcher = startActivityLauncher,
+                                    imageSelected = { data -> openImageCallBack(data) }
                                 )
                             }
                         }
@@ -142,9 +141,8 @@ class ReconciliationCheckDetailFragment :
                     .show()
             } else {
                 openImagePicker(
-                    startActivityLauncher = startActivityLauncher,
-                    selectedImages = null,
-                    callback = { data -> openImageCallBack(data) }
+                    launcher = startActivityLauncher,
+                    imageSelected = { data -> openImageCallBack(data) }
                 )
             }
         }
@@ -200,7 +198,7 @@ class ReconciliationCheckDetailFragment :
     }
 
     override fun initListeners() {
-        applyReconciliationCheckDetailLayout(binding)
+        binding.applyReconciliationCheckDetailLayout()
     }
 
     override fun initObservers() {
@@ -228,7 +226,7 @@ class ReconciliationCheckDetailFragment :
         viewModel.observeOnFragment(this@ReconciliationCheckDetailFragment) { intent ->
             when (intent) {
                 is ReconciliationCheckIntent.AlpayMonthRecordInfoAction -> {
-                    alpayMonthRecordInfoResponse = intent.monthRecordInfo
+                    alpayMonthRecordInfoResponse = intent.response
                     binding.btnChangeAccount.visibility =
                         if (alpayMonthRecordInfoResponse?.alPayStatus == 3) View.VISIBLE else View.GONE
                     invoiceStatus = alpayMonthRecordInfoResponse?.invoiceStatus
@@ -247,9 +245,9 @@ class ReconciliationCheckDetailFragment :
                         binding.llEmpty1.hideView()
                         cashOutAdapter.setData(alpayMonthRecordInfoResponse?.wstCashDrawsList)
                         // The payment type label comes from the first cash-draw entry only. A type
-                        // missing from payTypeMap leaves the text null.
+                        // missing from cashTypeMap leaves the text null.
                         val payType = alpayMonthRecordInfoResponse?.wstCashDrawsList?.get(0)?.payType
-                        binding.tvGSContent.text = ConstantObj.payTypeMap()[payType]
+                        binding.tvGSContent.text = ConstantObj.cashTypeMap[payType]
                     }
 
                     binding.cardView5.showView()
@@ -261,7 +259,7 @@ class ReconciliationCheckDetailFragment :
                     } else {
                         binding.recycleView1.showView()
                         binding.llEmpty.hideView()
-                        payRecordAdapter.setEnterpriseType(alpayMonthRecordInfoResponse?.enterpriseType)
+                        payRecordAdapter.enterpriseType = alpayMonthRecordInfoResponse?.enterpriseType
                         payRecordAdapter.setData(alpayMonthRecordInfoResponse?.alpayMonthRecordResultList)
                     }
 
@@ -283,9 +281,9 @@ class ReconciliationCheckDetailFragment :
                     binding.layoutPayRecord.tvPayAccount.hideView()
 
                     binding.coilProduct.loadUrlRounded(
-                        model = alpayMonthRecordInfoResponse?.invoice,
+                        url = alpayMonthRecordInfoResponse?.invoice,
                         placeholder = R.mipmap.product_default,
-                        cornerRadius = 8f
+                        radius = 8f
                     )
                     binding.tvSettlementTimeContent.text =
                         alpayMonthRecordInfoResponse?.settleTime
@@ -313,7 +311,7 @@ class ReconciliationCheckDetailFragment :
                     // Uploading an invoice takes two steps. uploadFile returns a response, and
                     // addInvoice then attaches that response to this record. UploadInvoiceAction
                     // marks the end of the chain.
-                    viewModel.addInvoice(recordId, intent.uploadFileResponse)
+                    viewModel.addAlpayMonthRecordInvoice(recordId, intent.response)
                 }
 
                 is ReconciliationCheckIntent.UploadInvoiceAction -> {
@@ -321,7 +319,7 @@ class ReconciliationCheckDetailFragment :
                     // The local fields are updated so the next tap on cardView3 offers
                     // view/replace and views the new invoice without reloading the record.
                     invoiceStatus = 1
-                    invoice = intent.invoiceResponse
+                    invoice = intent.response
                 }
 
 
@@ -341,7 +339,7 @@ class ReconciliationCheckDetailFragment :
         val theme = appTheme as MyAppTheme
         // Theming is skipped while the fragment is detached and context is null.
         context?.let {
-            applyThemeToReconciliationCheckDetail(binding, it, theme)
+            binding.applyThemeToReconciliationCheckDetail(it, theme)
             toolbar.setBackgroundColor(theme.getMainBgColor(it, 2))
             titleTextView.setTextColor(theme.getTextColor(it, 1))
             cashOutAdapter.setAppTheme(theme)
@@ -357,7 +355,7 @@ class ReconciliationCheckDetailFragment :
         val imagePath = photoList?.getOrNull(0)?.let {
             if (TextUtils.isEmpty(it.compressPath)) it.originalPath else it.compressPath
         }
-        viewModel.uploadFile(File(imagePath.orEmpty()))
+        viewModel.gotoUploadFile(File(imagePath.orEmpty()))
     }
 
     /**
@@ -368,11 +366,11 @@ class ReconciliationCheckDetailFragment :
         val imagePath = photoList?.getOrNull(0)?.let {
             if (TextUtils.isEmpty(it.compressPath)) it.originalPath else it.compressPath
         }
-        viewModel.uploadFile(File(imagePath.orEmpty()))
+        viewModel.gotoUploadFile(File(imagePath.orEmpty()))
     }
 
     private fun loadRecordInfo() {
         // recordId is passed through as is, so it may be null when no arguments were given.
-        viewModel.loadMonthRecordInfo(recordId)
+        viewModel.getAlpayMonthRecordInfo(recordId)
     }
 }

@@ -83,7 +83,7 @@ class ReconciliationChecklistViewModel : BaseViewModel<ReconciliationCheckIntent
             val part: MultipartBody.Part =
                 MultipartBody.Part.createFormData("file", file.name, fileRB)
             val files = arrayListOf(part)
-            repo.uploadFile(files)
+            repo.gotoUpLoadFile(files)
         }, {
             if (it != null && it.isNotEmpty()) {
                 // Only the first returned entry is passed on; a null or empty result is reported

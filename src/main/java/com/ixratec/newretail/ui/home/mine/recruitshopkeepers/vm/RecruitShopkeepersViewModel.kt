@@ -19,13 +19,13 @@ class RecruitShopkeepersViewModel : BaseViewModel<RecruitShopkeepersIntent>() {
         // fixed text when the error has no message.
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repo.getMaterialList()
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(RecruitShopkeepersIntent.MaterialList(it))
             },
-            onFailure = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取素材失败"))
             }
         )

@@ -18,7 +18,7 @@ import com.ixratec.newretail.databinding.FragmentAboutUsBinding
  */
 class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     override fun initView() {
-        applyCommonToolbar()
+        initTitleBar()
         titleTextView.text = "关于我们"
     }
 
@@ -35,11 +35,11 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         // Theme is skipped when no context is attached.
         context?.let { ctx ->
             binding.root.setBackgroundColor(theme.getMainBgColor(ctx, 1))
-            toolbarRoot.setBackgroundColor(theme.getMainBgColor(ctx, 2))
+            toolbar.setBackgroundColor(theme.getMainBgColor(ctx, 2))
             titleTextView.setTextColor(theme.getTextColor(ctx, 1))
-            binding.versionName.setTextColor(theme.getTextColor(ctx, 3))
-            binding.phone.setTextColor(theme.getTextColor(ctx, 3))
-            binding.company.setTextColor(theme.getTextColor(ctx, 3))
+            binding.tvVersionName.setTextColor(theme.getTextColor(ctx, 3))
+            binding.tvPhone.setTextColor(theme.getTextColor(ctx, 3))
+            binding.tvCompany.setTextColor(theme.getTextColor(ctx, 3))
         }
     }
 
@@ -54,7 +54,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
      */
     override fun initObservers() {
         // Builds a label such as "V1.2.0 build12" from version name 1.2.0 and version code 12.
-        binding.versionName.text = "V" + PhoneUtils.getVersionName() + " build" + PhoneUtils.getVersionCode()
+        binding.tvVersionName.text = "V" + PhoneUtils.getVersionName() + " build" + PhoneUtils.getVersionCode()
     }
 
 

@@ -24,7 +24,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         // Nothing is recoloured while the fragment has no context, so a theme change after
         // detaching is ignored.
         context?.let {
-            applyThemeToAccountSecurity(binding, it, mTheme)
+            binding.applyThemeToAccountSecurity(it, mTheme)
 
             toolbar.setBackgroundColor(mTheme.getMainBgColor(appContext, 2))
             titleTextView.setTextColor(mTheme.getTextColor(appContext, 1))
@@ -32,18 +32,18 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     }
 
     override fun initExtras() {
-        binding.changePassword.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this@AccountSecurityFragment),R.id.action_changePasswordFragment)
+        binding.barChangePassword.setOnClickListener {
+            findNavControllerByFragment().navigateSafely(R.id.action_changePasswordFragment)
         }
-        binding.accountLogout.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this@AccountSecurityFragment),R.id.action_cancellationFragment)
+        binding.barAccountLogout.setOnClickListener {
+            findNavControllerByFragment().navigateSafely(R.id.action_cancellationFragment)
         }
     }
 
     override fun initData() {}
 
     override fun initListeners() {
-        applyAccountSecurityLayout(binding)
+        binding.applyAccountSecurityLayout()
     }
 
     override fun initObservers() {}

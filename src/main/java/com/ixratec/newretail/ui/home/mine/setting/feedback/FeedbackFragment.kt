@@ -16,6 +16,7 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.addDecimalLimitWatcher
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
 import com.norbenia.store.manage.baselibrary.viewext.openImagePicker
+import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.ixratec.newretail.R
@@ -51,7 +52,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     .setColorRes(R.color.transparent)
                     .build()
             )
-            setupRecyclerView(this, GridLayoutManager(appContext, 3), adapter)
+            setupRecyclerView(GridLayoutManager(appContext, 3), this@FeedbackFragment.adapter)
         }
     }
 
@@ -75,7 +76,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         adapter.setOnItemClickListener { _, _ -> openImagePicker() }
 
         // 删除图片
-        adapter.setOnItemDeleteClickListener(
+        adapter.onItemDeleteClickListener = (
             object : CertificateAdapter.OnItemDeleteClickListener {
                 override fun onDeleteClick(position: Int) {
                     // Bounds check before removal. Shifting the later items with
@@ -98,7 +99,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         registerEvent()
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Any theme that is not a MyAppTheme throws ClassCastException here. If the fragment has
         // no context, no colors are applied.
         val theme = appTheme as MyAppTheme
@@ -132,7 +133,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 }
         }
         // 接受Intent 事件流
-        viewModel.observeOnFragment<FeedbackIntent>(this) {
+        viewModel.observeOnFragment(this) {
             when (it) {
                 is FeedbackIntent.Feedback -> {
                     showToast("反馈成功")
@@ -158,7 +159,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     adapter.items.map { path ->
                         File(path)
                     },
-                    binding.etCertificate.getEditTextValue()
+                    binding.etCertificate.trimEditText()
                 )
             }
 
@@ -173,7 +174,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         // added it allows 4, and at 6 it allows 0.
         openImagePicker(
             launcher = launcher,
-            maxImageSelectable = 6 - adapter.items.size
+            limit = 6 - adapter.items.size
         ) { images ->
             adapter.appendItems(images!!.map { it!!.imageUrl })
         }

@@ -4,14 +4,14 @@ import com.norbenia.store.manage.baselibrary.base.BaseFragment
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.ixratec.newretail.databinding.FragmentNotificationSetBinding
-import com.ixratec.newretail.viewext.applyNotificationSetStyle
+import com.ixratec.newretail.viewext.adapt
 import com.ixratec.newretail.viewext.applyThemeToNotificationSet
 
 class NotificationSetFragment : BaseFragment<FragmentNotificationSetBinding>() {
 
-    override fun initViews() {
+    override fun initView() {
         initTitleBar()
-        getTitleTextView().text = "消息通知"
+        titleTextView.text = "消息通知"
     }
 
     override fun applyTheme(appTheme: AppTheme) {
@@ -19,16 +19,16 @@ class NotificationSetFragment : BaseFragment<FragmentNotificationSetBinding>() {
         val theme = appTheme as MyAppTheme
         // Theming is skipped when the fragment is not attached and has no context.
         context?.let { ctx ->
-            applyThemeToNotificationSet(binding, ctx, theme)
-            getToolbar().setBackgroundColor(theme.getMainBgColor(getAppContext(), 2))
-            getTitleTextView().setTextColor(theme.getTextColor(getAppContext(), 1))
+            binding.applyThemeToNotificationSet(ctx, theme)
+            toolbar.setBackgroundColor(theme.getMainBgColor(appContext, 2))
+            titleTextView.setTextColor(theme.getTextColor(appContext, 1))
         }
     }
 
     override fun initData() {}
 
-    override fun initViewStyle() {
-        binding.applyNotificationSetStyle()
+    override fun initExtras() {
+        binding.adapt()
     }
 
     override fun initListeners() {}

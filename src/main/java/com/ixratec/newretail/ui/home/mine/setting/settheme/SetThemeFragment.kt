@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.norbenia.store.manage.baselibrary.base.BaseFragment
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
+import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
@@ -25,10 +26,10 @@ class SetThemeFragment : BaseFragment<FragmentSetThemeBinding>() {
     private var savedTheme = 0
     private var selectedTheme = 0
 
-    override fun initTitle() {
+    override fun initView() {
         initToolbar()
         titleTextView.text = "深色模式"
-        hideBack(0)
+        setTitleBarBackLeftIcon(0)
         moreTextView.text = "保存"
         moreTextView.setOnClickListener { onSaveClick(it) }
     }
@@ -38,15 +39,15 @@ class SetThemeFragment : BaseFragment<FragmentSetThemeBinding>() {
             switchView.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
                 override fun toggleToOff() {
                     switchView.setState(false)
-                    linHandModel.showView()
+                    handModelLayout.showView()
                     // Turning the follow switch off restores whichever manual option is checked:
                     // day (2) if its mark is visible, otherwise night (1).
-                    selectedTheme = if (ivDay.visibility == View.VISIBLE) 2 else 1
+                    selectedTheme = if (dayImage.visibility == View.VISIBLE) 2 else 1
                 }
 
                 override fun toggleToOn() {
                     switchView.setState(true)
-                    linHandModel.hideView()
+                    handModelLayout.hideView()
                     selectedTheme = 0
                 }
             })
@@ -60,14 +61,14 @@ class SetThemeFragment : BaseFragment<FragmentSetThemeBinding>() {
     }
 
     private fun onDayModeClick(view: View) {
-        binding.ivDay.showView()
-        binding.ivNight.hideView()
+        binding.dayImage.showView()
+        binding.nightImage.hideView()
         selectedTheme = 2
     }
 
     private fun onNightModeClick(view: View) {
-        binding.ivDay.hideView()
-        binding.ivNight.showView()
+        binding.dayImage.hideView()
+        binding.nightImage.showView()
         selectedTheme = 1
     }
 
@@ -80,7 +81,7 @@ class SetThemeFragment : BaseFragment<FragmentSetThemeBinding>() {
             changeTheme()
             // The page stays up for 300 ms after changeTheme before it is popped.
             delay(300)
-            pop()
+            findNavControllerByFragment().navigateUp()
             showToast("切换成功")
         }
     }
@@ -102,11 +103,11 @@ class SetThemeFragment : BaseFragment<FragmentSetThemeBinding>() {
     override fun initData() {
         lifecycleScope.launch {
             savedTheme = DataStoreUtils.get<Int>(appContext, "spThemeKey")
-            if (savedTheme == 0) binding.linHandModel.hideView() else binding.linHandModel.showView()
+            if (savedTheme == 0) binding.handModelLayout.hideView() else binding.handModelLayout.showView()
             // Any value other than 1, including 0, leaves the day mark shown. So turning the
             // switch off after loading 0 selects day.
-            if (savedTheme == 1) binding.ivDay.hideView() else binding.ivDay.showView()
-            if (savedTheme == 1) binding.ivNight.showView() else binding.ivNight.hideView()
+            if (savedTheme == 1) binding.dayImage.hideView() else binding.dayImage.showView()
+            if (savedTheme == 1) binding.nightImage.showView() else binding.nightImage.hideView()
             binding.switchView.setState(savedTheme == 0)
             // Starting from the saved value means saving with no changes writes the same code
             // back.

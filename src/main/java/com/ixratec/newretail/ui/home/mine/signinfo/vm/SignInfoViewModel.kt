@@ -20,7 +20,7 @@ class SignInfoViewModel :BaseViewModel<SignInfoViewIntent>() {
     fun submitUserSign(idCardVerifyRequest: IDCardVerifyRequest) {
         requestDataWithFlow(true,
             {
-                repo.userSign(idCardVerifyRequest)
+                repo.apiUserSign(idCardVerifyRequest)
             },
             {
                 // Only code "0000" counts as success; a null response also falls to the toast,
@@ -42,7 +42,7 @@ class SignInfoViewModel :BaseViewModel<SignInfoViewIntent>() {
      */
     fun submitUserSignRelease(idCardVerifyRequest: IDCardVerifyRequest){
         requestDataWithFlow(true,
-            { repo.userSignRelease(idCardVerifyRequest) },
+            { repo.apiUserSignRelease(idCardVerifyRequest) },
             {
                 if (it?.code == "0000") {
                     dispatchIntent(SignInfoViewIntent.UserSignReleaseAction(it))
@@ -62,7 +62,7 @@ class SignInfoViewModel :BaseViewModel<SignInfoViewIntent>() {
     fun fetchUserSignStatus(userId: Int?) {
         requestDataWithFlow(true,
             {
-                repo.getUserSignStatus(userId)
+                repo.getApiUserSignStatus(userId)
             },
             {
                 // Unlike the other requests, this result is dispatched whatever its code,

@@ -22,7 +22,7 @@ class AftermarketViewModel : BaseViewModel<AftermarketIntent>(){
             {
                 dispatchIntent(AftermarketIntent.GetLastReturnRequest(it))
             },
-            errBlock = { e ->
+            failCallback = { e ->
                 sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "操作失败"))
             })
     }
@@ -31,7 +31,7 @@ class AftermarketViewModel : BaseViewModel<AftermarketIntent>(){
      * 加载订单列表
      */
     fun getOrderList(orderStatusId: Int?, earningStatus: Int?, isasc: Int?,) {
-        // Unlike getLastReturnRequest, no errBlock is passed here, so failures get whatever
+        // Unlike getLastReturnRequest, no failCallback is passed here, so failures get whatever
         // default handling requestDataWithFlow provides.
         requestDataWithFlow(
             false,

@@ -36,7 +36,7 @@ class AftermarketDetailViewModel : BaseViewModel<AftermarketDetailIntent>() {
                     // "a.jpg" gives image/jpeg, "b.png" gives image/png, "c.mp4" gives video/mp4.
                     // The match is case-sensitive.
                     val type = it.name.substring(it.name.lastIndexOf(".") + 1)
-                    DebugLog.instance.logLong("文件类型：" + type)
+                    DebugLog.logLong("文件类型：" + type)
                     parts.add(
                         MultipartBody.Part.createFormData(
                             "file",
@@ -50,12 +50,12 @@ class AftermarketDetailViewModel : BaseViewModel<AftermarketDetailIntent>() {
             {
                 // 分离视频与图片 URL
                 val videoUrl = it?.firstOrNull { url -> url.endsWith(".mp4") }  // 筛选视频 URL
-                DebugLog.instance.logLong("视频URL: $videoUrl")
+                DebugLog.logLong("视频URL: $videoUrl")
                 // For ["a.jpg","v.mp4","b.png"], imagesUrl is "a.jpg,b.png" and videoUrl is
                 // "v.mp4". Any other .mp4 URL is dropped from both.
                 val imagesUrl = it?.filter { url -> !url.endsWith(".mp4") } // 筛选图片 URLs
                     ?.joinToString(",")  // 用逗号拼接图片 URL
-                DebugLog.instance.logLong("图片URL: $imagesUrl")
+                DebugLog.logLong("图片URL: $imagesUrl")
                 val request = ReturnGoodsRequest(
                     chooseTip,
                     price,

@@ -10,11 +10,11 @@ class AfterSalesDetailViewModel : BaseViewModel<AfterSalesDetailIntent>() {
     fun checkReturnGoodsDetail(orderId:Int){
         // No loading view is shown for this request. Failures appear only as a toast, with a fixed
         // fallback text when errorMessage is null.
-        requestDataWithFlow(loadingViewShowOrHidden = false, request = {
+        requestDataWithFlow(showLoading = false, request = {
             repo.checkReturnGoodsDetail(orderId)
-        }, onSuccess = { goodListResponse->
+        }, successCallback = { goodListResponse->
             sendResult(AfterSalesDetailIntent.CheckReturnGoodsDetail(goodListResponse))
-        }, onError = { e ->
+        }, failCallback = { e ->
             sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "获取失败"))
         })
     }

@@ -13,12 +13,12 @@ class EditAddressViewModel : BaseViewModel<EditAddressIntent>() {
 		// Runs without a loading indicator. A failure shows the server's error message as a toast,
 		// or a fixed fallback text when that message is null.
 		requestDataWithFlow(
-			isShowLoading = false,
+			showLoading = false,
 			request = { repo.upDateOrderAddress(address) },
-			onSuccess = {
+			successCallback = {
 				sendResult(EditAddressIntent.EditAddress(it))
 			},
-			onError = { e: ApiException ->
+			failCallback = { e: ApiException ->
 				sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "更新地址失败"))
 			}
 		)

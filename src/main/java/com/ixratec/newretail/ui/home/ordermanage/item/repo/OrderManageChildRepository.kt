@@ -54,14 +54,14 @@ class OrderManageChildRepository : BaseRepository() {
         orderPage = 1
         val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
             .getOrderList(
-                customId = "newshopApp",
+                app = "newshopApp",
                 orderStatusId = orderStatusId,
                 earningStatus = earningStatus,
                 isasc = isasc,
-                start = 1,
-                limit = pageSize,
-                orderNo = text,
-                phoneNumber = mobile,
+                pageNum = 1,
+                pageSize = pageSize,
+                text = text,
+                mobile = mobile,
                 startDate = startDate,
                 endDate = endDate,
             ).data()
@@ -78,18 +78,18 @@ class OrderManageChildRepository : BaseRepository() {
         mobile: String?,
         startDate: String?,
         endDate: String?
-    ): List<OrderManageChildRecord>? {
+    ): List<OrderManageChildRecord> {
         // Advances the page before requesting; after a refresh this asks for page 2.
         val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
             .getOrderList(
-                customId = "newshopApp",
+                app = "newshopApp",
                 orderStatusId = orderStatusId,
                 earningStatus = earningStatus,
                 isasc = isasc,
-                start = ++orderPage,
-                limit = 20,
-                orderNo = text,
-                phoneNumber = mobile,
+                pageNum = ++orderPage,
+                pageSize = 20,
+                text = text,
+                mobile = mobile,
                 startDate = startDate,
                 endDate = endDate,
             ).data()
@@ -113,8 +113,8 @@ class OrderManageChildRepository : BaseRepository() {
     suspend fun cancelOrder(orderStatusId: Int): Any? {
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .cancelOrder(
-                orderStatusId = orderStatusId,
-                customId = "newshopApp",
+                id = orderStatusId,
+                app = "newshopApp",
 
                 ).data()
     }
@@ -123,7 +123,7 @@ class OrderManageChildRepository : BaseRepository() {
     suspend fun getLastReturnRequest(orderId: Int): AftermarketResponse? {
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getLastReturnRequest(
-                customId = "newshopApp",
+                app = "newshopApp",
                 orderId = orderId
             ).data()
     }
@@ -134,21 +134,21 @@ class OrderManageChildRepository : BaseRepository() {
         giftOrderPage = 1
         val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
             .getClientActivityOrderList(
-                customId = "newshopApp",
-                start = 1,
-                limit = 20,
+                app = "newshopApp",
+                pageNum = 1,
+                pageSize = 20,
             ).data()
         return orderList ?: emptyList()
     }
 
     /**加载更多赠品单*/
-    suspend fun loadMoreGiftOrderList(): List<GiftOrderResponseItem>? {
+    suspend fun loadMoreGiftOrderList(): List<GiftOrderResponseItem> {
         // Same advance-then-roll-back paging as loadMoreOrderList, using giftOrderPage.
         val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
             .getClientActivityOrderList(
-                customId = "newshopApp",
-                start = ++giftOrderPage,
-                limit = 20,
+                app = "newshopApp",
+                pageNum = ++giftOrderPage,
+                pageSize = 20,
             ).data()
 
       return orderList?.let {

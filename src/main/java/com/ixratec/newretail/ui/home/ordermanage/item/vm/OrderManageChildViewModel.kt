@@ -20,10 +20,10 @@ class OrderManageChildViewModel : BaseViewModel<OrderManageChildIntent>() {
      * errorMessage falls back to the default text.
      */
     fun cancelOrder(orderStatusId: Int,actionInfo: (Boolean) -> Unit) {
-        requestDataWithFlow(needShowLoading = false,request = { repo.cancelOrder(orderStatusId) }, success = {
+        requestDataWithFlow(showLoading = false,request = { repo.cancelOrder(orderStatusId) }, successCallback = {
             sendResult(OrderManageChildIntent.CancelOrder(it))
             actionInfo(true)
-        }, error = {
+        }, failCallback = {
             actionInfo(false)
             sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"取消订单失败"))
         })
@@ -32,7 +32,7 @@ class OrderManageChildViewModel : BaseViewModel<OrderManageChildIntent>() {
     /** 赠品记录 - 刷新 */
     fun getGiftOrderData() {
         // Same clear-then-check rule as getOrderList.
-        requestDataWithFlow(needShowLoading = false,request = { repo.getGiftOrderList() }, success = {
+        requestDataWithFlow(showLoading = false,request = { repo.getGiftOrderList() }, successCallback = {
             mGiftOrderDataList.clear()
             if (it.isNullOrEmpty()) {
                 sendLoadState(LoadUiState.ShowEmpty)
@@ -45,7 +45,7 @@ class OrderManageChildViewModel : BaseViewModel<OrderManageChildIntent>() {
 
     /** 赠品记录 - 加载更多 */
     fun getMoreGiftOrderData() {
-        requestDataWithFlow(needShowLoading = false,request = { repo.loadMoreGiftOrderList() }, success = {
+        requestDataWithFlow(showLoading = false,request = { repo.loadMoreGiftOrderList() }, successCallback = {
             mGiftOrderDataList.addAll(it)
             sendResult(OrderManageChildIntent.GetGiftOrderData(mGiftOrderDataList))
         })
@@ -56,9 +56,9 @@ class OrderManageChildViewModel : BaseViewModel<OrderManageChildIntent>() {
      * the unchanged list.
      */
     fun getMoreOrderList(orderStatusId: Int?, earningStatus: Int?, isasc: Int?, text: String?, mobile: String?, startDate: String?, endDate: String?) {
-        requestDataWithFlow(needShowLoading = false,request = {
+        requestDataWithFlow(showLoading = false,request = {
             repo.loadMoreOrderList(orderStatusId, earningStatus, isasc, text, mobile, startDate, endDate)
-        }, success = {
+        }, successCallback = {
             mListData.addAll(it)
             sendResult(OrderManageChildIntent.GetOrderList(mListData))
         })
@@ -67,9 +67,9 @@ class OrderManageChildViewModel : BaseViewModel<OrderManageChildIntent>() {
     fun getOrderList(orderStatusId: Int?, earningStatus: Int?, isasc: Int?, text: String?, mobile: String?, startDate: String?, endDate: String?) {
         // Refresh asks for a page of 20. The stored list is cleared before the empty check, so an
         // empty result leaves it empty and sends only ShowEmpty, never an empty GetOrderList.
-        requestDataWithFlow(needShowLoading = false,request = {
+        requestDataWithFlow(showLoading = false,request = {
             repo.getOrderList(orderStatusId, earningStatus, isasc, 20, text, mobile, startDate, endDate)
-        }, success = {
+        }, successCallback = {
             mListData.clear()
             if (it.isNullOrEmpty()) {
                 sendLoadState(LoadUiState.ShowEmpty)

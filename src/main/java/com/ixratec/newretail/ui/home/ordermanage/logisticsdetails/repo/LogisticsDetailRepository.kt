@@ -26,7 +26,7 @@ class LogisticsDetailRepository : BaseRepository() {
         }
     }
 
-    suspend fun logisticsFuzzy(content: String, company: String, phone: String): LogisticsFuzzyResponse {
+    suspend fun logisticsFuzzy(content: String, company: String, phone: String): LogisticsFuzzyResponse? {
         // Every query sends the fixed "newshopApp" value as the fourth argument after content,
         // company and phone.
         return RetrofitManager.getService(ApiService::class.java).getLogisticsQuery(content, company, phone,"newshopApp").data()

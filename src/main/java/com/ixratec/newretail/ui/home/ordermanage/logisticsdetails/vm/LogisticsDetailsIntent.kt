@@ -6,5 +6,5 @@ sealed class LogisticsDetailsIntent {
     /**
      * The response is nullable, so observers must handle a result without a body.
      */
-    data class LogisticsFuzzy(val resposne: LogisticsFuzzyResponse?) : LogisticsDetailsIntent()
+    data class LogisticsFuzzy(val response: LogisticsFuzzyResponse?) : LogisticsDetailsIntent()
 }

@@ -40,7 +40,7 @@ class ReturnLogisticsRepository : BaseRepository() {
      * 获取物流公司列表
      */
     suspend fun comcodeList(): LogisticsCompanyResponse? {
-        return RetrofitManager.getInstance(ApiService::class.java).comcodeList("newshopApp")
+        return RetrofitManager.getInstance(ApiService::class.java).getComCodeList("newshopApp")
             .data()
     }
 
@@ -48,7 +48,7 @@ class ReturnLogisticsRepository : BaseRepository() {
      * 搜索物流公司编码
      */
     suspend fun comcodeSearch(content: String?): ComCodeSearch? {
-        return RetrofitManager.getInstance(ApiService::class.java).comcodeSearch(content, "newshopApp")
+        return RetrofitManager.getInstance(ApiService::class.java).searchComCode(content, "newshopApp")
             .data()
     }
 
@@ -56,7 +56,7 @@ class ReturnLogisticsRepository : BaseRepository() {
      * 提交退货物流信息
      */
     suspend fun saveReturnShipment(id: Int, content: SaveReturnShipment): Any? {
-        return RetrofitManager.getInstance(ApiService::class.java).applyReturn(id, "newshopApp", content)
+        return RetrofitManager.getInstance(ApiService::class.java).saveReturnShipment(id, "newshopApp", content)
             .data()
     }
 }

@@ -28,9 +28,9 @@ class ReturnLogisticsViewModel : BaseViewModel<ReturnLogisticsIntent>() {
     fun fetchLogisticsCompanies() {
         requestDataWithFlow(
             showLoading = false,
-            api = { repo.fetchLogisticsCompanies() },
-            onSuccess = { sendUiIntent(ReturnLogisticsIntent.LogisticsCompany(it)) },
-            onError = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
+            request = { repo.comcodeList() },
+            successCallback = { sendUiIntent(ReturnLogisticsIntent.LogisticsCompany(it)) },
+            failCallback = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败")) }
         )
     }
 
@@ -41,9 +41,9 @@ class ReturnLogisticsViewModel : BaseViewModel<ReturnLogisticsIntent>() {
     fun searchComCode(content: String?) {
         requestDataWithFlow(
             showLoading = false,
-            api = { repo.searchComCode(content) },
-            onSuccess = { sendUiIntent(ReturnLogisticsIntent.ComcodeSearch(it)) },
-            onError = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "请选择物流公司")) }
+            request = { repo.comcodeSearch(content) },
+            successCallback = { sendUiIntent(ReturnLogisticsIntent.ComcodeSearch(it)) },
+            failCallback = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "请选择物流公司")) }
         )
     }
 
@@ -54,9 +54,9 @@ class ReturnLogisticsViewModel : BaseViewModel<ReturnLogisticsIntent>() {
     fun saveReturnShipment(id: Int, content: SaveReturnShipment) {
         requestDataWithFlow(
             showLoading = true,
-            api = { repo.saveReturnShipment(id, content) },
-            onSuccess = { sendUiIntent(ReturnLogisticsIntent.SaveReturnShipment(it)) },
-            onError = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "提交失败")) }
+            request = { repo.saveReturnShipment(id, content) },
+            successCallback = { sendUiIntent(ReturnLogisticsIntent.SaveReturnShipment(it)) },
+            failCallback = { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "提交失败")) }
         )
     }
 }

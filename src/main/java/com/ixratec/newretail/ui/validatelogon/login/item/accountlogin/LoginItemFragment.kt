@@ -207,7 +207,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
                                 "您的账号已停用，无法使用应用及提现收款，请尽快联系客服处理。" +
                                         "\n客服电话：13000000000"
                             )
-                            .setCancel("")
+                            .setCancelText("")
                             .setCancelable(false)
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
@@ -243,7 +243,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
                     if (newIntent.responseValue.isNullOrEmpty()){
                         MessageDialog.Builder(requireActivity())
                             .setTitle("提示")
-                            .setContent("暂无助播直播内容")
+                            .setMessage("暂无助播直播内容")
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
 

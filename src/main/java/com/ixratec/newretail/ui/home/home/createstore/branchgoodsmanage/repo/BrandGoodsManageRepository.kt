@@ -31,7 +31,7 @@ class BrandGoodsManageRepository private constructor() : BaseRepository() {
     suspend fun getStandardMoreProductList(
             standardShopId: Int,
             categoryId: Int?
-    ): BrandGoodsManageResponse? {
+    ): BrandGoodsManageResponse {
         // Requests the next page of 20. On a null or empty result the counter steps back, so that
         // page is asked for again next time.
         return RetrofitManager.getServiceCache(ApiService::class.java)

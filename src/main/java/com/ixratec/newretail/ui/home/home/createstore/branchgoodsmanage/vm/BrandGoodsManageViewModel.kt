@@ -29,9 +29,9 @@ class BrandGoodsManageViewModel : BaseViewModel<BrandGoodsManageIntent>() {
         // The list is cleared before the empty check, so an empty first page drops any earlier
         // items and shows the empty state instead of sending data.
         requestDataWithFlow(
-            showLoadingDialog = false,
-            requestBlock = { repo.getStandardProductList(id, categoryId) },
-            resultBlock = { response ->
+            showLoading = false,
+            request = { repo.getStandardProductList(id, categoryId) },
+            successCallback = { response ->
                 mList.clear()
                 response.takeIf { it.isNotEmpty() }?.let {
                     mList.addAll(it)
@@ -51,9 +51,9 @@ class BrandGoodsManageViewModel : BaseViewModel<BrandGoodsManageIntent>() {
      */
     fun getCategory() {
         requestDataWithFlow(
-            showLoadingDialog = false,
-            requestBlock = { repo.getCategory() },
-            resultBlock = { response ->
+            showLoading = false,
+            request = { repo.getCategory() },
+            successCallback = { response ->
                 sendResult(BrandGoodsManageIntent.CategoryData(response))
             }
         )
@@ -62,11 +62,11 @@ class BrandGoodsManageViewModel : BaseViewModel<BrandGoodsManageIntent>() {
     fun create3Shop( id: Int) {
         // Only the id is sent; the other two request fields stay null.
         requestDataWithFlow(
-            showLoadingDialog = true,
-            requestBlock = {
+            showLoading = true,
+            request = {
                 repo.create3Shop(Add3ShopRequest(id, null, null))
             },
-            resultBlock = {
+            successCallback = {
                 sendResult(BrandGoodsManageIntent.Create3Shop(it.data))
             }
         )
@@ -75,14 +75,14 @@ class BrandGoodsManageViewModel : BaseViewModel<BrandGoodsManageIntent>() {
     fun getVariantDiscount(id: Int) {
         // A null or empty discount list shows a toast instead of sending a result.
         requestDataWithFlow(
-            showLoadingDialog = true,
-            requestBlock = { repo.getVariantDiscount(id) },
-            resultBlock = { response ->
+            showLoading = true,
+            request = { repo.getVariantDiscount(id) },
+            successCallback = { response ->
                 response?.takeIf { it.isNotEmpty() }?.let {
                     sendResult(BrandGoodsManageIntent.GetVariantDiscount(it))
                 } ?: sendLoadState(LoadUiState.ShowToast("该商品无法创建打折券"))
             },
-            errorBlock = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
             }
         )
@@ -92,9 +92,9 @@ class BrandGoodsManageViewModel : BaseViewModel<BrandGoodsManageIntent>() {
         // Appends to whatever earlier loads put in the list; an empty response re-sends the
         // unchanged list and never shows the empty state.
         requestDataWithFlow(
-            showLoadingDialog = false,
-            requestBlock = { repo.getStandardMoreProductList(id, categoryId) },
-            resultBlock = { response ->
+            showLoading = false,
+            request = { repo.getStandardMoreProductList(id, categoryId) },
+            successCallback = { response ->
                 mList.addAll(response)
                 sendResult(BrandGoodsManageIntent.BranchGoodsManageData(mList))
             }

@@ -20,29 +20,29 @@ class CreateSelfEmployedStoreFragmentRepository : BaseRepository() {
     /**
      * 新增个人小店铺
      */
-    suspend fun addMineStore(content: CreateMineStoreRequest): Boolean {
+    suspend fun addMineStore(content: CreateMineStoreRequest): Boolean? {
         return RetrofitManager.getServiceCache(ApiService::class.java).addMineStore("newshopApp", content = content).data()
     }
 
     /**
      * 新增直营店
      */
-    suspend fun addDirectShop(content: CreateStoreRequest): Boolean {
+    suspend fun addDirectShop(content: CreateStoreRequest): Boolean? {
         return RetrofitManager.getServiceCache(ApiService::class.java).addDirectShop("newshopApp", content = content).data()
     }
 
     /**
      * 创建店铺
      */
-    suspend fun createStore(content: CreateStoreRequest): Boolean {
+    suspend fun createStore(content: CreateStoreRequest): Boolean? {
         return RetrofitManager.getServiceCache(ApiService::class.java).addShop("newshopApp", content = content).data()
     }
 
     /**
      * 获取标签列表
      */
-    suspend fun getLabelList(shopId:Int?): CreateStoreLabelRequest {
-        return RetrofitManager.getServiceCache(ApiService::class.java).getLabelList("newshopApp", shopId1 = shopId).data()
+    suspend fun getLabelList(shopId:Int?): CreateStoreLabelRequest? {
+        return RetrofitManager.getServiceCache(ApiService::class.java).getLabelList("newshopApp", shopId = shopId).data()
     }
 
     /**
@@ -51,30 +51,30 @@ class CreateSelfEmployedStoreFragmentRepository : BaseRepository() {
     suspend fun getMineSelfShopList(): TaoBaoStoreManageRequest {
         // Requests page 1 with rows at Int.MAX_VALUE so the whole list comes back in one page; a
         // null payload becomes an empty TaoBaoStoreManageRequest instead of null.
-        return RetrofitManager.getServiceCache(ApiService::class.java).getThirdPartyShopCategory("newshopApp", 2, page = 1, rows = Int.MAX_VALUE).data()?:
+        return RetrofitManager.getServiceCache(ApiService::class.java).getOneShopCategories("newshopApp", 2, 1, Int.MAX_VALUE).data()?:
         TaoBaoStoreManageRequest()
     }
 
     /**
      * 上传文件
      */
-    suspend fun uploadFile(part: ArrayList<MultipartBody.Part>): List<String> {
-        return RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp", filePart = part).data()
+    suspend fun uploadFile(part: ArrayList<MultipartBody.Part>): List<String>? {
+        return RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp", part = part).data()
     }
 
     /**
      * 修改直营店
      */
-    suspend fun updateDirectShop(content: UpDateSelfShopRequest): Boolean {
+    suspend fun updateDirectShop(content: UpDateSelfShopRequest): Boolean? {
         return RetrofitManager.getServiceCache(ApiService::class.java).updateDirectShop("newshopApp", content = content).data()
     }
 
     /**
      * 修改店铺
      */
-    suspend fun updateStore(id:Int?,content: UpDateShopRequest): Boolean {
+    suspend fun updateStore(id:Int?,content: UpDateShopRequest): Boolean? {
         // A null id is passed through to updateShop unchanged.
-        return RetrofitManager.getServiceCache(ApiService::class.java).updateShop("newshopApp", shopId = id, content = content).data()
+        return RetrofitManager.getServiceCache(ApiService::class.java).updateShop("newshopApp", id = id, content = content).data()
     }
 
     companion object {

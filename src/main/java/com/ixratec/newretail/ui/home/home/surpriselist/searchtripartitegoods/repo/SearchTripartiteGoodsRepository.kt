@@ -28,12 +28,12 @@ class SearchTripartiteGoodsRepository : BaseRepository() {
         val result = apiService.searchDtkGoods(
             appKey = "YOUR_DTK_APP_KEY",
             version = "v2.1.2",
-            page = currentPage,
+            pageId = currentPage,
             pageSize = "20",
-            title = keyWords,
+            keyWords = keyWords,
             timer = timer,
             nonce = 111111L,
-            sign = sign
+            signRan = sign
         )
         return result.data()?.list ?: ArrayList()
     }
@@ -54,12 +54,12 @@ class SearchTripartiteGoodsRepository : BaseRepository() {
         val result = apiService.searchDtkGoods(
             appKey = "YOUR_DTK_APP_KEY",
             version = "v2.1.2",
-            page = currentPage,
+            pageId = currentPage,
             pageSize = "20",
-            title = keyWords,
+            keyWords = keyWords,
             timer = timer,
             nonce = 111111L,
-            sign = sign
+            signRan = sign
         )
         val list = result.data()?.list
         // An empty or missing page rolls the page counter back

@@ -7,7 +7,7 @@ import com.ixratec.newretail.ui.home.home.surpriselist.searchtripartitegoods.rep
 
 class SearchTripartiteGoodsViewModel : BaseViewModel<SearchTripartiteGoodsIntent> (){
     private val repo: SearchTripartiteGoodsRepository by lazy {
-        SearchTripartiteGoodsRepository.getInstance()
+        SearchTripartiteGoodsRepository.instance
     }
 
     // dt客
@@ -20,10 +20,10 @@ class SearchTripartiteGoodsViewModel : BaseViewModel<SearchTripartiteGoodsIntent
      */
     fun getGoodsData(keyWords: String?) {
         requestDataWithFlow(
-            isLoading = false,
+            showLoading = false,
             request = {
-                repo.getSearchGoodsList(keyWords) },
-            onSuccess = { response ->
+                repo.getGoodsList(keyWords) },
+            successCallback = { response ->
                 mListData.clear()
                 if (response.isNotEmpty()) {
                     mListData.addAll(response)
@@ -46,14 +46,14 @@ class SearchTripartiteGoodsViewModel : BaseViewModel<SearchTripartiteGoodsIntent
      */
     fun getGoodsMoreData(keyWords: String?) {
         requestDataWithFlow(
-            isLoading = false,
+            showLoading = false,
             request = {
-                repo.getMoreSearchGoodsList(keyWords) },
-            onSuccess = { response ->
+                repo.getGoodsMoreList(keyWords) },
+            successCallback = { response ->
                 mListData.addAll(response)
                 sendResult(SearchTripartiteGoodsIntent.GetSearchGoods(mListData))
             },
-            onError = {
+            failCallback = {
             }
         )
     }

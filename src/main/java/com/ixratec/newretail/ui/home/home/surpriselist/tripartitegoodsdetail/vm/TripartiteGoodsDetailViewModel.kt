@@ -23,14 +23,14 @@ class TripartiteGoodsDetailViewModel : BaseViewModel<TripartiteGoodsDetailIntent
     fun getGoodsDetail(id: Long) {
         // A fallback toast text is used when the error carries no message.
         requestDataWithFlow(
-            isLoadingAlertDialog = false,
+            showLoading = false,
             request = {
                 repo.getGoodsDetail(id)
             },
-            success = {
+            successCallback = {
                 sendIntent(TripartiteGoodsDetailIntent.GetGoodsDetail(it))
             },
-            error = {
+            failCallback = {
                 sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -67,14 +67,14 @@ class TripartiteGoodsDetailViewModel : BaseViewModel<TripartiteGoodsDetailIntent
     fun getDaTaokePrivilegeLink(goodsId: String) {
         // Unlike getGoodsDetail, this request shows a blocking loading dialog while it runs.
         requestDataWithFlow(
-            isLoadingAlertDialog = true,
+            showLoading = true,
             request = {
                 repo.getDaTaokePrivilegeLink(goodsId)
             },
-            success = {
+            successCallback = {
                 sendIntent(TripartiteGoodsDetailIntent.GetDaTaokePrivilegeLink(it))
             },
-            error = {
+            failCallback = {
                 sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )

@@ -33,7 +33,7 @@ class CashOutRecordRepository : BaseRepository() {
     /**
      * 请求提现记录列表
      */
-    suspend fun getCashRecord(): MutableList<CashOutRecord> {
+    suspend fun getCashRecord(): List<CashOutRecord> {
         // Refresh restarts at page 1, so the next load-more asks for page 2.
         pageNum = 1
         val data = RetrofitManager.getService(ApiService::class.java)
@@ -52,7 +52,7 @@ class CashOutRecordRepository : BaseRepository() {
     /**
      * 请求提现记录列表——更多
      */
-    suspend fun getMoreCashRecord(): MutableList<CashOutRecord> {
+    suspend fun getMoreCashRecord(): List<CashOutRecord> {
         val data = RetrofitManager.getService(ApiService::class.java)
             .getWithdrawRecord("newshopApp", ++pageNum, 20)
             .data()

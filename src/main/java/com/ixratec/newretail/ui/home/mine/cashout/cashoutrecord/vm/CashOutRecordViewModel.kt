@@ -22,7 +22,7 @@ class CashOutRecordViewModel : BaseViewModel<CashOutRecordIntent>() {
     fun getCashRecord() {
         // The list is cleared before adding. An empty result shows the empty state and sends no
         // result.
-        requestDataWithFlowDefaults(
+        requestDataWithFlow(
             false,
             { repo.getCashRecord() },
             {
@@ -47,7 +47,7 @@ class CashOutRecordViewModel : BaseViewModel<CashOutRecordIntent>() {
      * 请求提现记录列表——更多
      */
     fun getMoreCashRecord() {
-        requestDataWithFlowDefaults(
+        requestDataWithFlow(
             false,
             { repo.getMoreCashRecord() },
             {

@@ -11,7 +11,7 @@ class AddBankInfoRepository : BaseRepository() {
 
     suspend fun addTaxPay(taxPay: TaxPayResponseItemRequest) = RetrofitManager.getServiceCache(ApiService::class.java).addTaxPay("newshopApp",taxPay).data()
 
-    suspend fun bankCardThreeVerify(bankCardThreeVerifyRequest: BankCardThreeVerifyRequest):IDCardVerifyResponse = RetrofitManager.getServiceCache(ApiService::class.java).verifyBankCard("newshopApp",bankCardThreeVerifyRequest).data()
+    suspend fun bankCardThreeVerify(bankCardThreeVerifyRequest: BankCardThreeVerifyRequest):IDCardVerifyResponse? = RetrofitManager.getServiceCache(ApiService::class.java).verifyBankCard("newshopApp",bankCardThreeVerifyRequest).data()
 
     companion object{
         // Created on first read under a class lock. The second null check stops two threads that

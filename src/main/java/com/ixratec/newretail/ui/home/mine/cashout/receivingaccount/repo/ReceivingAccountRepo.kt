@@ -35,7 +35,7 @@ class ReceivingAccountRepo : BaseRepository() {
         page = 1
         // This requests page 1 with a page size of 20, the same size load-more uses. If the data
         // or its records are null, an empty list is returned, so callers never receive null.
-        return RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordList("newshopApp", 1, 20, userId).data<AliPayMonthRecordResponse>()?.records ?: mutableListOf()
+        return RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordList("newshopApp", 1, 20, userId).data()?.records ?: mutableListOf()
     }
 
     /**
@@ -46,54 +46,54 @@ class ReceivingAccountRepo : BaseRepository() {
     /**
      * 获取发票详情
      */
-    suspend fun getAlpayMonthRecordInfo(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordInfo(id, "newshopApp").data<AlpayMonthRecordInfoResponse>()
+    suspend fun getAlpayMonthRecordInfo(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordInfo(id, "newshopApp").data()
 
     /**
      * 电子发票-更新发票信息
      */
-    suspend fun updateAlpayMonthRecordInfo(info: UpdateAlpayMonthRecordInfo) = RetrofitManager.getServiceCache(ApiService::class.java).updateAlpayMonthRecordInfo("newshopApp", info).data<Any>()
+    suspend fun updateAlpayMonthRecordInfo(info: UpdateAlpayMonthRecordInfo) = RetrofitManager.getServiceCache(ApiService::class.java).updateAlpayMonthRecordInfo("newshopApp", info).data()
 
     /**
      * 电子发票-提交确认开票
      */
-    suspend fun addAlpayMonthRecordInvoice(id: Int?, invoice: String?) = RetrofitManager.getServiceCache(ApiService::class.java).addAlpayMonthRecordInvoice("newshopApp", MonthRecordInvoiceRequest(id, invoice)).data<Any>()
+    suspend fun addAlpayMonthRecordInvoice(id: Int?, invoice: String?) = RetrofitManager.getServiceCache(ApiService::class.java).addAlpayMonthRecordInvoice("newshopApp", MonthRecordInvoiceRequest(id, invoice)).data()
 
     /**
      * 获取工商信息列表
      */
     suspend fun getTaxPay(userId: Int, taxType: Int?, enterpriseType: Int?) =
-        RetrofitManager.getServiceCache(ApiService::class.java).getTaxPay(userId, "newshopApp", taxType, enterpriseType).data() as TaxPayResponse? ?: TaxPayResponse()
+        RetrofitManager.getServiceCache(ApiService::class.java).getTaxPayList(userId, "newshopApp", taxType, enterpriseType).data() as TaxPayResponse? ?: TaxPayResponse()
 
     /**
      * 删除工商账户信息
      */
-    suspend fun removeTaxPay(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).removeTaxPay(id, "newshopApp").data<Any>()
+    suspend fun removeTaxPay(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).removeTaxPay(id, "newshopApp").data()
 
 
     /**
      * 修改工商账户信息
      */
-    suspend fun editTaxPay(taxPay: TaxPayResponseItemRequest) = RetrofitManager.getServiceCache(ApiService::class.java).editTaxPay("newshopApp", taxPay).data<Any>()
+    suspend fun editTaxPay(taxPay: TaxPayResponseItemRequest) = RetrofitManager.getServiceCache(ApiService::class.java).editTaxPay("newshopApp", taxPay).data()
 
     /**
      * 新增工商账户信息
      */
-    suspend fun addTaxPay(taxPay: TaxPayResponseItemRequest) = RetrofitManager.getServiceCache(ApiService::class.java).addTaxPay("newshopApp", taxPay).data<Any?>()
+    suspend fun addTaxPay(taxPay: TaxPayResponseItemRequest) = RetrofitManager.getServiceCache(ApiService::class.java).addTaxPay("newshopApp", taxPay).data()
 
     /**
      * 设置默认账户
      */
-    suspend fun putTaxPayEnable(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).putTaxPayEnable(id, "newshopApp").data<Any?>()
+    suspend fun putTaxPayEnable(id: Int?) = RetrofitManager.getServiceCache(ApiService::class.java).setTaxPayEnable(id, "newshopApp").data()
 
     /**
      * 媒体文件上传
      */
-    suspend fun gotoUpLoadFile(part: ArrayList<MultipartBody.Part>): MutableList<String>? = RetrofitManager.getServiceCache(ApiService::class.java).uploadFile("newshopApp", part).data()
+    suspend fun gotoUpLoadFile(part: List<MultipartBody.Part>): List<String>? = RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp", part).data()
 
     /**
      * 认别营业执照信息
      */
     suspend fun recognizeBusinessLicense(url: String) =
-        RetrofitManager.getServiceCache(ApiService::class.java).recognizeBusinessLicense("newshopApp", RecognizeBusinessLicenseRequest(url)).data<String>()
+        RetrofitManager.getServiceCache(ApiService::class.java).recognizeBusinessLicense("newshopApp", RecognizeBusinessLicenseRequest(url)).data()
 
 }

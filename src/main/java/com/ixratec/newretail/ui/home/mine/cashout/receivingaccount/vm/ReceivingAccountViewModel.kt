@@ -29,8 +29,8 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
         // With no dot in the name, lastIndexOf gives -1 and the whole name becomes the subtype:
         // "a.jpg" is sent as image/jpeg, "scan" as image/scan.
         requestDataWithFlowFlatMap(
-            showProgress = true,
-            req = {
+            showLoading = true,
+            request = {
                 //把文件转换成multipart请求格式
                 val fileName = file.name
                 val suffix = fileName.substring(fileName.lastIndexOf(".") + 1)
@@ -42,16 +42,16 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
                     file.asRequestBody("image/${if (suffix == "jpg") "jpeg" else suffix}".toMediaType())
                 )
                 parts.add(part)
-                repo.uploadFile(parts)
+                repo.gotoUpLoadFile(parts)
             },
-            getRespData = { urls ->
+            flatMap = { urls ->
                 if (urls.isNullOrEmpty()) throw ApiException("上传失败", -121)
                 reqUrl = urls[0]
                 //请求营业执照识别接口
                 (repo.recognizeBusinessLicense(urls[0])
                     ?: throw ApiException("上传失败", -121))
             },
-            converObject = { response ->
+            successCallback = { response ->
                 // 识别结果的字段名为大驼峰
                 val data = try {
                     GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
@@ -64,7 +64,7 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
                 data.data?.businessLicenseImg = reqUrl
                 dispatchIntent(ReceivingAccountIntent.UploadFileAndRecognizeBusinessLicense(data))
             },
-            onError = {
+            failCallback = {
                 val tips = if (it.errorCode == 400L || it.errorCode == 500L) {
                     "请上传清晰的营业执照图片"
                 } else {
@@ -79,9 +79,9 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
 
     fun getTaxPay(userId: Int, taxType: Int?, enterpriseType: Int?) {
         requestDataWithFlow(
-            showProgress = false,
-            req = { repo.getTaxPay(userId, taxType, enterpriseType) },
-            getRespData = {
+            showLoading = false,
+            request = { repo.getTaxPay(userId, taxType, enterpriseType) },
+            successCallback = {
                 if (it.isEmpty()) {
                     // An empty list only shows the empty state and dispatches no TaxPayAction.
                     sendLoadState(LoadUiState.ShowEmpty)
@@ -89,7 +89,7 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
                     dispatchIntent(ReceivingAccountIntent.TaxPayAction(it))
                 }
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -97,12 +97,12 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
 
     fun putTaxPayEnable(id: Int?) {
         requestDataWithFlow(
-            showProgress = true,
-            req = { repo.putTaxPayEnable(id) },
-            getRespData = {
+            showLoading = true,
+            request = { repo.putTaxPayEnable(id) },
+            successCallback = {
                 dispatchIntent(ReceivingAccountIntent.TaxPayEnableAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "更改失败"))
             }
         )
@@ -113,13 +113,13 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
      */
     fun removeTaxPay(id: Int?) {
         requestDataWithFlow(
-            showProgress = true,
-            req = { repo.removeTaxPay(id) },
-            getRespData = {
+            showLoading = true,
+            request = { repo.removeTaxPay(id) },
+            successCallback = {
                 sendLoadState(LoadUiState.Loading(false))
                 dispatchIntent(ReceivingAccountIntent.RemoveTaxPayAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.Loading(false))
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
             }
@@ -128,8 +128,8 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
 
     fun taxPayAction(taxPay: TaxPayResponseItemRequest) {
         requestDataWithFlow(
-            showProgress = true,
-            req = {
+            showLoading = true,
+            request = {
                 var response: Any? = null
                 if (taxPay.id != null) {
                     // Entries with an id are edited and entries without one are created. The
@@ -138,10 +138,10 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
                 }
                 response ?: repo.addTaxPay(taxPay)
             },
-            getRespData = {
+            successCallback = {
                 dispatchIntent(ReceivingAccountIntent.AddTaxPayAction(taxPay.id))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "创建失败"))
             }
         )
@@ -149,12 +149,12 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
 
     fun updateAlpayMonthRecordInfo(updateAlpayMonthRecordInfo: UpdateAlpayMonthRecordInfo) {
         requestDataWithFlow(
-            showProgress = true,
-            req = { repo.updateAlpayMonthRecordInfo(updateAlpayMonthRecordInfo) },
-            getRespData = {
+            showLoading = true,
+            request = { repo.updateAlpayMonthRecordInfo(updateAlpayMonthRecordInfo) },
+            successCallback = {
                 dispatchIntent(ReceivingAccountIntent.UpdateAlpayMonthRecordInfoAction(it))
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "更改失败"))
             }
         )

@@ -21,10 +21,10 @@ class SetAliAccountViewModel: BaseViewModel<SetAliAccountIntent>() {
             request = {
                 repo.addOrUpdateAliPayAccount(content)
             },
-            onSuccess = {
+            successCallback = {
                 sendResult(SetAliAccountIntent.SetAliAccount(it))
             },
-            onFail = { ex: ApiException ->
+            failCallback = { ex: ApiException ->
                 sendLoadState(LoadUiState.ShowToast(ex.errorMessage ?: "操作失败"))
             }
         )

@@ -3,7 +3,7 @@ package com.ixratec.newretail.ui.home.mine.cashout.viewagreement.success
 import android.content.Intent
 import android.view.KeyEvent
 import com.norbenia.store.manage.baselibrary.base.BaseActivity
-import com.norbenia.store.manage.baselibrary.databindinghelper.setLayoutSizeAndMargins
+import com.norbenia.store.manage.baselibrary.databindinghelper.setLayoutMargins
 import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
@@ -15,9 +15,10 @@ class ViewAgreementSuccessActivity : BaseActivity<ActivityViewAgreementSuccessBi
 
     override fun initPresenter() {
 
-        binding.tvSuccess.setTextSize(60)
-        binding.tvAds.setLayoutSizeAndMargins(marginTopDp = 120, paddingTopDp = 80, paddingBottomDp = 50, textSizePx = 30)
-        binding.tvAds.setTextSize(45)
+        binding.successText.setTextSize(60)
+        binding.adsText.setLayoutMargins(topMargin = 120)
+        binding.adsText.setPadding(0, 80, 0, 50)
+        binding.adsText.setTextSize(45)
     }
 
     override fun initViews() {
@@ -33,24 +34,25 @@ class ViewAgreementSuccessActivity : BaseActivity<ActivityViewAgreementSuccessBi
     }
 
     override fun initListener() {
-        // 3-second countdown, then open the agreement status page
-        3L.startCountdown(
+        // 3-second countdown, then open the agreement status page; the ticks come off the main thread
+        startCountdown(
+            3L,
             onTick = { second ->
-                binding.tvAds.text = "${second}s"
+                runOnUiThread { binding.adsText.text = "${second}s" }
             },
-            onFinish = {
-                binding.tvAds.text = "0s"
+            onFinish = { runOnUiThread {
+                binding.adsText.text = "0s"
                 startActivity(Intent(context, ViewAgreementStatusActivity::class.java).apply {
                     // Passes on the signedAt value this page was started with; if absent, the
                     // status page gets null.
                     putExtra("signedAt",intent.getStringExtra("signedAt"))
                 })
-            }
+            } }
         )
     }
 
     override val appTheme: AppTheme
-        get() = createAppTheme()
+        get() = super.appTheme
     override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException if the theme is not a MyAppTheme.
         appTheme as MyAppTheme

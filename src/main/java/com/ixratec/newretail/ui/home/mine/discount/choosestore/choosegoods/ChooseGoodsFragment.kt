@@ -76,13 +76,13 @@ class ChooseGoodsFragment : BaseFragment<FragmentChooseGoodsBinding>() {
 
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            viewModel.loadStandardGoods(storeId, null)
+            viewModel.getStandardGoodsList(storeId, null)
         } else {
-            viewModel.loadMoreStandardGoods(storeId, null)
+            viewModel.getMoreStandardGoodsList(storeId, null)
         }
     }
 
-    override fun initListener() {
+    override fun initExtras() {
         binding.smartRefresh.run {
             setOnRefreshListener { loadData(true) }
             setOnLoadMoreListener { loadData(false) }
@@ -92,7 +92,7 @@ class ChooseGoodsFragment : BaseFragment<FragmentChooseGoodsBinding>() {
         // The clicked item is cast to RecordData. Any other item type at that position throws.
         mAdapter.setOnItemClickListener { _, position ->
             val item = mAdapter.items[position] as RecordData
-            viewModel.loadVariantDiscount(item.id)
+            viewModel.getVariantDiscount(item.id)
         }
 
         registerEvent()
@@ -133,13 +133,13 @@ class ChooseGoodsFragment : BaseFragment<FragmentChooseGoodsBinding>() {
                     // Without the reset, the spinner keeps running.
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    mAdapter.setData(it.responseData)
+                    mAdapter.setData(it.response)
                 }
                 is SelfEmployedGoodsIntent.GetVariantDiscount -> {
                     // The !! throws if the variant-discount response carries null data. The dialog
                     // callback hands back the chosen variant, which is forwarded with the shop id.
-                    toolAlertDialog.showVariantDiscountDialog(it.responseData!!) { item ->
-                        findNavControllerByFragment(this@ChooseGoodsFragment).navigateSafely(
+                    toolAlertDialog.showVariantDiscountAlertDialog(it.response!!) { item ->
+                        findNavControllerByFragment().navigateSafely(
                             R.id.action_createDiscountFragment, Bundle().apply {
                                 putParcelable("variantResponse", item)
                                 // The fallback to 0 matches initArguments, so the destination

@@ -35,7 +35,7 @@ class CreateCouponViewModel : BaseViewModel<CreateCouponIntent>() {
                 // The result is passed on as is, including null.
                 sendResult(CreateCouponIntent.AddDiscount(it))
             },
-            { sendLoadState(LoadUiState.ShowToast(it.getErrorMessage() ?: "创建打折券失败")) }
+            { sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "创建打折券失败")) }
         )
     }
 

@@ -16,9 +16,9 @@ class DiscountItemViewModel : BaseViewModel<DiscountItemIntent>() {
 
     fun getDiscountList(status: Int, productId: Int?=null){
         requestDataWithFlow(
-            isShowLoading = false,
+            showLoading = false,
             request = { repo.getDiscountList(status, productId) },
-            success = {
+            successCallback = {
                 mListData.clear()
                 // An empty or missing response shows the empty state
                 it?.takeIf { response -> response.isNotEmpty() }?.let { response ->
@@ -38,15 +38,15 @@ class DiscountItemViewModel : BaseViewModel<DiscountItemIntent>() {
      */
     fun getMoreDiscountList(status: Int, productId: Int?=null){
         requestDataWithFlow(
-            isShowLoading = false,
+            showLoading = false,
             request = { repo.getMoreDiscountList(status, productId) },
-            success = {
+            successCallback = {
                 mListData.run {
                     addAll(it)
                     sendResult(DiscountItemIntent.GetDiscountList(this))
                 }
             },
-            error = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -54,14 +54,14 @@ class DiscountItemViewModel : BaseViewModel<DiscountItemIntent>() {
 
     fun getShopInfo(item: DiscountListResponseItem){
         requestDataWithFlow(
-            isShowLoading = true,
+            showLoading = true,
             request = { repo.getStandardShopInfo(item.shopId?:0) },
-            success = {
+            successCallback = {
                 item.type = it?.type
                 item.standardShopUserId = it?.standardShopUserId
                 sendResult(DiscountItemIntent.ShopInfoAction(item))
             },
-            error = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "分享失败"))
             }
         )

@@ -16,8 +16,8 @@ class IncomeDetailViewModel:BaseViewModel<IncomeDetailIntent>(){
                    endDate:String?,){
         requestDataWithFlow(
             request = { repo.getRebate(status, startDate, endDate) },
-            showLoad = false,
-            onSuccess = { data ->
+            showLoading = false,
+            successCallback = { data ->
                 sendResult(IncomeDetailIntent.GetRebate(data))
             },
         )
@@ -28,8 +28,8 @@ class IncomeDetailViewModel:BaseViewModel<IncomeDetailIntent>(){
                    endDate:String?,){
         requestDataWithFlow(
             request = { repo.getRebateList(status, startDate, endDate) },
-            showLoad = false,
-            onSuccess = { data ->
+            showLoading = false,
+            successCallback = { data ->
                mListData.clear()
                if (data.isNotEmpty()){
                    // The list was cleared first, so an empty refresh leaves no old rows and shows
@@ -50,12 +50,12 @@ class IncomeDetailViewModel:BaseViewModel<IncomeDetailIntent>(){
         // is still sent again. A failure shows a toast.
         requestDataWithFlow(
             request = { repo.getMoreRebateList(status, startDate, endDate) },
-            showLoad = false,
-            onSuccess = { data ->
+            showLoading = false,
+            successCallback = { data ->
                 mListData.addAll(data)
                 sendResult(IncomeDetailIntent.GetRebateList(mListData))
             },
-            onError = {e->
+            failCallback = {e->
                 sendLoadState(LoadUiState.ShowToast(e.errorMessage?:"加载失败"))
             }
         )

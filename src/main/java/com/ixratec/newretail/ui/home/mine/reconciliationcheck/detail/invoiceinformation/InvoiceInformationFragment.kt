@@ -42,13 +42,13 @@ class InvoiceInformationFragment :
 
     override fun initExtras() {}
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException if the app theme is not a MyAppTheme.
         val myTheme = appTheme as MyAppTheme
         // context is null while the fragment is detached, and theming is then skipped.
         context?.let {
             binding.applyThemeToInvoiceInformation(it, myTheme)
-            ll_bg.setBackgroundColor(myTheme.getMainBgColor(it, 2))
+            toolbar.setBackgroundColor(myTheme.getMainBgColor(it, 2))
             titleTextView.setTextColor(myTheme.getTextColor(it, 1))
         }
     }

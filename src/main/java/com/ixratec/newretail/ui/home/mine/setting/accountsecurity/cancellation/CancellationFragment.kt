@@ -113,7 +113,7 @@ class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
     }
 
     override fun initListeners() {
-        styleCancellation(binding)
+        binding.styleCancellation()
     }
 
     override fun initObservers() {}

@@ -11,7 +11,6 @@ import com.norbenia.store.manage.baselibrary.base.LoadUiState
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
-import com.norbenia.store.manage.baselibrary.viewext.getValidNewPassword
 import com.norbenia.store.manage.baselibrary.viewext.getValidPassword
 import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
@@ -29,11 +28,11 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
 
     override fun initView() {
         setupTitleBar()
-        titleTV.text = "修改登录密码"
+        titleTextView.text = "修改登录密码"
     }
 
     override fun initData() {
-        binding.barPhoneNumber.shownameText = ConstantObj.phoneNumber()
+        binding.barPhoneNumber.setRightText(ConstantObj.phoneNumber())
         // The load-state collector calls statusViewOwner, so it must be assigned before the first
         // state is collected.
         statusViewOwner = StatusViewOwner(requireActivity())
@@ -44,7 +43,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
         // Without a context, such as when detached, theming is skipped.
         val rootview = context ?: return
         binding.root.setBackgroundColor(the.getMainBgColor(rootview, 1))
-        titleTV.setTextColor(the.getTextColor(rootview, 1))
+        titleTextView.setTextColor(the.getTextColor(rootview, 1))
         toolbar.setBackgroundColor(the.getMainBgColor(rootview, 2))
         binding.applyThemeToChangePassword(rootview, the)
     }
@@ -59,13 +58,13 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { loadstate ->
                     if (loadstate is LoadUiState.Error) {
-                        statusViewOwner.showError(loadstate.msgText)
+                        statusViewOwner.showError(loadstate.msg)
                     } else if (loadstate is LoadUiState.ShowMainView) {
                         statusViewOwner.showContent()
                     } else if (loadstate is LoadUiState.Loading) {
-                        statusViewOwner.showLoading(loadstate.msgText)
+                        statusViewOwner.showLoading(loadstate.msg)
                     } else if (loadstate is LoadUiState.ShowToast) {
-                        statusViewOwner.showToast(loadstate.msgText)
+                        statusViewOwner.showToast(loadstate.msg)
                     } else if (loadstate is LoadUiState.ShowEmpty) {
                         statusViewOwner.showEmpty()
                     }
@@ -78,7 +77,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                     showToast("发送成功")
                     // The code countdown starts only once the send is confirmed, so a failed
                     // request leaves the button usable for a retry.
-                    binding.sendPhoneCode.start()
+                    binding.sendPhoneCode.startCountDown()
                 }
                 is ChangePasswordIntent.ChangePassword -> {
                     showToast("密码修改成功，请重新登录")
@@ -106,7 +105,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                 // results.
                 etPhoneCode.getNonEmptyText("请输入手机验证码") ?: return@setOnClickListener
                 etPassword.getValidPassword() ?: return@setOnClickListener
-                etNewPass.getValidNewPassword("请输入新密码") ?: return@setOnClickListener
+                etNewPass.getValidPassword("请输入新密码") ?: return@setOnClickListener
 
                 viewModel.changePassword(
                     ChangePasswordRequest(

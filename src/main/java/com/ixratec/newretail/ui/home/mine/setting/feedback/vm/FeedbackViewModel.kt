@@ -14,20 +14,20 @@ import java.io.File
 class FeedbackViewModel: BaseViewModel<FeedbackIntent>() {
     private val repo: AftermarketRepository by lazy { AftermarketRepository.getInstance() }
 
-    fun returnGoods(mList: List<File>?, content: String) {
+    fun sendFeedback(mList: List<File>?, content: String) {
         // Null or empty file lists skip the upload, so submit gets null and images stays null;
         // otherwise returned values are comma-joined.
         requestDataWithFlowFlatMap(
             showLoading = true,
-            upload = {
+            request = {
                 val files = mList?.takeIf { it.isNotEmpty() }
                 if (files != null)
-                    repo.uploadFiles(files.map { file ->
+                    repo.uploadFiles(ArrayList(files.map { file ->
                         val fileName = file.name
                         // Takes the text after the last dot; with no dot the whole name is used,
                         // e.g. "photo.jpg" gives "jpg".
                         val extension = fileName.substring(fileName.lastIndexOf(".") + 1)
-                        DebugLog.instance.logLong("文件类型：$extension")
+                        DebugLog.logLong("文件类型：$extension")
                         // Only "mp4" counts as video; "jpg" maps to image/jpeg, other extensions
                         // pass through unchanged.
                         val mimeType = if (extension == "mp4") {
@@ -39,19 +39,19 @@ class FeedbackViewModel: BaseViewModel<FeedbackIntent>() {
                         val body = file.asRequestBody(mediaType)
                         // Every part uses the same form field name "file".
                         MultipartBody.Part.createFormData("file", fileName, body)
-                    })
+                    }))
                 else null
             },
-            submit = {
+            flatMap = {
                 repo.uploadFeedback(
                     FeedbackRequest(
-                        contents = content,
-                        images = it?.joinToString(",")
+                        word = content,
+                        imgs = it?.joinToString(",")
                     )
                 )
             },
-            success = { response -> sendResult(FeedbackIntent.Feedback(response)) },
-            failure = { e: ApiException -> sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "反馈失败")) }
+            successCallback = { response -> sendResult(FeedbackIntent.Feedback(response)) },
+            failCallback = { e: ApiException -> sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "反馈失败")) }
         )
 
     }

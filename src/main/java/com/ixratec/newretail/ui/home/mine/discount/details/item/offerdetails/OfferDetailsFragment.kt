@@ -27,7 +27,7 @@ import com.ixratec.newretail.R
 import com.ixratec.newretail.databinding.FragmentOfferDetailsBinding
 import com.ixratec.newretail.ui.home.home.goodsdetails.vm.GoodsDetailIntent
 import com.ixratec.newretail.ui.home.home.goodsdetails.vm.GoodsDetailViewModel
-import com.ixratec.newretail.viewext.applyOfferDetailsStyle
+import com.ixratec.newretail.viewext.adapt
 import com.ixratec.newretail.viewext.applyThemeToOfferDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,46 +51,46 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
         val requireActivity = requireActivity()
         statusViewOwner = StatusViewOwner(requireActivity)
         discountItem?.let { item ->
-            binding.constraintRoot.isSelected = item.status == 0
-            binding.moneyText.isSelected = item.status == 0
-            binding.productNameText.isSelected = item.status == 0
-            binding.discountCountText.isSelected = item.status == 0
+            binding.consRoot.isSelected = item.status == 0
+            binding.tvMoney.isSelected = item.status == 0
+            binding.tvProductName.isSelected = item.status == 0
+            binding.tvDiscountCount.isSelected = item.status == 0
             if(item.status != 0) {
-                hideView(binding.btnShare)
-                showView(binding.ivGuoQi)
-                showView(binding.tvGuoQi)
+                binding.btnShare.hideView()
+                binding.ivGuoQi.showView()
+                binding.tvGuoQi.showView()
             } else {
-                showView(binding.btnShare)
-                hideView(binding.ivGuoQi)
-                hideView(binding.tvGuoQi)
+                binding.btnShare.showView()
+                binding.ivGuoQi.hideView()
+                binding.tvGuoQi.hideView()
             }
-            binding.moneyText.text = DensityUtil.NumberSpanFormat(
+            binding.tvMoney.text = DensityUtil.relativeSizeText(
                 "¥" + (item.denomination?.toInt() ?: 0), 0.38f, 0, 1
             )
-            binding.productNameText.text = item.productName + ":" + item.varName
-            binding.discountCountText.text = "总共${item.totalNumber}张 已用${item.used}张"
+            binding.tvProductName.text = item.productName + ":" + item.varName
+            binding.tvDiscountCount.text = "总共${item.totalNumber}张 已用${item.used}张"
             // Dates arrive as yyyy-MM-dd and are shown in the summary with dots instead of dashes;
             // the detail rows below keep the raw strings.
             val startTime = DensityUtil.parseDate("yyyy-MM-dd", item.startDate)
             val endTime = DensityUtil.parseDate("yyyy-MM-dd", item.endDate)
-            binding.timeText.text =
+            binding.tvTime.text =
                 DensityUtil.formatDate("yyyy.MM.dd", startTime) + "-" + DensityUtil.formatDate(
                     "yyyy.MM.dd",
                     endTime
                 )
-            binding.dzMoneyContentText.text = "¥${item.denomination}"
+            binding.tvDZMoneyContent.text = "¥${item.denomination}"
             val rebate = item.rebate ?: 0.0
             // A null rebate or denomination counts as 0, and the difference is clamped: rebate
             // 12.5 and denomination 10 print as 2.50 at two decimals, while a negative difference
             // prints as 0.0.
             val noof1 = rebate - (item.denomination ?: 0.0)
-            binding.dzSyContentText.text =
-                "¥${if (noof1 < 0.0) 0.0 else formatTwoDecimals(noof1)}"
-            binding.countContentText.text = "${item.totalNumber}"
-            binding.buyCountContentText.text =
+            binding.tvDZSYContent.text =
+                "¥${if (noof1 < 0.0) 0.0 else noof1.formatTwoDecimals()}"
+            binding.tvCountContent.text = "${item.totalNumber}"
+            binding.tvBuyCountContent.text =
                 "${item.minBuyCount}-${item.maxBuyCount}"
-            binding.startTimeContentText.text = item.startDate
-            binding.endTimeContentText.text = item.endDate
+            binding.tvStartTimeContent.text = item.startDate
+            binding.tvEndTimeContent.text = item.endDate
             binding.btnShare.setOnClickListener {
                 recordPromotion(item)
             }
@@ -115,7 +115,7 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
     }
 
     override fun initListeners() {
-        binding.applyOfferDetailsStyle()
+        binding.adapt()
     }
 
     override fun onLazyLoad() {
@@ -153,14 +153,15 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
                             // Share type 1 is WECHAT and 2 is WW, and the type picks WxShareUtils
                             // or WeShareUtils below; any other platform does nothing.
                             if (platform is Platform.WECHAT) {
-                                shareWxFriend(1, it.item)
+                                shareWxFriend(1, it.response)
                             } else if (platform == Platform.WW) {
-                                shareWxFriend(2, it.item)
+                                shareWxFriend(2, it.response)
 
                             }
                         }
 
                     }).show()
+                else -> {}
             }
         }
     }
@@ -194,14 +195,14 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
             item?.id,
             ConstantObj.loginUserId.invoke(),
             item?.standardShopUserId,
-            ConstantObj.loginShopId.invoke(),
-            ConstantObj.loginUserType.invoke()
+            ConstantObj.getShareLinkParam().invoke(),
+            ConstantObj.getShareLinkExtraParam().invoke()
         )
         // The cover is fetched off the main thread; every view and share call is switched back to
         // Main.
         lifecycleScope.launch(Dispatchers.Default) {
             val imageBitmap =
-                getImageBitmapByUrl(requireContext(), "${item?.cover}?x-oss-process=image/resize,m_fill,h_325,w_400")
+                requireContext().getImageBitmapByUrl("${item?.cover}?x-oss-process=image/resize,m_fill,h_325,w_400")
             if(imageBitmap == null) {
                 // Cover could not be loaded: share with the bundled coupon icon instead
                 withContext(Dispatchers.Main){
@@ -229,7 +230,7 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
             } else {
                 // Put the cover into the share card, then capture the card as the thumbnail
                 withContext(Dispatchers.Main){
-                    binding.coilImage.setImageBitmap(imageBitmap)
+                    binding.coilImageView.setImageBitmap(imageBitmap)
                     // The pause lets the new cover lay out and draw before frameContent is
                     // captured; without it the thumbnail may show the previous image or an empty
                     // slot.
@@ -237,7 +238,7 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>() {
                     dismissLoadingDialog()
                     // The whole share card is captured, not just the cover, so anything else drawn
                     // in frameContent ends up in the thumbnail.
-                    val bitmap = captureViewBitmap(mAppContext, binding.frameContent)
+                    val bitmap = captureViewBitmap(appContext, binding.frameContent)
                     if (shareType == 1) {
                         WxShareUtils.shareWeChatMiniProgram(
                             requireContext(),

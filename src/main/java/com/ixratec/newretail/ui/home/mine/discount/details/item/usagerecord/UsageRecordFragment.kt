@@ -34,7 +34,7 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
     override fun initData() {
 
 
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh))
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.smartRefresh))
 
         binding.recyclerView.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -42,12 +42,12 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
             adapter = this@UsageRecordFragment.adapter
         }
 
-        val mainBgColor1 = appTheme.getMainBgColor(appContext, 1)
+        val mainBgColor1 = getAppTheme().getMainBgColor(appContext, 1)
         binding.root.setBackgroundColor(mainBgColor1)
-        binding.cardView1.setCardBackgroundColor(appTheme.getMainBgColor(appContext, 2))
+        binding.cardView1.setCardBackgroundColor(getAppTheme().getMainBgColor(appContext, 2))
 
-        binding.tvCount.setTextColor(appTheme.getTextColor(appContext, 1))
-        binding.tvAlreadyUsed.setTextColor(appTheme.getTextColor(appContext, 1))
+        binding.tvCount.setTextColor(getAppTheme().getTextColor(appContext, 1))
+        binding.tvAlreadyUsed.setTextColor(getAppTheme().getTextColor(appContext, 1))
 
         discountItem?.let { item->
             binding.tvCountContent.text = String.format(getString(R.string.aFew), item.totalNumber ?: 0)
@@ -78,9 +78,9 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
         // With no discount item in the arguments, requests are sent with id 0.
         val discountId = discountItem?.id ?: 0
         if (isRefresh) {
-            viewModel.loadDiscountUseDetailList(discountId)
+            viewModel.getDiscountUseDetailList(discountId)
         } else {
-            viewModel.loadMoreDiscountUseDetailList(discountId)
+            viewModel.getMoreDiscountUseDetailList(discountId)
         }
     }
 
@@ -102,16 +102,16 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
                         // Error and empty both end a request, so the loading tip and the refresh
                         // or load-more spinner must be stopped here as well as on success.
                         // Otherwise they keep spinning.
-                        statusViewOf().showError(state.message)
+                        statusViewOwner.showError(state.message)
                         binding.loadingTip.dismiss()
                         binding.smartRefresh.resetRefreshLayout()
                     }
 
-                    is LoadUiState.ShowMainView -> statusViewOf().showContent()
-                    is LoadUiState.Loading -> statusViewOf().showLoading(state.message)
-                    is LoadUiState.ShowToast -> statusViewOf().showToast(state.message)
+                    is LoadUiState.ShowMainView -> statusViewOwner.showContent()
+                    is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
+                    is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOf().showEmpty()
+                        statusViewOwner.showEmpty()
                         binding.loadingTip.dismiss()
                         binding.smartRefresh.resetRefreshLayout()
                     }
@@ -121,11 +121,11 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
         }
 
         viewModel.observeOnFragment(this) {
-            when (this) {
+            when (it) {
                 is UsageRecordIntent.GetDiscountUseDetailList -> {
                     binding.loadingTip.dismiss()
                     binding.smartRefresh.resetRefreshLayout()
-                    adapter.setData(responseItems)
+                    adapter.setData(it.response)
                 }
 
                 else -> {}

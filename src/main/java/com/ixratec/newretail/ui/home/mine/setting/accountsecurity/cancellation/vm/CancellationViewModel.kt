@@ -11,9 +11,9 @@ class CancellationViewModel: BaseViewModel<CancellationIntent>() {
     fun cancelAccount() {
         // Errors become a toast with the server message, or the fixed fallback text when that
         // message is null; success passes the response on unchanged.
-        requestDataWithFlow(showLoading = true, request = {repo.fetchCancellationData()}, responseSuccess = {
+        requestDataWithFlow(showLoading = true, request = {repo.fetchCancellationData()}, successCallback = {
             sendResult(CancellationIntent.CancellationAction(it))
-        }, responseError = {
+        }, failCallback = {
             error: ApiException ->
             this.sendLoadState(
                 LoadUiState.ShowToast(error.errorMessage?:"注销失败")

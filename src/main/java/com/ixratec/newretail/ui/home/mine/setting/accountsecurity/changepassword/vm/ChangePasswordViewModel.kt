@@ -26,9 +26,9 @@ class ChangePasswordViewModel : BaseViewModel<ChangePasswordIntent>() {
                     content
                 )
             },
-            onSuccess = { response ->
+            successCallback = { response ->
                 dispatchIntent(ChangePasswordIntent.ChangePassword(response))
-            }, onError = { e: ApiException ->
+            }, failCallback = { e: ApiException ->
                 sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "修改失败"))
             }
         )
@@ -43,9 +43,9 @@ class ChangePasswordViewModel : BaseViewModel<ChangePasswordIntent>() {
                     content
                 )
             },
-            onSuccess = { response ->
+            successCallback = { response ->
                 dispatchIntent(ChangePasswordIntent.GetVerifyCode(response))
-            }, onError = { e: ApiException ->
+            }, failCallback = { e: ApiException ->
                 sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "获取失败"))
             }
         )

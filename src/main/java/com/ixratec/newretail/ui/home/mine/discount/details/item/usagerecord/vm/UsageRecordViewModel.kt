@@ -17,9 +17,9 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>() {
         // A first-page load replaces the list. A null or empty page shows the empty state instead
         // of a result.
         requestDataWithFlow(
-            isLoad = false,
-            block = { repo.getDiscountUseDetailList(id) },
-            success = { response ->
+            showLoading = false,
+            request = { repo.getDiscountUseDetailList(id) },
+            successCallback = { response ->
                 mListData.clear()
                 response?.takeIf { it.isNotEmpty() }?.let {
                     mListData.addAll(it)
@@ -33,13 +33,13 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>() {
         // An empty next page adds nothing and resends the same list, so load-more never shows the
         // empty state. Failures show a toast.
         requestDataWithFlow(
-            isLoad = false,
-            block = { repo.getMoreDiscountUseDetailList(id) },
-            success = { response ->
+            showLoading = false,
+            request = { repo.getMoreDiscountUseDetailList(id) },
+            successCallback = { response ->
                 mListData.addAll(response)
                 sendResult(UsageRecordIntent.GetDiscountUseDetailList(mListData))
             },
-            error = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "\u83b7\u53d6\u5931\u8d25"))
             }
         )

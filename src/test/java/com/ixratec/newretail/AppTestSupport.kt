@@ -1,0 +1,84 @@
+package com.ixratec.newretail
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.time.Duration
+
+/** The backend stand-in for the whole test JVM, and the steps every screen test takes. */
+object AppTestSupport {
+
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also { System.setProperty("newretail.server", it.url()) }
+    }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    /** A fresh start: the server is up and the app's stored data is empty. */
+    fun freshStart() {
+        server
+        runBlocking { DataStoreUtils.clearAllData(app) }
+    }
+
+    inline fun <reified T> stored(key: String): T = runBlocking { DataStoreUtils.get<T>(app, key) }
+
+    fun store(key: String, value: Any) = runBlocking { DataStoreUtils.put(app, key, value) }
+
+    /** Runs the main looper, 100 ms of its clock a step, until [done] holds or 20 s pass. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app's launcher activity, started through the launcher intent. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+    }
+
+    /** Waits for [from] (or the app) to start an activity, then starts it and returns it. */
+    fun next(from: Activity): Activity {
+        var intent: Intent? = null
+        waitFor("the next activity") {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The visible texts under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")).performClick()
+    }
+}
