@@ -33,7 +33,7 @@ class LaunchTest {
     fun firstStartAcceptingTheRulesOpensTheLoginScreen() {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        latestDialog()!!.findViewById<TextView>(R.id.confirm_button).performClick()
+        latestDialog()!!.findViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
         val login = next(launchPage)
         assertTrue(login is ValidateLogonActivity)
         assertTrue(stored<Boolean>("notfirstLogin"))
@@ -46,7 +46,7 @@ class LaunchTest {
     fun refusingTheRulesClosesTheApp() {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        latestDialog()!!.findViewById<TextView>(R.id.cancel_button).performClick()
+        latestDialog()!!.findViewById<TextView>(R.id.base_dialog_cancel_btn).performClick()
         assertTrue(launchPage.isFinishing)
         assertFalse(stored<Boolean>("notfirstLogin"))
     }

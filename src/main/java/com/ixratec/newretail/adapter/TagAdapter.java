@@ -54,7 +54,7 @@ public class TagAdapter extends BaseAdapter{
             tvLable.setTextColor(Color.WHITE);
         } else {
             tvLable.setBackgroundResource( ViewExtKt.isSystemNightMode(context)?R.drawable.shap_theme_night:R.drawable.shap_theme);
-            tvLable.setTextColor(TabThemeTextColor.Companion.getTabThemeColor(context));
+            tvLable.setTextColor(TabThemeTextColor.INSTANCE.setTextColor(context));
         }
         // Tags the row with its label name so a click handler can read the label from the view.
         view.setTag(tag);

@@ -30,16 +30,16 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Entering tab: at or above changePercent it gets bold, selectedTextSize and color a. With
+     * Entering tab: at or above changePercent it gets bold, selectedTextSize and the selected color. With
      * 0.5, progress 0.4 stays normal and 0.5 switches.
      */
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
         if (enterPercent >= changePercent) {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,selectedTextSize);
-            setTextColor(a);
+            setTextColor(SELECTED_COLOR);
             if (textBottom) {
                 // setCompoundDrawables uses the bounds as given, so they must be set first or the
                 // icon has no size.
@@ -50,7 +50,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,normalTextSize);
-            setTextColor(b);
+            setTextColor(NORMAL_COLOR);
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -61,22 +61,22 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Empty; styling changes only in the progress callbacks b and d.
+     * Empty; styling changes only in onEnter and onLeave.
      */
     @Override
-    public void c(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     /**
-     * Mirrors b: a leaving tab turns normal at or above changePercent, so at exactly 0.5 the
+     * Mirrors onEnter: a leaving tab turns normal at or above changePercent, so at exactly 0.5 the
      * entering tab is bold and the leaving one normal.
      */
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (leavePercent >= changePercent) {
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,normalTextSize);
-            setTextColor(b);
+            setTextColor(NORMAL_COLOR);
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -85,7 +85,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,selectedTextSize);
-            setTextColor(a);
+            setTextColor(SELECTED_COLOR);
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -95,7 +95,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     public boolean isTextBack() {

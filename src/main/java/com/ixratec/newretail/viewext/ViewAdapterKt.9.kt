@@ -104,7 +104,7 @@ fun ItemAddGoodsIntroBinding.bindAddGoodsIntroLayout() {
 
 /** 售后详情信息 */
 fun FragmentAftermarketDetailBinding.bindAftermarketDetailLayout() {
-    // Inside this block, unqualified view names resolve against aftermarketDetail before the outer
+    // Inside this block, unqualified view names resolve against viewAftermarketDetail before the outer
     // binding, so moving a line into or out of it can retarget a view that shares a name.
     viewAftermarketDetail.apply {
         cardViewYY.setLayoutSizeAndMargins(

@@ -165,7 +165,7 @@ fun FragmentCreateStoreBinding.layoutCreateStore(){
 }
 
 fun ItemKeZiDetailBinding.layoutKeZiDetailItem(){
-	// These values match layoutCustomerFunding's keZiLayout.
+	// These values match layoutCustomerFunding's layoutKeZi.
 	layoutKeZi.linRootView.setLayoutDimensionsAndMargins(
 			height = 120
 	)
@@ -184,15 +184,15 @@ fun FragmentCustomerFundingBinding.layoutCustomerFunding(){
 	)
 	// The row height of 120 and the six text sizes of 40 are the same as in layoutKeZiDetailItem.
 	// Change one without the other and the two screens will differ.
-	keZiLayout.linRootView.setLayoutDimensionsAndMargins(
+	layoutKeZi.linRootView.setLayoutDimensionsAndMargins(
 			height = 120
 	)
-	keZiLayout.tvUserName.setTextSize(40)
-	keZiLayout.tvPhone.setTextSize(40)
-	keZiLayout.tvCity.setTextSize(40)
-	keZiLayout.tvTime.setTextSize(40)
-	keZiLayout.tvStatus.setTextSize(40)
-	keZiLayout.tvDetail.setTextSize(40)
+	layoutKeZi.tvUserName.setTextSize(40)
+	layoutKeZi.tvPhone.setTextSize(40)
+	layoutKeZi.tvCity.setTextSize(40)
+	layoutKeZi.tvTime.setTextSize(40)
+	layoutKeZi.tvStatus.setTextSize(40)
+	layoutKeZi.tvDetail.setTextSize(40)
 }
 
 fun ItemLbCounponsBinding.layoutCouponItem(){

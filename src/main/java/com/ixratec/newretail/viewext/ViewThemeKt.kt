@@ -128,7 +128,7 @@ fun FragmentGiftOrderDetailsBinding.applyThemeToGiftOrderDetails(mContext: Conte
     tvAddress.setTextColor(myAppTheme.getTextColor(mContext, 2))
     cardView1.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvShopName.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    tvProductTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvVariantName.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvQuantity.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvPrice.setTextColor(myAppTheme.getTextColor(mContext, 2))
@@ -144,8 +144,8 @@ fun FragmentGoodsDetailsBinding.applyThemeToGoodsDetails(mContext: Context, myAp
     // transparent below.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     line1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    toolbarBinding.toolbarLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    toolbarBinding.titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    toolbarBinding.toolbarTitle.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    toolbarBinding.titleBarTitleTv.setTextColor(myAppTheme.getTextColor(mContext, 1))
     // This color has to be set before the alpha is cleared below. Calling setBackgroundColor on a
     // view that already has a color background sets the color again at full opacity. Reversing the
     // order would leave the toolbar visible from the start.
@@ -158,7 +158,7 @@ fun FragmentGoodsDetailsBinding.applyThemeToGoodsDetails(mContext: Context, myAp
     // The inner toolbarLayout was also colored above, so it needs the same mutate and zero alpha.
     // Clearing only the root would leave the layout's opaque color showing. Both drawables keep
     // the theme color stored while they are invisible.
-    toolbarBinding.toolbarLayout.background.mutate().alpha = 0
+    toolbarBinding.toolbarTitle.background.mutate().alpha = 0
     goodsNameText.setTextColor(myAppTheme.getTextColor(mContext, 1))
     priceTipText.setTextColor(myAppTheme.getTextColor(mContext, 1))
     priceText.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -323,8 +323,8 @@ fun FragmentLoginItemBinding.applyThemeToLoginItem(mContext: Context, myAppTheme
     etLoginPass.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvForgePass.setTextColor(myAppTheme.getTextColor(mContext, 2))
     loginCode.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    firstView.setBackgroundColor(myAppTheme.getDividerColor(mContext))
-    secondView.setBackgroundColor(myAppTheme.getDividerColor(mContext))
+    view1.setBackgroundColor(myAppTheme.getDividerColor(mContext))
+    view2.setBackgroundColor(myAppTheme.getDividerColor(mContext))
 }
 
 /**
@@ -502,16 +502,16 @@ fun FragmentOfferDetailsBinding.applyThemeToOfferDetails(mContext: Context, myAp
  */
 fun FragmentOrderDetailsBinding.applyThemeToOrderDetails(mContext: Context, myAppTheme: MyAppTheme) {
 
-    // Three cards take level 2 on a level 1 root. In the price block, sfkContentText is the only
+    // Three cards take level 2 on a level 1 root. In the price block, tvSFKContent is the only
     // text at level 1; the rest are level 2.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    cardViewFirst.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    logisticsStatContentText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    logisticsDetailText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    tvWLStatContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvWuLiuDetail.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvConsignee.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvPhone.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvAddress.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    cardViewSecond.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    cardView1.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvShopName.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
     tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -520,27 +520,27 @@ fun FragmentOrderDetailsBinding.applyThemeToOrderDetails(mContext: Context, myAp
     tvQuantity.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvPrice.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvSFKContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    orderTotalPriceText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    orderTotalPriceContentText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    couponAmountText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvOrderAllPrice.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvOrderAllPriceContent.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvYHQ.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvCoupon.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    orderFreightText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvOrderYF.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvFreight.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    cardViewFourth.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    cardView4.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvDetail.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvOrderIdTip.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvOrderId.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvPayTypeTip.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvPayType.setTextColor(myAppTheme.getTextColor(mContext, 2))
     tvOrderTime.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    createdTimeText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvCreatedOnUtc.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
 /**
  * 订单列表
  */
 fun FragmentOrderManageBinding.applyThemeToOrderManage(mContext: Context, myAppTheme: MyAppTheme) {
-    toolbar.titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    toolbar.titleBarTitleTv.setTextColor(myAppTheme.getTextColor(mContext, 1))
     toolbar.tipText.setTextColor(myAppTheme.getTextColor(mContext, 3))
     toolbar.toolbarLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     // Only NightTheme gets the _night shape, and any other MyAppTheme falls to the day shape.
@@ -555,7 +555,7 @@ fun FragmentOrderManageBinding.applyThemeToOrderManage(mContext: Context, myAppT
     // isSelected is read once, when the theme is applied. A selected filter keeps the fixed
     // "#017BFF" color under every theme, and an unselected one gets text level 1. A selection
     // change after this call is not recolored by this function.
-    if (!toolbar.filterText.isSelected) toolbar.filterText.setTextColor(myAppTheme.getTextColor(mContext, 1)) else  toolbar.filterText.setTextColor(Color.parseColor("#017BFF"))
+    if (!toolbar.titleBarChoose.isSelected) toolbar.titleBarChoose.setTextColor(myAppTheme.getTextColor(mContext, 1)) else  toolbar.titleBarChoose.setTextColor(Color.parseColor("#017BFF"))
 }
 
 fun FragmentPlantListBinding.applyThemeToPlantList(mContext: Context, myAppTheme: MyAppTheme) {
@@ -580,16 +580,16 @@ fun FragmentReconciliationCheckDetailBinding.applyThemeToReconciliationCheckDeta
 
     // layoutCashOutRecord and layoutPayRecord are included tables. Every column header gets text
     // level 1.
-    layoutCashOutRecord.firstColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutCashOutRecord.thirdColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutCashOutRecord.secondColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutCashOutRecord.tvCashOutCode.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutCashOutRecord.tvCashOutTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutCashOutRecord.tvCashOutMoney.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
-    layoutPayRecord.fifthColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutPayRecord.fourthColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutPayRecord.thirdColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutPayRecord.secondColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutPayRecord.firstColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    layoutPayRecord.sixthColumnText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvPayTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvPayStatus.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvPayJG.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvPayAccount.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvAccountName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    layoutPayRecord.tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     tvSettlementTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvSettlementTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
@@ -916,9 +916,9 @@ fun FragmentAccountInfoBinding.applyThemeToAccountInfo(mContext: Context, myAppT
 fun FragmentTripartiteGoodsDetailBinding.applyThemeToTripartiteGoodsDetail(mContext: Context, myAppTheme: MyAppTheme) {
     // The scroll view also takes level 2, so the content behind the transparent toolbar uses the
     // card color.
-    toolbar.toolbarLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    toolbar.toolbarTitle.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     scrollView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    toolbar.titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    toolbar.titleBarTitleTv.setTextColor(myAppTheme.getTextColor(mContext, 1))
     // Only toolbarLayout gets a color in this function. The toolbar root's background is the one
     // inflated from the layout, so the layout must define one for mutate() to be called on it.
     // mutate() keeps the zero alpha local to this view.
@@ -926,10 +926,10 @@ fun FragmentTripartiteGoodsDetailBinding.applyThemeToTripartiteGoodsDetail(mCont
     // toolbarLayout was colored earlier in this function, so its drawable exists. Clearing its
     // alpha after that keeps the theme color stored but not shown. Setting the color after this
     // line would make it fully opaque again.
-    toolbar.toolbarLayout.background.mutate().alpha = 0
+    toolbar.toolbarTitle.background.mutate().alpha = 0
     // View.alpha runs from 0F to 1F. At 0F the title is not drawn, but unlike GONE it keeps its
     // place, so the toolbar's layout does not change while the title is hidden.
-    toolbar.titleText.alpha = 0F
+    toolbar.titleBarTitleTv.alpha = 0F
     tvGoodsName.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvDes.setTextColor(myAppTheme.getTextColor(mContext, 3))
 }
@@ -970,7 +970,7 @@ fun FragmentAddBankCardBinding.applyThemeToAddBankCard(mContext: Context, myAppT
 
     // The root takes level 2; only the choose card text gets a color.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    chooseCard.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvChooseCard.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
 }
 
@@ -981,10 +981,10 @@ fun FragmentAddBankCardBinding.applyThemeToAddBankCard(mContext: Context, myAppT
  */
 fun FragmentAddBankInfoBinding.applyThemeToAddBankInfo(mContext: Context, myAppTheme: MyAppTheme) {
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    bankNameLabel.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    bankNumberLabel.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    bankNumberInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    bankNumberInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvBankName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvBankNumber.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etBankNumber.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etBankNumber.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
     tvAccountTip.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 
     barRealName.setTitleColor(myAppTheme.getTextColor(mContext, 1))
@@ -1009,7 +1009,7 @@ fun ItemAssistBroadcastBinding.applyThemeToAssistBroadcast(mContext: Context, my
 
     // In this list item, the card takes level 2 on a level 1 row, and all three texts use level 1.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    card.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvStatus.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvMessage.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -1019,12 +1019,12 @@ fun ItemAssistBroadcastBinding.applyThemeToAssistBroadcast(mContext: Context, my
  *  添加商品介绍
  **/
 fun FragmentAddGoodsIntroBinding.applyThemeToAddGoodsIntro(mContext: Context, myAppTheme: MyAppTheme) {
-    // addIntroLine takes level 2. The content edit sets typed text to level 1 and hint to level 3.
+    // lineAddGoodsIntro takes level 2. The content edit sets typed text to level 1 and hint to level 3.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
    tvAddIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
    tvVideoIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
    tvImageIntro.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   addIntroLine.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   lineAddGoodsIntro.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
    etContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
    etContent.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 }
@@ -1063,26 +1063,26 @@ fun FragmentAftermarketBinding.applyThemeToAftermarket(mContext: Context, myAppT
         tvPriceTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
         tvOrderId.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
-        cardViewSecond.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+        cardView1.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
         tvType.setTextColor(myAppTheme.getTextColor(mContext, 1))
         tvTHTK.setTextColor(myAppTheme.getTextColor(mContext, 1))
         tvTHContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
-        cardViewThird.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+        cardView2.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
         tvReturnGoodsSH.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        shTimeText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        shTimeContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-        shJgText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        shJgContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-        slyjText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-        slyjContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+        tvshTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvshTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+        tvshJG.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvshJGContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+        tvslyj.setTextColor(myAppTheme.getTextColor(mContext, 1))
+        tvslyjContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
 }
 
 /**
  * 售后详情
  */
 fun FragmentAftermarketDetailBinding.applyThemeToAftermarketDetail(mContext: Context, myAppTheme: MyAppTheme) {
-    // pzCard is colored with setBackgroundColor at level 2, while the relativeLayout holding the
+    // cardViewPZ is colored with setBackgroundColor at level 2, while the relayout holding the
     // certificate edit takes level 1. The hint and counter use level 2.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     viewAftermarketDetail.cardViewYY.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
@@ -1094,7 +1094,7 @@ fun FragmentAftermarketDetailBinding.applyThemeToAftermarketDetail(mContext: Con
 
     cardViewPZ.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvPZTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    relativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    relayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     etCertificate.setTextColor(myAppTheme.getTextColor(mContext, 1))
     etCertificate.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
     tvCertificateNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
@@ -1147,10 +1147,10 @@ fun FragmentBindAccountBinding.applyThemeToBindAccount(mContext: Context, myAppT
    tvZZNumberContent.setTextColor(myAppTheme.getTextColor(mContext, 2))
 
    tvAliAccount.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   aliAccountEdit.setTextColor(myAppTheme.getTextColor(mContext, 2))
+   etAliAccountContent.setTextColor(myAppTheme.getTextColor(mContext, 2))
    // Text level 4 appears only here in this file, for the hint of the account input, while the
    // typed text uses level 2.
-   aliAccountEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 4))
+   etAliAccountContent.setHintTextColor(myAppTheme.getTextColor(mContext, 4))
 
    barZtlx.setTitleColor(myAppTheme.getTextColor(mContext, 1))
    barZtlx.setContentColor(myAppTheme.getTextColor(mContext, 3))
@@ -1160,7 +1160,7 @@ fun FragmentBindAccountBinding.applyThemeToBindAccount(mContext: Context, myAppT
    radiobutton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
    radiobutton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
-   dividerView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   view.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
    lineYYZZ.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
    tvYYZZ.setTextColor(myAppTheme.getTextColor(mContext, 1))
    tvCheckAliAccountName.setTextColor(myAppTheme.getTextColor(mContext, 3))
@@ -1318,7 +1318,7 @@ fun FragmentCreateEditPlantBinding.applyThemeToCreateEditPlant(mContext: Context
 
     tvLiveBroadcastTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
     etLiveBroadcastTitle.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvLiveBroadcastTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     tvCreateTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
@@ -1351,23 +1351,23 @@ fun FragmentCreateSelfEmpBinding.applyThemeToCreateSelfEmp(mContext: Context, my
 
     // Both relative layouts take level 1, the same as the root, so they do not show as cards.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    firstRelativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    secondRelativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    relayout1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    relayout2.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     // Night themes get the _night add shape; every other theme gets the plain one.
     linAddStoreLogo.setBackgroundResource(if(myAppTheme is NightTheme) R.drawable.shap_create_store_add_night else R.drawable.shap_create_store_add)
     // The test is the negation of the logo layout's, but the branches are swapped as well. Both
     // layouts therefore always get the same drawable for a given theme.
     linWeChatQR.setBackgroundResource(if(myAppTheme !is NightTheme) R.drawable.shap_create_store_add else R.drawable.shap_create_store_add_night)
-    line1Layout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    line1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvStoreName.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvWeChatQr.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvAddStoreLogo.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    storeNameInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    storeNameInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+    etStoreName.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etStoreName.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
 
     tvStoreNameShip.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    certificateInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    certificateInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+    etCertificate.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etCertificate.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
     tvBQ.setTextColor(myAppTheme.getTextColor(mContext, 1))
 }
 
@@ -1379,13 +1379,13 @@ fun FragmentCreateStoreBinding.applyThemeToCreateStore(mContext: Context, myAppT
     // Their titles use level 1.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
 
-    tripartiteShopBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    selfShopBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    branchShopBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    createTripartiteShop.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    createSelfShop.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    createBranchShop.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    tripartiteShopBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    selfShopBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
-    branchShopBar.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    createTripartiteShop.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    createSelfShop.setTitleColor(myAppTheme.getTextColor(mContext, 1))
+    createBranchShop.setTitleColor(myAppTheme.getTextColor(mContext, 1))
 }
 
 /**
@@ -1393,9 +1393,9 @@ fun FragmentCreateStoreBinding.applyThemeToCreateStore(mContext: Context, myAppT
  */
 fun FragmentCustomerFundingBinding.applyThemeToCustomerFunding(mContext: Context, myAppTheme: MyAppTheme) {
    // This toolbar has a single searchEdit instead of the two search edits used by the order pages.
-   toolbar.titleText.setTextColor(myAppTheme.getTextColor(mContext, 1))
-   toolbar.tipText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-   toolbar.toolbarLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+   toolbar.titleBarTitleTv.setTextColor(myAppTheme.getTextColor(mContext, 1))
+   toolbar.titleBarMoreTv.setTextColor(myAppTheme.getTextColor(mContext, 3))
+   toolbar.toolbarSearch.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
    toolbar.linSearch.setBackgroundResource( if(myAppTheme is NightTheme) R.drawable.view_radius_circle_drugs_night else R.drawable.view_radius_circle_drugs)
    toolbar.searchEdit.setTextColor(myAppTheme.getTextColor(mContext, 1))
    toolbar.searchEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
@@ -1406,16 +1406,16 @@ fun FragmentCustomerFundingBinding.applyThemeToCustomerFunding(mContext: Context
  * 客户资金详情
  */
 fun FragmentCustomerFundingDetailsBinding.applyThemeToCustomerFundingDetails(mContext: Context, myAppTheme: MyAppTheme) {
-    // Phone and city bars get a plain level 2 color and then setBarBackground. timeBar gets only
+    // Phone and city bars get a plain level 2 color and then setBarBackground. barTime gets only
     // the plain color.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     linUserName.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    line1Layout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    line1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     line2.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
     tvUserName.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    userNameInput.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    etUserName.setTextColor(myAppTheme.getTextColor(mContext, 3))
     tvStatus.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
 
@@ -1433,13 +1433,13 @@ fun FragmentCustomerFundingDetailsBinding.applyThemeToCustomerFundingDetails(mCo
     barTime.setTitleColor(myAppTheme.getTextColor(mContext, 1))
     barTime.setContentColor(myAppTheme.getTextColor(mContext, 3))
 
-    cardView.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    cardView1.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     // This is the same level 5 container as the live plan remark box, so the two remark inputs
     // match.
-    relativeLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 5))
+    relayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 5))
     tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    remarkInput.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    remarkInput.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
+    etRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
+    etRemark.setHintTextColor(myAppTheme.getTextColor(mContext, 3))
     tvRemarkNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 

@@ -17,7 +17,7 @@ import com.norbenia.store.manage.baselibrary.utils.DataUtils
 import com.norbenia.store.manage.baselibrary.utils.SoftKeyboardUtil
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.checkLongAtLeast
-import com.norbenia.store.manage.baselibrary.viewext.getTextViewValue
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
 import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.setupRefreshLayout
@@ -46,7 +46,7 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity(),
             binding.smartRefresh,
-            onRetryClick = ::onRetryClick)
+            clickListener = ::onRetryClick)
         binding.tvStartTime.setText(startDate)
         binding.tvEndTime.setText(endDate)
         binding.tvStartTime.isSelected = true
@@ -65,7 +65,7 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
     }
 
     override fun initListeners() {
-        applyMemberManageStyle(binding)
+        binding.applyMemberManageStyle()
     }
 
     private fun registerEvent() {
@@ -104,7 +104,8 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
                 is MemberManageIntent.GetStatistics -> {
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    adapter.setData(intent.data)
+                    statusViewOwner.showContent()
+                    adapter.setData(intent.response)
                 }
             }
         }
@@ -126,9 +127,9 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
             // Both dates must be non-null here; they start as today's date and only become null
             // after an invalid range. A refresh reloads the range, while load-more asks for the
             // next page of the same range.
-            viewModel.refreshStatistics(startDate!!, endDate!!)
+            viewModel.getStatistics(startDate!!, endDate!!)
         } else {
-            viewModel.loadMoreStatistics(startDate!!, endDate!!)
+            viewModel.getMoreStatistics(startDate!!, endDate!!)
 
         }
     }
@@ -167,17 +168,17 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
 
     private fun onStartDateClick(binding: FragmentMemberManageBinding, view: View) {
         SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
-        showDatePicker(true, "yyyy-MM-dd", listOf(true, true, true, false, false, false),
-            yearOffset = -5,
-            callback = { _, timeStr ->
-                val time = DataUtils.instance.parseToMillis("yyyy-MM-dd", timeStr)
+        showDatePickerDialog(true, "yyyy-MM-dd", listOf(true, true, true, false, false, false),
+            startYearLast = -5,
+            callbackBehavior = { _, timeStr ->
+                val time = DataUtils.parseToMillis("yyyy-MM-dd", timeStr)
                 binding.tvStartTime.setText(timeStr)
                 binding.tvStartTime.isSelected = true
                 startDate = timeStr
                 viewModel.startTime.set(time)
                 if (viewModel.endTime.get() == 0L) {
                     viewModel.endTime.set(
-                        DataUtils.instance.parseToMillis(
+                        DataUtils.parseToMillis(
                             "yyyy-MM-dd", Util.getCurrentDate()
                         )
                     )
@@ -196,16 +197,16 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
 
     private fun onEndDateClick(binding: FragmentMemberManageBinding, view: View) {
         SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
-        showDatePicker(true, "yyyy-MM-dd", listOf(true, true, true, false, false, false),
-            yearOffset = -5,
-            callback = { _, timeStr ->
-                val time = DataUtils.instance.parseToMillis("yyyy-MM-dd", timeStr)
+        showDatePickerDialog(true, "yyyy-MM-dd", listOf(true, true, true, false, false, false),
+            startYearLast = -5,
+            callbackBehavior = { _, timeStr ->
+                val time = DataUtils.parseToMillis("yyyy-MM-dd", timeStr)
                 binding.tvEndTime.setText(timeStr)
                 endDate = timeStr
                 viewModel.endTime.set(time)
                 if (viewModel.startTime.get() == 0L) {
                     viewModel.startTime.set(
-                        DataUtils.instance.parseToMillis(
+                        DataUtils.parseToMillis(
                             "yyyy-MM-dd", Util.getCurrentDate()
                         )
                     )
@@ -227,7 +228,7 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
     private fun onQueryClick(binding: FragmentMemberManageBinding, view: View) {
         // The placeholder text "开始时间" means the start date was cleared after an invalid range, so
         // startDate is null here; returning keeps fetchData and its startDate!! from running.
-        if (binding.tvStartTime.getTextViewValue() == "开始时间") {
+        if (binding.tvStartTime.getTextValue() == "开始时间") {
             showToast("请选择开始时间")
             return
         }

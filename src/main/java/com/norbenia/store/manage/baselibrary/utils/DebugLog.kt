@@ -4,6 +4,7 @@ import android.util.Log
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
 
 object DebugLog {
+    val instance get() = this
 
     private val tag = "LYB"
     /**

@@ -35,5 +35,6 @@ data class TaxPayResponseItem(
     @SerializedName("creditCode")
     var creditCode: String? = null,
     @SerializedName("companyName")
-    var companyName: String? = null
+    var companyName: String? = null,
+    var checked: Boolean = false
 ) : Parcelable

@@ -15,7 +15,7 @@ import com.norbenia.store.manage.baselibrary.utils.DataUtils
 import com.norbenia.store.manage.baselibrary.utils.SoftKeyboardUtil
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.checkLongAtLeast
-import com.norbenia.store.manage.baselibrary.viewext.getTextViewValue
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
@@ -78,8 +78,8 @@ class MemberManageDetailFragment :
         binding.tvStartTime.isSelected = true
         binding.tvEndTime.isSelected = true
         binding.manageTitle.apply {
-            shopIdText.text = "商品编号"
-            shopNameText.text = "商品名称"
+            tvShopId.text = "商品编号"
+            tvShopName.text = "商品名称"
             tvTGNumber.hideView()
         }
     }
@@ -89,11 +89,11 @@ class MemberManageDetailFragment :
         //不处理
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException if the theme is not a MyAppTheme.
         appTheme as MyAppTheme
         context?.also {
-            applyThemeToMemberManageDetail(binding, it, appTheme)
+            binding.applyThemeToMemberManageDetail(it, appTheme)
         }
     }
 
@@ -121,9 +121,9 @@ class MemberManageDetailFragment :
         }
         binding.tvStartTime.setOnClickListener {
             SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
-            pickDate(
+            showDatePickerDialog(
                 true, "yyyy-MM-dd",
-                listOf(true, true, true, false, false, false), startYearOffset = -5
+                listOf(true, true, true, false, false, false), startYearLast = -5
             ) { _, time ->
                 val timeMillis = DataUtils.parseToMillis("yyyy-MM-dd", time)
                 // The label and both date values change before the range check, so the check
@@ -148,9 +148,9 @@ class MemberManageDetailFragment :
 
         binding.tvEndTime.setOnClickListener {
             SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
-            pickDate(
+            showDatePickerDialog(
                 true, "yyyy-MM-dd",
-                listOf(true, true, true, false, false, false), startYearOffset = -5
+                listOf(true, true, true, false, false, false), startYearLast = -5
             ) { _, time ->
                 val timeMillis = DataUtils.parseToMillis("yyyy-MM-dd", time)
                 binding.tvEndTime.text = time
@@ -172,7 +172,7 @@ class MemberManageDetailFragment :
         binding.tvCommit.setOnClickListener {
             // This label text is the marker left when the start date was cleared. Stopping here
             // keeps loadData from reaching startDate!! while it is null.
-            if (binding.tvStartTime.getTextViewValue() == "开始时间") {
+            if (binding.tvStartTime.getTextValue() == "开始时间") {
                 showToast("请选择开始时间")
                 return@setOnClickListener
             }
@@ -187,13 +187,13 @@ class MemberManageDetailFragment :
      */
     private fun loadData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.refreshData(
+            viewModel.getStatistics(
                 memberManageResponse?.fromUser ?: 0,
                 startDate!!,
                 endDate!!
             )
         } else {
-            viewModel.loadMoreData(
+            viewModel.getMoreStatistics(
                 memberManageResponse?.fromUser ?: 0,
                 startDate!!,
                 endDate!!
@@ -214,7 +214,7 @@ class MemberManageDetailFragment :
                         binding.smartRefresh.resetRefreshLayout()
                         statusViewOwner.showError(uiState.msg)
                     }
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                    is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                     is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.msg)
                     is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
                     is LoadUiState.ShowEmpty -> {
@@ -233,7 +233,8 @@ class MemberManageDetailFragment :
                     // and initObservers.
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.dismiss()
-                    adapter.setData(intent.data)
+                    statusViewOwner.showContent()
+                    adapter.setData(intent.response)
                 }
             }
         }

@@ -37,11 +37,11 @@ class MemberManageRepository : BaseRepository() {
                 "newshopApp",
                 startDate,
                 endDate,
-                page,
+                page + 1,
                 20)
 
-        // Advanced only after the request returns, so a request that throws leaves the page
-        // unchanged.
+        // The next page is asked for, and the counter advanced only after the request returns, so
+        // a request that throws leaves the page unchanged.
         page += 1
 
         // 没有更多数据时页码回退

@@ -13,6 +13,8 @@ class MemberManageViewModel : BaseViewModel<MemberManageIntent>() {
 
     val totalCount = ObservableField<Long>(0)
     val todayCount = ObservableField<Long>(0)
+    val startTime = ObservableField<Long>(0)
+    val endTime = ObservableField<Long>(0)
     val repo by lazy {
         MemberManageRepository.getInstance()
     }
@@ -25,15 +27,15 @@ class MemberManageViewModel : BaseViewModel<MemberManageIntent>() {
      * 上拉加载更多
      */
     fun getMoreStatistics(startDate: String, endDate: String) {
-        requestDataWithFlow(false, block = {
-            repo.getMoreStatistics(startDate, endDate)
-        }, success = {
+        requestDataWithFlow(false, request = {
+            repo.loadMoreStatistics(startDate, endDate)
+        }, successCallback = {
             if (!it.isNullOrEmpty()) {
                 // A null or empty page still emits the unchanged list; errors are ignored.
                 mListData.addAll(it)
             }
             sendResult(MemberManageIntent.GetStatistics(mListData))
-        },  error = {
+        },  failCallback = {
         })
     }
 
@@ -41,9 +43,9 @@ class MemberManageViewModel : BaseViewModel<MemberManageIntent>() {
      * 下拉刷新
      */
     fun getStatistics(startDate: String, endDate: String) {
-        requestDataWithFlow(false, block = {
+        requestDataWithFlow(false, request = {
             repo.getStatistics(startDate, endDate)
-        }, success = {
+        }, successCallback = {
             mListData.clear()
             if (it.isNotEmpty()) {
                 mListData.addAll(it)

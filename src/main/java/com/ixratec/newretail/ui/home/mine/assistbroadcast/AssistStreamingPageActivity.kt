@@ -426,11 +426,11 @@ class AssistStreamingPageActivity :
      * 发送聊天消息
      */
     private fun sendChatMessage(binding: ActivityAssistStreamingPageBinding, view: View) {
-        IMCodeManager.sendTextMessage(
-            customAction = "助播",
-            sendAction = imGroupId,
-            isPrivate = binding.cbPrivate.isChecked,
-            content = binding.chatContent.trimEditText(),
+        IMCodeManager.sendC2CMessage(
+            "助播",
+            imGroupId,
+            binding.cbPrivate.isChecked,
+            binding.chatContent.trimEditText(),
             object : MyImCallBack<SessionNewsBean>() {
                 override fun onError(errorCode: Int, errorMessage: String?) {
                 }
@@ -700,12 +700,12 @@ class AssistStreamingPageActivity :
                 }
 
                 is LiveStreamingViewIntent.GetUserSign -> {
-                    IMCodeManager.login2((ConstantObj.userIdProvider() as Number).toInt().toString(), intent.response, callBack = object : MyImCallBack<String>() {
+                    IMCodeManager.liveBroadcastLogin((ConstantObj.userIdProvider() as Number).toInt().toString(), intent.response, callBack = object : MyImCallBack<String>() {
                             override fun onSuccess(t: String) {
                                 DebugLog.logLong("登录成功")
                                 // The group is joined only after the IM login succeeds. On failure
                                 // the error is only logged and no group is joined.
-                                IMCodeManager.joinGroup2(imGroupId)
+                                IMCodeManager.joinGroup(imGroupId)
                             }
 
                             override fun onError(errorCode: Int, errorMessage: String?) {
@@ -840,7 +840,7 @@ class AssistStreamingPageActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Leaves the IM group when the page is destroyed, whichever way it was closed.
-        IMCodeManager.logout2(imGroupId)
+        IMCodeManager.liveBroadcastLogout(imGroupId)
         // Stops the tick chain so that no tick reaches the binding after destroy.
         countdownTask?.let { handler.removeCallbacks(it) }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -29,7 +29,7 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
 
     private var commonNavigator: CommonNavigator? = null
 
-    override fun initToolbar() {
+    override fun initData() {
         binding.toolbar.apply {
             titleBarTitleTv.text = "打折券管理"
             titleBarBackTv.setOnClickListener { navigateBack() }
@@ -40,7 +40,6 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
     }
 
     override fun initView() {
-        initToolbar()
         // Titles are matched to pages by position. getCount uses fragmentList.size, so this list
         // needs an entry for every page, in the same order as the types below.
         val list = arrayListOf<String>(

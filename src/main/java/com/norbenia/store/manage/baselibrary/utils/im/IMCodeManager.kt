@@ -293,7 +293,7 @@ object IMCodeManager {
     fun handleNewMessage(msg: V2TIMMessage) {
         val groupID = msg.groupID
         val userID = msg.userID
-        DebugLog.instance.logLong("=========接收到消息：" + GsonUtils.instance.gson!!.toJson(msg))
+        DebugLog.instance.logLong("=========接收到消息：" + GsonUtils.getGson().toJson(msg))
         val bean = SessionNewsBean()
         bean.setGroupID(groupID)
         bean.setUserID(userID)

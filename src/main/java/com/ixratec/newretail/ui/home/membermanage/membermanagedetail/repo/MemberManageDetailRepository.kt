@@ -34,13 +34,13 @@ class MemberManageDetailRepository : BaseRepository() {
         // Reset so the next loadMoreStatistics asks for page 2.
         page = 1
         return RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
-            pageNo = 1,pageSize = 20).data()?:
+            pageNum = 1,pageSize = 20).data()?:
             MemberManageResponse()
     }
 
     suspend fun loadMoreStatistics(fromUser:Int,startDate: String, endDate: String): MemberManageResponse{
         return RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
-            pageNo = ++page,pageSize = 20).data()?.also {
+            pageNum = ++page,pageSize = 20).data()?.also {
             if (it.isEmpty()) {
                 page--
             }

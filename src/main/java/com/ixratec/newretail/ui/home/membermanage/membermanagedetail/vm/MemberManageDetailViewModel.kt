@@ -26,12 +26,12 @@ class MemberManageDetailViewModel : BaseViewModel<MemberManageDetailIntent>() {
      */
     fun getMoreStatistics(fromUser: Int, startDate: String, endDate: String) {
         // Appends the next page to what is already loaded and sends the full list again.
-        requestDataWithFlowDefaults(
+        requestDataWithFlow(
             false,
             {
-                repo.fetchMoreStatistics(fromUser,startDate,endDate)
+                repo.loadMoreStatistics(fromUser,startDate,endDate)
             },
-            onSuccess = {
+            successCallback = {
                 mListData.addAll(it)
                 sendResult(MemberManageDetailIntent.GetStatistics(mListData))
             }
@@ -39,12 +39,12 @@ class MemberManageDetailViewModel : BaseViewModel<MemberManageDetailIntent>() {
     }
 
     fun getStatistics(fromUser: Int, startDate: String, endDate: String) {
-        requestDataWithFlowDefaults(
+        requestDataWithFlow(
             false,
             {
-                repo.fetchStatistics(fromUser,startDate,endDate)
+                repo.getStatistics(fromUser,startDate,endDate)
             },
-            onSuccess = {
+            successCallback = {
                 mListData.clear()
                 if(it.isNotEmpty()){
                     mListData.addAll(it)

@@ -77,9 +77,9 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
         )
             .onEach {
                 when (it) {
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.loadingMessage)
+                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.msg)
                     is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.toastMessage)
+                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
                     is LoadUiState.Error -> statusViewOwner.showError(it.errorMessage)
                     is LoadUiState.ShowMainView -> {
                         statusViewOwner.showContent()
@@ -173,7 +173,7 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
         val mTheme = appTheme as MyAppTheme
         val mContext = context
         if (mContext != null) {
-            applyThemeToCashOutAccount(binding, mAppContext, mTheme)
+            binding.applyThemeToCashOutAccount(appContext, mTheme)
             toolbar.setBackgroundColor(mTheme.getMainBgColor(mContext, 2))
             titleTextView.setTextColor(mTheme.getTextColor(mContext, 1))
         }
@@ -216,16 +216,14 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
     }
 
     override fun initExtras() {
-        binding.radioGroup1.setOnCheckedChangeListener { group, _ ->
+        binding.radiogroup1.setOnCheckedChangeListener { group, _ ->
             onTypeChecked(
                 group
             )
         }
         binding.lineYYZZ.setOnClickListener { view ->
             openImagePicker(
-                fragment = this,
                 launcher = launcher,
-                photoInfos = null,
             ) { innerimageSelectedBeans ->
 
                 innerimageSelectedBeans?.let {
@@ -253,15 +251,15 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
             taxType?.let {nonNullTaxType->
                 //验证资料
                 if (businessLicenseImg == null) {
-                    ToastUtils.showToast("请添加营业执照")
+                    ToastUtils.showLowerToast("请添加营业执照")
                     return@setOnClickListener
                 }
                 if (companyName == null) {
-                    ToastUtils.showToast("请重新上传营业执照")
+                    ToastUtils.showLowerToast("请重新上传营业执照")
                     return@setOnClickListener
                 }
                 if (creditCode == null) {
-                    ToastUtils.showToast("请重新上传营业执照")
+                    ToastUtils.showLowerToast("请重新上传营业执照")
                     return@setOnClickListener
                 }
                 taxType?.let {
@@ -281,20 +279,20 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
                         )
 
 
-                        findNavControllerByFragment(this).navigateSafely(
+                        findNavControllerByFragment().navigateSafely(
                             R.id.action_bindAccountFragment,
                             bundle
                         )
-                    }?: ToastUtils.showToast("请添加营业执照")
-                }?: ToastUtils.showToast("请选择纳税类型")
-            }?: ToastUtils.showToast("请选择纳税类型")
+                    }?: ToastUtils.showLowerToast("请添加营业执照")
+                }?: ToastUtils.showLowerToast("请选择纳税类型")
+            }?: ToastUtils.showLowerToast("请选择纳税类型")
         }
         // Observers are attached after the click listeners, during initExtras.
         registerEvent()
     }
 
     override fun initListeners() {
-        setupCashOutAccountLayout(binding)
+        binding.setupCashOutAccountLayout()
     }
 
 
@@ -317,7 +315,7 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
      */
     fun compressPhotos(compressPhoto: ArrayList<Photo>) {
         CompressImageManager.build(
-            mAppContext, compressConfig, compressPhoto,
+            appContext, compressConfig, compressPhoto,
             this@CashOutAccountFragment
         ).compress()
 

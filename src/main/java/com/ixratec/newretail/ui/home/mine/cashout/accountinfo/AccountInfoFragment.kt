@@ -69,7 +69,7 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoBinding>() {
     }
 
     override fun initListeners() {
-        styleAccountInfo(binding)
+        binding.styleAccountInfo()
     }
 
     override fun initData() {
@@ -79,20 +79,20 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoBinding>() {
             // Enterprise type 3 is paid out to an Alipay account instead of a bank account
             val isPersonal = taxPayResponseItem?.enterpriseType == 3
             if (isPersonal) {
-                showView(barAliAccount)
-                hideView(barBankName)
+                barAliAccount.showView()
+                barBankName.hideView()
             } else {
-                hideView(barAliAccount)
-                showView(barBankName)
+                barAliAccount.hideView()
+                barBankName.showView()
             }
             // Both rows get the same account value. Only the one left visible above is seen.
             barBankName.setRightText(taxPayResponseItem?.payAccount)
             barAliAccount.setRightText(taxPayResponseItem?.payAccount)
-            realName.setRightText(taxPayResponseItem?.payAccountName)
-            val dataDic = ConstantObj.getEnterpriseTypeMap()
+            barRealName.setRightText(taxPayResponseItem?.payAccountName)
+            val dataDic = ConstantObj.enterpriseTypeMap
             // An enterpriseType with no entry in the map gives null, which shows an empty right
             // text.
-            ztStyle.setRightText(dataDic[taxPayResponseItem?.enterpriseType])
+            barZTStyle.setRightText(dataDic[taxPayResponseItem?.enterpriseType])
         }
     }
 
@@ -143,25 +143,26 @@ class AccountInfoFragment : BaseFragment<FragmentAccountInfoBinding>() {
                     LiveDataBus.get().with("taxPayResponse", TaxPayResponseItem::class.java).postValue(if (taxPayResponseItem?.enable == true) TaxPayResponseItem() else TaxPayResponseItem(status = 0))
                     // Navigates up only after posting, so the previous screen is already
                     // subscribed when the value arrives.
-                    findNavControllerByFragment(this).navigateUp()
+                    findNavControllerByFragment().navigateUp()
                 }
                 is ReceivingAccountIntent.TaxPayEnableAction -> {
                     ToastUtils.showLowerToast("变更成功")
                     // Reposts the item passed in as an argument, so listeners can take it as the
                     // newly enabled account.
                     LiveDataBus.get().with("taxPayResponse", TaxPayResponseItem::class.java).postValue(taxPayResponseItem)
-                    findNavControllerByFragment(this).navigateUp()
+                    findNavControllerByFragment().navigateUp()
                 }
+                else -> {}
             }
         }
     }
 
     override fun initExtras() {
         binding.apply {
-            commit.setOnClickListener {
+            btnCommit.setOnClickListener {
                 showChangeAccountDialog()
             }
-            cancel.setOnClickListener {
+            btnCancel.setOnClickListener {
                 showUnbindDialog()
             }
         }

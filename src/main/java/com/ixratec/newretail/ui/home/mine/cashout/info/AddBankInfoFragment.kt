@@ -104,7 +104,7 @@ class AddBankInfoFragment: BaseFragment<FragmentAddBankInfoBinding>(){
         theme as MyAppTheme
         context?.let {
             binding.apply {
-                applyThemeToAddBankInfo(this,it,theme)
+                applyThemeToAddBankInfo(it,theme)
             }
             toolbar.setBackgroundColor(theme.getMainBgColor(appContext, 2))
             titleTextView.setTextColor(theme.getTextColor(appContext,1))

@@ -16,22 +16,22 @@ import com.ixratec.newretail.viewext.applyThemeToProtocolAction
 class ProtocolActionActivity : BaseActivity<ActivityProtocolActionBinding>() {
 
     override fun initPresenter() {
-        binding.tvXYTip.setLayoutSizeAndMargins(topMargin = 50, leftMargin = 30, rightMargin = 30)
-        binding.tvXYTip.setTextSize(46)
-        binding.tvTip.setLayoutSizeAndMargins(topMargin = 100)
-        binding.tvTip.setTextSize(46)
-        binding.ivTip.setLayoutSizeAndMargins(972, 672, 100)
-        binding.line1.setLayoutSizeAndMargins(topMargin = 30, bottomMargin = 30, leftMargin = 30, rightMargin = 30)
-        binding.tvTitle.setLayoutSizeAndMargins(bottomMargin = 30)
-        binding.tvTitle2.setLayoutSizeAndMargins(bottomMargin = 30)
-        binding.tvTitle.setTextSize(60)
-        binding.tvTitle1.setTextSize(50)
-        binding.tvTitle2.setTextSize(50)
-        binding.tvTitle3.setTextSize(60)
-        binding.tvTitle4.setTextSize(50)
+        binding.xyTip.setLayoutSizeAndMargins(topMargin = 50, lefMargin = 30, rightMargin = 30)
+        binding.xyTip.setTextSize(46)
+        binding.tip.setLayoutSizeAndMargins(topMargin = 100)
+        binding.tip.setTextSize(46)
+        binding.tipIcon.setLayoutSizeAndMargins(972, 672, 100)
+        binding.firstLine.setLayoutSizeAndMargins(topMargin = 30, bottomMargin = 30, lefMargin = 30, rightMargin = 30)
+        binding.title.setLayoutSizeAndMargins(bottomMargin = 30)
+        binding.title2.setLayoutSizeAndMargins(bottomMargin = 30)
+        binding.title.setTextSize(60)
+        binding.title1.setTextSize(50)
+        binding.title2.setTextSize(50)
+        binding.title3.setTextSize(60)
+        binding.title4.setTextSize(50)
     }
 
-    override fun updateThemeByMode(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // The cast requires the theme to be a MyAppTheme; any other AppTheme throws
         // ClassCastException.
         val theme = appTheme as MyAppTheme
@@ -40,7 +40,7 @@ class ProtocolActionActivity : BaseActivity<ActivityProtocolActionBinding>() {
         binding.applyThemeToProtocolAction(context, theme)
     }
 
-    override fun obtainAppTheme(): AppTheme = getAppTheme()
+    override fun getStartTheme(): AppTheme = appTheme
 
     override fun initViews() = initTitleBar().also {
         // A missing "titleName" extra passes null, which leaves the title empty.
@@ -55,14 +55,14 @@ class ProtocolActionActivity : BaseActivity<ActivityProtocolActionBinding>() {
      */
     override fun initParams() = intent.getStringExtra("tip").let { tip ->
         if (tip.isNullOrEmpty()) {
-            binding.ivTip.showView()
-            binding.tvXYTip.showView()
-            binding.line1.hideView()
-            binding.tvXYTip.text = intent.getStringExtra("protocolContent")
+            binding.tipIcon.showView()
+            binding.xyTip.showView()
+            binding.firstLine.hideView()
+            binding.xyTip.text = intent.getStringExtra("protocolContent")
         } else {
-            binding.line1.showView()
-            binding.ivTip.hideView()
-            binding.tvXYTip.hideView()
+            binding.firstLine.showView()
+            binding.tipIcon.hideView()
+            binding.xyTip.hideView()
         }
         // Keeps the expression body's type Unit whatever the branch calls return.
         Unit

@@ -77,7 +77,7 @@ class ChangeReceivingAccountFragment :
         // Skips theming while the fragment has no context.
         context?.let {
             binding.root.setBackgroundColor(appTheme.getMainBgColor(it, 1))
-            mainToolbar.setBackgroundColor(appTheme.getMainBgColor(it, 2))
+            toolbar.setBackgroundColor(appTheme.getMainBgColor(it, 2))
             titleTextView.setTextColor(appTheme.getTextColor(it, 1))
             adapter.setAppTheme(appTheme)
         }
@@ -129,11 +129,11 @@ class ChangeReceivingAccountFragment :
         viewModel.observeOnFragment(this){ event ->
             when (event) {
                 is ReceivingAccountIntent.TaxPayAction -> {
-                    adapter.setData(event.data)
+                    adapter.setData(event.response)
                 }
 
                 is ReceivingAccountIntent.UpdateAlpayMonthRecordInfoAction ->{
-                    ToastUtils.showToast("变更收款账户完成")
+                    ToastUtils.showLowerToast("变更收款账户完成")
                     // Posts 0 under "refreshReAc" before leaving, so observers of that key learn
                     // the account changed; postValue hands the value to the main thread later.
                     LiveDataBus.get().with("refreshReAc", Int::class.java).postValue(
@@ -141,6 +141,7 @@ class ChangeReceivingAccountFragment :
                     )
                     findNavControllerByFragment().navigateUp()
                 }
+                else -> {}
             }
         }
     }
@@ -184,7 +185,7 @@ class ChangeReceivingAccountFragment :
                 })
                 .show()
         } else {
-            ToastUtils.showToast("请选择要变更的收款账户")
+            ToastUtils.showLowerToast("请选择要变更的收款账户")
         }
     }
 

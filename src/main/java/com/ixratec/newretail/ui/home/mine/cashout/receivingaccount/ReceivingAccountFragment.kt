@@ -50,7 +50,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
 
     override fun initData() {
         // The status view's retry goes through onFragmentVisible, which requests the list again.
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh) { onFragmentVisible() })
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.smartRefresh) { onFragmentVisible() })
         binding.recycleView.setupRecyclerView(LinearLayoutManager(appContext), adapter)
         binding.smartRefresh.setOnRefreshListener { requestTaxPayList() }
         binding.smartRefresh.setupRefreshLayout(false)
@@ -63,7 +63,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
         requestTaxPayList()
     }
 
-    override fun applyAppTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Every theme passed here must be a MyAppTheme; any other type throws ClassCastException.
         val theme = appTheme as MyAppTheme
         // When the fragment is detached there is no context, so no colours are applied.
@@ -78,10 +78,10 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
     override fun initListeners() {
         binding.btnCreateAccount.setLayoutMargins(
             height = 121,
-            marginStart = 20,
-            marginEnd = 20,
-            marginTop = 44,
-            marginBottom = 44
+            lefMargin = 20,
+            rightMargin = 20,
+            topMargin = 44,
+            bottomMargin = 44
         )
         binding.btnCreateAccount.setTextSize(45)
     }
@@ -100,11 +100,11 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
                         is LoadUiState.Error -> statusViewOwner.showError(state.message)
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                         is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.errMsg)
+                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
                         is LoadUiState.ShowEmpty -> {
                             statusViewOwner.showEmpty()
                             // No accounts left: publish an empty item to observers
-                            LiveDataBus.get().withData("taxPayResponse", TaxPayResponseItem::class.java)
+                            LiveDataBus.get().with("taxPayResponse", TaxPayResponseItem::class.java)
                                 .postValue(TaxPayResponseItem())
                         }
                     }
@@ -119,6 +119,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
                 is ReceivingAccountIntent.TaxPayAction -> {
                     adapter.setData(intent.response)
                 }
+                else -> {}
             }
         }
     }
@@ -171,18 +172,18 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
                 R.id.action_accountInfoFragment, Bundle().apply {
                     // Passes the clicked item itself, so the adapter data and the click position
                     // must still match.
-                    putParcelable("taxPayResponseItem", adapter.data[position])
+                    putParcelable("taxPayResponseItem", adapter.items[position])
                 }
             )
 
         }
-        adapter.setEditAccountListener(object : ReceivingAccountAdapter.EditAccountListener{
+        adapter.editAccountListener = (object : ReceivingAccountAdapter.EditAccountListener{
             override fun onEditClick(position: Int) {
                 findNavControllerByFragment().navigateSafely(R.id.action_cashOutAccountFragment,
                     Bundle().apply {
                         // The edit button sends the same item as a row click but opens the
                         // cash-out account screen.
-                        putParcelable("taxPayResponseItem", adapter.data[position])
+                        putParcelable("taxPayResponseItem", adapter.items[position])
                     }
                 )
             }

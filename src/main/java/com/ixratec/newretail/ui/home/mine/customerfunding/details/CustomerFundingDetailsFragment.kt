@@ -129,6 +129,7 @@ class CustomerFundingDetailsFragment : BaseFragment<FragmentCustomerFundingDetai
                         .postValue(true)
                     findNavControllerByFragment().navigateUp()
                 }
+                else -> {}
             }
         }
     }

@@ -15,7 +15,7 @@ class LiveStreamFinishActivity : BaseActivity<ActivityLiveStreamFinishBinding>()
         // Toolbar background level 2 and title text level 1, the same levels the fragments use.
         toolbar.setBackgroundColor(currentTheme.getMainBgColor(context, 2))
         titleBarTitleTv.setTextColor(currentTheme.getTextColor(context, 1))
-        applyThemeToLiveStreamFinish(binding, context, currentTheme)
+        binding.applyThemeToLiveStreamFinish(context, currentTheme)
     }
 
     override fun initViews() {
@@ -25,7 +25,7 @@ class LiveStreamFinishActivity : BaseActivity<ActivityLiveStreamFinishBinding>()
 
     override fun initPresenter() {
         // Layout adjustments run here. The other init hooks are empty.
-        applyLiveStreamFinishLayout(binding)
+        binding.applyLiveStreamFinishLayout()
     }
 
     override fun initParams() {
@@ -40,7 +40,7 @@ class LiveStreamFinishActivity : BaseActivity<ActivityLiveStreamFinishBinding>()
     /**
      * Returns the current appTheme property as it is.
      */
-    override fun getAppTheme9(): AppTheme {
+    override fun getStartTheme(): AppTheme {
        return appTheme
     }
 

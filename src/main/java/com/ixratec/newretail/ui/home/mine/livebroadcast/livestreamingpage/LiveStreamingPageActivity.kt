@@ -424,12 +424,12 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
 
 
             chatSend.setOnClickListener {
-                IMCodeManager.sendTextMessage(
+                IMCodeManager.sendC2CMessage(
                     "主播",
                     imGroupId,
                     checkBoxIcon.isChecked,
                     trimEditText(chatContent),
-                    object : MyImCallBack<SessionNewsBean> {
+                    object : MyImCallBack<SessionNewsBean>() {
                         // The input is cleared only after a successful send. Sending with elemType
                         // 2 shows the text in the pinned area instead of the chat list.
                         override fun onSuccess(data: SessionNewsBean) {
@@ -744,7 +744,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 override fun onRequestError(errCode: Int, errorMsg: String) {
                 }
             })
-        IMCodeManager.logout2(imGroupId)
+        IMCodeManager.liveBroadcastLogout(imGroupId)
         // Removing the pending tick stops the countdown Runnable from touching binding after the
         // activity is gone.
         countdownRunnable?.let { handler.removeCallbacks(it) }
@@ -767,7 +767,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     // imGroupId stays null until the live config arrives. Chat sends and custom
                     // messages made before then pass null as the group.
                     imGroupId = it.liveConfigResponse?.imGroupId
-                    IMCodeManager.joinGroup2(it.liveConfigResponse?.imGroupId)
+                    IMCodeManager.joinGroup(it.liveConfigResponse?.imGroupId)
                 }
 
                 is LiveStreamingViewIntent.GetLiveUrlAndSign -> {
@@ -779,14 +779,14 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     val result = mLivePusher.startPush(url)
                     // The IM login uses the second element of livePushUrlResponse and runs
                     // whatever the push result, even when startPush fails.
-                    IMCodeManager.login2(
+                    IMCodeManager.liveBroadcastLogin(
                         "${ConstantObj.userId()}",
                         it.livePushUrlResponse?.second,
-                        object : IMCodeManager.IMCallback {
-                                override fun onSuccess(data: Any?) {
+                        object : MyImCallBack<String>() {
+                                override fun onSuccess(data: String?) {
                                 }
 
-                                override fun onFailure(code: Int, msg: String?) {
+                                override fun onError(code: Int, msg: String?) {
                                 }
                             }
                     )
@@ -813,12 +813,12 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     ToastUtils.showLowerToast("设置成功")
                     IMCodeManager.sendCustomMessage(
                         "主播", imGroupId, "productListUpdate", imGroupId, object :
-                            IMCodeManager.IMCallback {
-                            override fun onSuccess(data: Any?) {
+                            MyImCallBack<SessionNewsBean>() {
+                            override fun onSuccess(data: SessionNewsBean?) {
 
                             }
 
-                            override fun onFailure(code: Int, msg: String?) {
+                            override fun onError(code: Int, msg: String?) {
 
                             }
                         }
@@ -846,14 +846,14 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 is LiveStreamingViewIntent.EndLive -> {
                     IMCodeManager.sendCustomMessage(
                         "主播", imGroupId, "closeLive", imGroupId, object :
-                            IMCodeManager.IMCallback {
-                            override fun onSuccess(data: Any?) {
+                            MyImCallBack<SessionNewsBean>() {
+                            override fun onSuccess(data: SessionNewsBean?) {
                                 // This posts to the same bus key observed in initListener, which
                                 // shows the toast and finishes the activity.
                                 LiveDataBus.getInstance().with("GroupDismissed", Boolean::class.java).postValue(true)
                             }
 
-                            override fun onFailure(code: Int, msg: String?) {
+                            override fun onError(code: Int, msg: String?) {
 
                             }
                         }

@@ -73,12 +73,12 @@ class BranchGoodsItemFragment :
                             // Error and empty states must stop the loading tip and the refresh
                             // animation themselves, because no data intent follows them.
                             binding.loadingTip.hide()
-                            resetRefreshLayout(binding.smartRefresh)
+                            binding.smartRefresh.resetRefreshLayout()
                             statusViewOwner.showError(loadState.message)
                         }
                         is LoadUiState.ShowEmpty -> {
                             binding.loadingTip.hide()
-                            resetRefreshLayout(binding.smartRefresh)
+                            binding.smartRefresh.resetRefreshLayout()
                             statusViewOwner.showEmpty()
                         }
                         is LoadUiState.ShowToast -> {
@@ -95,9 +95,9 @@ class BranchGoodsItemFragment :
                 is BrandGoodsManageIntent.BranchGoodsManageData -> {
                         // Ending the refresh before setting the data makes both a pull-to-refresh
                         // and a load-more stop their spinners once results arrive.
-                        resetRefreshLayout(binding.smartRefresh)
+                        binding.smartRefresh.resetRefreshLayout()
                         binding.loadingTip.hide()
-                        adapter.setData(intent.value)
+                        adapter.setData(intent.brandGoodsManageResponse)
                 }
                 else -> {
                 }
@@ -126,13 +126,13 @@ class BranchGoodsItemFragment :
         val activity = requireActivity()
         statusViewOwner =
             StatusViewOwner(
-                rootView = activity,
+                activity,
                 contentView = binding.smartRefresh,
-                retryClick = { onRetryClick() },
+                clickListener = { onRetryClick() },
             )
 
         // 2. RecyclerView
-        binding.goodsList.setupRecyclerView(
+        binding.rvGoodsManageList.setupRecyclerView(
             layoutManager = LinearLayoutManager(appContext),
             adapter = adapter
         )

@@ -21,9 +21,9 @@ class CheckAliAccountFragment : BaseFragment<FragmentCheckAliAccountBinding>() {
             // then.
             context?.let {
                 binding.root.setBackgroundColor(getMainBgColor(it, 1))
-                binding.tvOne.setTextColor(getTextColor(it, 1))
-                binding.tvTwo.setTextColor(getTextColor(it, 1))
-                binding.tvThree.setTextColor(getTextColor(it, 1))
+                binding.tipOneText.setTextColor(getTextColor(it, 1))
+                binding.tipTwoText.setTextColor(getTextColor(it, 1))
+                binding.tipThreeText.setTextColor(getTextColor(it, 1))
                 // The toolbar uses background level 2, so it stands apart from the level-1 page
                 // background.
                 toolbar.setBackgroundColor(getMainBgColor(it, 2))
@@ -34,16 +34,16 @@ class CheckAliAccountFragment : BaseFragment<FragmentCheckAliAccountBinding>() {
 
     override fun initListeners() {
         // Remaining size and margin parameters keep their defaults
-        binding.line.setLayoutSizeAndMargins(972, LinearLayout.LayoutParams.WRAP_CONTENT, 30, 30)
+        binding.lineLayout.setLayoutSizeAndMargins(972, LinearLayout.LayoutParams.WRAP_CONTENT, 30, 30)
         // Each tip image gets its own height but the same 10 top margin. Width and the other
         // margins keep the helper's defaults.
-        binding.ivTip1.setLayoutSizeAndMarginsAlt(height = 548, marginTop = 10)
-        binding.ivTip2.setLayoutSizeAndMarginsAlt(height = 558, marginTop = 10)
-        binding.ivTip3.setLayoutSizeAndMarginsAlt(height = 720, marginTop = 10)
+        binding.tipIcon1.setLayoutSizeAndMarginsAlt(height = 548, topMargin = 10)
+        binding.tipIcon2.setLayoutSizeAndMarginsAlt(height = 558, topMargin = 10)
+        binding.tipIcon3.setLayoutSizeAndMarginsAlt(height = 720, topMargin = 10)
         // All three text blocks share size 40, so they read as one list.
-        binding.tvOne.setTextSize(40)
-        binding.tvTwo.setTextSize(40)
-        binding.tvThree.setTextSize(40)
+        binding.tipOneText.setTextSize(40)
+        binding.tipTwoText.setTextSize(40)
+        binding.tipThreeText.setTextSize(40)
     }
 
     override fun initData() {
