@@ -33,7 +33,7 @@ class LaunchTest {
     fun firstStartAcceptingTheRulesOpensTheLoginScreen() {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        latestDialog()!!.findViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
+        latestDialog()!!.requireViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
         val login = next(launchPage)
         assertTrue(login is ValidateLogonActivity)
         assertTrue(stored<Boolean>("notfirstLogin"))
@@ -46,7 +46,7 @@ class LaunchTest {
     fun refusingTheRulesClosesTheApp() {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        latestDialog()!!.findViewById<TextView>(R.id.base_dialog_cancel_btn).performClick()
+        latestDialog()!!.requireViewById<TextView>(R.id.base_dialog_cancel_btn).performClick()
         assertTrue(launchPage.isFinishing)
         assertFalse(stored<Boolean>("notfirstLogin"))
     }
@@ -63,7 +63,7 @@ class LaunchTest {
     fun aLinkInTheRulesOpensItsPage() {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        val content = latestDialog()!!.findViewById<TextView>(R.id.alert_content)
+        val content = latestDialog()!!.requireViewById<TextView>(R.id.alert_content)
         val text = content.text as Spanned
         val link = text.getSpans(0, text.length, ClickableSpan::class.java).first()
         link.onClick(content)

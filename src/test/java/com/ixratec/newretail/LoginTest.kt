@@ -42,15 +42,15 @@ class LoginTest {
 
     /** The password tab (true) or the SMS-code tab (false), with the agreement ticked. */
     private fun tab(password: Boolean): LoginItemFragment {
-        login.findViewById<CheckBox>(R.id.checkBox_icon).isChecked = true
+        login.requireViewById<CheckBox>(R.id.checkBox_icon).isChecked = true
         return fragments(login).filterIsInstance<LoginItemFragment>()
             .first { it.requireArguments().getBoolean(LoginItemFragment.argKey) == password }
     }
 
     private fun LoginItemFragment.type(id: Int, text: String) =
-        requireView().findViewById<EditText>(id).setText(text)
+        requireView().requireViewById<EditText>(id).setText(text)
 
-    private fun LoginItemFragment.press(id: Int) = requireView().findViewById<TextView>(id).performClick()
+    private fun LoginItemFragment.press(id: Int) = requireView().requireViewById<TextView>(id).performClick()
 
     @Test
     fun passwordLoginStoresTheSessionAndOpensHome() {
@@ -79,10 +79,10 @@ class LoginTest {
     @Test
     fun emptyFieldsAndUntickedAgreementAreRefusedByTheApp() {
         val tab = tab(true)
-        login.findViewById<CheckBox>(R.id.checkBox_icon).isChecked = false
+        login.requireViewById<CheckBox>(R.id.checkBox_icon).isChecked = false
         tab.press(R.id.btnLogin)
         assertEquals("请同意服务协议和隐私协议", latestToast())
-        login.findViewById<CheckBox>(R.id.checkBox_icon).isChecked = true
+        login.requireViewById<CheckBox>(R.id.checkBox_icon).isChecked = true
         tab.press(R.id.btnLogin)
         assertEquals("请输入手机号", latestToast())
     }
@@ -93,8 +93,8 @@ class LoginTest {
         tab.type(R.id.et_loginNumber, "13800000001")
         tab.press(R.id.tvGetPhoneCode)
         waitFor("the code to be sent") { server.lastSmsCode("13800000001") != null }
-        waitFor("the countdown") { !tab.requireView().findViewById<TextView>(R.id.tvGetPhoneCode).isEnabled }
-        tab.type(R.id.loginCode, server.lastSmsCode("13800000001"))
+        waitFor("the countdown") { !tab.requireView().requireViewById<TextView>(R.id.tvGetPhoneCode).isEnabled }
+        tab.type(R.id.loginCode, server.lastSmsCode("13800000001")!!)
         tab.press(R.id.btnLogin)
         assertTrue(next(login) is MainActivity)
     }
@@ -120,7 +120,7 @@ class LoginTest {
 
     @Test
     fun agreementLinksOpenTheirPages() {
-        login.findViewById<TextView>(R.id.tvServiceAgreement).performClick()
+        login.requireViewById<TextView>(R.id.tvServiceAgreement).performClick()
         val page = next(login)
         assertTrue(page is LoadWebViewActivity)
         assertEquals("https://docs.example/agreement/treaty.html", page.intent.getStringExtra("webUrl"))

@@ -32,7 +32,7 @@ class StartApp {
         println("backend stand-in: ${server.url()}")
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
-        latestDialog()!!.findViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
+        latestDialog()!!.requireViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
         val screen = next(launchPage)
         waitFor("the screen to settle") { texts(screen.window.decorView).isNotEmpty() }
         val root = screen.window.decorView

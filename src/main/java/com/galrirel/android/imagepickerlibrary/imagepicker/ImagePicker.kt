@@ -112,10 +112,10 @@ class ImagePicker private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ImagePicker() }
+        private val shared by lazy { ImagePicker() }
 
         @JvmStatic
-        fun getInstance(): ImagePicker = instance
+        fun getInstance(): ImagePicker = shared
 
         private fun newFile(context: Context, ext: String): File {
             val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, "ImagePicker")

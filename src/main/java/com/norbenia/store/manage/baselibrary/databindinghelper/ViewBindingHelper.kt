@@ -40,6 +40,7 @@ fun TextView.setTextSize(size: Int){
     ViewCalculateUtil.applyTextSize(this,size)
 }
 
+@JvmName("setTextSizeOf")
 fun setTextSize(view: TextView, size: Int) = view.setTextSize(size)
 
 //生成控件大小尺寸和外边距 ConstraintLayout.LayoutParams

@@ -26,7 +26,7 @@ public class ViewCalculateUtil {
         if (view == null) {
             return;
         }
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (w == -1 || w == ViewGroup.LayoutParams.WRAP_CONTENT || w == ViewGroup.LayoutParams.MATCH_PARENT) {
             params.width = w;
         } else {
@@ -60,7 +60,7 @@ public class ViewCalculateUtil {
         if (view == null) {
             return;
         }
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (w == -1 || w == ViewGroup.LayoutParams.WRAP_CONTENT || w == ViewGroup.LayoutParams.MATCH_PARENT) {
             params.width = w;
         } else {
@@ -117,7 +117,7 @@ public class ViewCalculateUtil {
         if (view == null) {
             return;
         }
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (w == -2 || w == -1) {
             params.width = w;
         } else {
@@ -149,7 +149,7 @@ public class ViewCalculateUtil {
         if (view == null) {
             return;
         }
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (w == -1 || w == -2 || w == ViewGroup.LayoutParams.MATCH_PARENT) {
             params.width = w;
         } else {
@@ -185,7 +185,7 @@ public class ViewCalculateUtil {
         if (view == null) {
             return;
         }
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (params == null) {
             return;
         }

@@ -82,22 +82,22 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
             .enableReserveRaw(true)
             .setShowCompressDialog(true)
             .create()
-        binding.imageList.addItemDecoration(
+        binding.recycleCareImage.addItemDecoration(
             GridItemDecoration.Builder(appContext)
                 .setWidth(30f)
                 .setHeight(20f)
                 .setColorRes(R.color.transparent)
                 .build()
         )
-        setupRecyclerView(binding.imageList, GridLayoutManager(appContext, 3), adapter)
+        binding.recycleCareImage.setupRecyclerView(GridLayoutManager(appContext, 3), adapter)
 
         // Type defaults to 1 when there are no arguments or the key is absent.
-        viewModel.setIntroType(arguments?.getInt("type", 1)?:1)
+        viewModel.introType = arguments?.getInt("type", 1)?:1
 
     }
 
     override fun initListeners() {
-        applyAddGoodsIntroLayout(binding)
+        binding.applyAddGoodsIntroLayout()
         binding.addVideo.apply {
             // loading marks whether a video is attached. It must hold a non-null value before this
             // runs, or get()!! throws. With a video, the add button is hidden and the player panel
@@ -118,8 +118,8 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
     }
 
     override fun initObservers() {
-        viewModel.setShopId(arguments?.getInt("shopId", 0) ?: 0)
-        viewModel.setGoodsId(arguments?.getInt("goodsId", 0) ?: 0)
+        viewModel.shopId = arguments?.getInt("shopId", 0) ?: 0
+        viewModel.goodsId = arguments?.getInt("goodsId", 0) ?: 0
         // Defaults to 0 when absent; this value is the id passed to deleteGoodsIntro.
         introduceId = arguments?.getInt("introduceId", 0) ?: 0
     }
@@ -127,9 +127,9 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
     override fun initExtras() {
         // Clearing the video resets the path and the flag together and swaps the panels back, so
         // the screen matches the state initListeners reads.
-        binding.deleteImage.setOnClickListener {
-            viewModel.setVideoPath("")
-            binding.videoPlayer.onVideoPause()
+        binding.ivDelete.setOnClickListener {
+            viewModel.videoPath = ""
+            binding.standardGsYVideo.onVideoPause()
             viewModel.loading.set(false)
             binding.relayout.hideView()
             binding.addVideo.showView()
@@ -192,12 +192,12 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setIntroText(s.toString())
+                viewModel.introText = s.toString()
                 // The counter shows the current length against 100.
-                binding.length.text = "${s?.length}/100"
+                binding.tvLength.text = "${s?.length}/100"
             }
         })
-        binding.deleteIntro.setOnClickListener {
+        binding.tvDeleteIntro.setOnClickListener {
             MessageDialog.Builder(requireActivity())
                 .setTitle("删除商品介绍")
                 .setMessage("您确定要删除当前商品介绍吗?")
@@ -207,33 +207,33 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
                     }
                 }).show()
         }
-        adapter.setOnItemViewClickListener(object : AddGoodsIntroAdapter.OnItemClickListener{
+        adapter.onItemViewClickListener = (object : AddGoodsIntroAdapter.OnItemClickListener{
             override fun onItemClick(position: Int) {
-                val itemSize = adapter.data.size
+                val itemSize = adapter.items.size
                 // Only a slot past the end of the data, or one whose imageUrl is blank, opens the
                 // picker. Tapping an image that is already filled does nothing.
                 if (itemSize - 1 >= position) {
-                    val imageUrl = adapter.data.get(position).imageUrl
+                    val imageUrl = adapter.items.get(position).imageUrl
                     if (imageUrl.isNotBlank()) return
                 }
                 // The picker is capped so the list never goes over 6 images. For example, with 4
                 // images already present the picker allows 2 more.
-                chooseImage(6 - adapter.data.size)
+                chooseImage(6 - adapter.items.size)
             }
         })
-        adapter.setOnDeleteItemClickListener(object : AddGoodsIntroAdapter.OnDeleteItemClickListener{
+        adapter.onDeleteItemClickListener = (object : AddGoodsIntroAdapter.OnDeleteItemClickListener{
             override fun onDeleteItemClick(position: Int) {
-                val itemSize = adapter.data.size
+                val itemSize = adapter.items.size
                 if (itemSize - 1 >= position) {
-                    adapter.data.removeAt(position)
+                    adapter.items.removeAt(position)
                     adapter.notifyItemRemoved(position)
                     // Items after the removed one are rebound so their stored positions match
                     // their new indexes. Without this, a later delete could remove the wrong item.
-                    adapter.notifyItemRangeChanged(position, adapter.data.size - position)
+                    adapter.notifyItemRangeChanged(position, adapter.items.size - position)
                     // The upload list is rebuilt from the adapter so it keeps the same order and
                     // count as the images on screen.
                     viewModel.imageUrls.clear()
-                    for (imageItem in adapter.data) {
+                    for (imageItem in adapter.items) {
                         viewModel.imageUrls.add(imageItem.imageUrl)
                     }
                 }
@@ -243,7 +243,7 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
     }
 
     fun chooseImage(picCount: Int) {
-        openImagePicker(activityLauncher, maxCount = picCount) {
+        openImagePicker(activityLauncher, limit = picCount) {
             // New picks go after the existing items in both the adapter and imageUrls, so the two
             // lists stay index-aligned.
             adapter.appendItems(it)
@@ -286,7 +286,7 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
 
     override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
         DebugLog.logLong("压缩成功=====${photoList!!.size}==${GsonUtils.getGson().toJson(photoList)}")
-        val newPhotos = mutableListOf<String>()
+        val newPhotos = arrayListOf<String>()
         newPhotos.clear()
         for (photo in photoList) {
             // A photo with no compressed file falls back to its original path, so every input
@@ -323,11 +323,11 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect{
                     when (it) {
-                        is LoadUiState.Error -> getStatusViewOwner().showError(it.msg)
-                        is LoadUiState.Loading -> getStatusViewOwner().showLoading(it.msg)
-                        is LoadUiState.ShowMainView -> getStatusViewOwner().showContent()
-                        is LoadUiState.ShowEmpty ->getStatusViewOwner().showEmpty()
-                        is LoadUiState.ShowToast ->getStatusViewOwner().showToast(it.msg)
+                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
+                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.msg)
+                        is LoadUiState.ShowMainView -> statusViewOwner.showContent()
+                        is LoadUiState.ShowEmpty ->statusViewOwner.showEmpty()
+                        is LoadUiState.ShowToast ->statusViewOwner.showToast(it.msg)
                     }
                 }
         }
@@ -353,18 +353,18 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
     override fun onPause() {
         super.onPause()
         // Playback stops whenever the fragment leaves the foreground.
-        binding.videoPlayer.onVideoPause()
+        binding.standardGsYVideo.onVideoPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoPlayer.onVideoPause()
+        binding.standardGsYVideo.onVideoPause()
         // The player is paused before release so playback has stopped when it is freed.
-        binding.videoPlayer.release()
+        binding.standardGsYVideo.release()
         // Temporary files from the image picker and the compressor are removed when the fragment
         // is destroyed.
-        FileUtil.deleteFile(File(PathUtils(appContext).picturesDirPath + "/ImagePicker/"))
-        FileUtil.deleteFile(File(PathUtils(appContext).picturesDirPath + "/Compress/"))
+        FileUtil.deleteFile(File(PathUtils(appContext).getPicturesDirPath() + "/ImagePicker/"))
+        FileUtil.deleteFile(File(PathUtils(appContext).getPicturesDirPath() + "/Compress/"))
     }
 
     private fun openVideoRecorder() {
@@ -379,16 +379,16 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
                     binding.relayout.showView()
                     binding.addVideo.hideView()
                     // The recorder's result must include a "videoUrl" extra, or this throws.
-                    viewModel.setVideoPath(videoPath!!)
+                    viewModel.videoPath = videoPath!!
                     val thumbImageView = CoilImageView( appContext)
                     // 获取视频第一帧图片
                     val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(videoPath)
                     thumbImageView.setImageBitmap(mmr.getFrameAtTime())
-                    binding.videoPlayer.setThumbImageView(thumbImageView)
+                    binding.standardGsYVideo.setThumbImageView(thumbImageView)
                     // The thumbnail is attached before setUp so it is in place when the player is
                     // prepared.
-                    binding.videoPlayer.setUp(videoPath, true, "")
+                    binding.standardGsYVideo.setUp(videoPath, true, "")
                 }
             })
     }

@@ -57,18 +57,18 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
 
         // The same key is posted after a successful add, so this observer reloads the first page
         // once goods are added.
-        LiveDataBus.with<String>("addSelfEmployedGoods").observe(this, ::onGoodsAddedEvent)
+        LiveDataBus.get().with("addSelfEmployedGoods", String::class.java).observe(this, ::onGoodsAddedEvent)
         observeViewModelEvents()
     }
 
     override fun initObservers() {
-        binding.loadingTip.c()
+        binding.loadingTip.show()
         loadGoodsList()
     }
 
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh, ::onRetryClick)
-        binding.goodsList.setupRecyclerView(LinearLayoutManager(appContext), adapter)
+        binding.rvAddGoodsList.setupRecyclerView(LinearLayoutManager(appContext), adapter)
         binding.smartRefresh.setOnRefreshListener(::onRefresh)
         binding.smartRefresh.setOnLoadMoreListener(::onLoadMore)
         binding.smartRefresh.setupRefreshLayoutDefault()
@@ -108,9 +108,9 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
      */
     private fun loadGoodsList(isRefresh: Boolean = true) {
         if (isRefresh) {
-            viewModel.loadGoodsList(contentId)
+            viewModel.getGoodsList(contentId)
         } else {
-            viewModel.loadMoreGoodsList(contentId)
+            viewModel.getMoreGoodsList(contentId)
         }
     }
 
@@ -126,7 +126,7 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
                     is LoadUiState.ShowMainView -> statusViewOwner.showContent()
 
                     is LoadUiState.Error -> {
-                        binding.loadingTip.a()
+                        binding.loadingTip.hide()
                         // Error and empty both end any pending refresh or load-more before the
                         // status view changes.
                         binding.smartRefresh.resetRefreshLayout()
@@ -134,7 +134,7 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
                     }
 
                     is LoadUiState.ShowEmpty -> {
-                        binding.loadingTip.a()
+                        binding.loadingTip.hide()
                         binding.smartRefresh.resetRefreshLayout()
                         statusViewOwner.showEmpty()
                     }
@@ -149,7 +149,7 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
             when (event) {
                 is AddSelfEmployedGoodsIntent.GetGoodsList -> {
                     binding.smartRefresh.resetRefreshLayout()
-                    binding.loadingTip.a()
+                    binding.loadingTip.hide()
                     adapter.setData(event.response)
 
 
@@ -159,7 +159,7 @@ class AddSelfEmployedGoodsFragment : BaseFragment<FragmentAddSelfEmployedGoodsBi
                     showToast("添加成功")
                     // The event goes out before navigateUp, so observers of this key see it while
                     // the screen closes.
-                    LiveDataBus.with<String>("addSelfEmployedGoods").postValue("添加成功")
+                    LiveDataBus.get().with("addSelfEmployedGoods", String::class.java).postValue("添加成功")
                     findNavControllerByFragment().navigateUp()
                 }
 

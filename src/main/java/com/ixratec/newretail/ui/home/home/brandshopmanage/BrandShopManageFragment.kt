@@ -106,7 +106,7 @@ class BrandShopManageFragment : BaseLazyFragment<FragmentBrandShopManageBinding>
                 val route = this@BrandShopManageFragment.findNavControllerByFragment()
                 var bundle = Bundle()
 
-                bundle.putString("goodsName", items[position].shopName)
+                bundle.putString("shopName", items[position].shopName)
                 // A missing id or standardShopId is sent as 0, so the destination receives 0
                 // rather than an absent key.
                 bundle.putInt("shopId",  items[position].id ?: 0)

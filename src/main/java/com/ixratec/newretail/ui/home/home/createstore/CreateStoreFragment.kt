@@ -47,25 +47,23 @@ class CreateStoreFragment : BaseFragment<FragmentCreateStoreBinding>() {
             toolbar.setBackgroundColor(theme.getMainBgColor(it, 2))
             titleTextView.setTextColor(theme.getTextColor(it, 1))
 
-            applyThemeToCreateStore(binding, it, theme)
+            binding.applyThemeToCreateStore(it, theme)
         }
     }
 
     override fun initExtras() {
-        binding.tripartiteShopBar.setOnClickListener {
+        binding.createTripartiteShop.setOnClickListener {
             createStoreViewModel.get3rdShopCategory(0)
         }
-        binding.selfShopBar.setOnClickListener {
+        binding.createSelfShop.setOnClickListener {
 
-            navigateSafely(
-                this@CreateStoreFragment.findNavControllerByFragment(),
+            this@CreateStoreFragment.findNavControllerByFragment().navigateSafely(
                 R.id.action_createSelfEmpFragment
             )
         }
 
-        binding.branchShopBar.setOnClickListener {
-            navigateSafely(
-                this@CreateStoreFragment.findNavControllerByFragment(),
+        binding.createBranchShop.setOnClickListener {
+            this@CreateStoreFragment.findNavControllerByFragment().navigateSafely(
                 R.id.action_branchStoreFragment
             )
         }
@@ -89,7 +87,7 @@ class CreateStoreFragment : BaseFragment<FragmentCreateStoreBinding>() {
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(msg = state.message)
+                            statusViewOwner.showToast(state.message)
                         }
 
                         is LoadUiState.ShowEmpty -> {
@@ -131,6 +129,6 @@ class CreateStoreFragment : BaseFragment<FragmentCreateStoreBinding>() {
     }
 
     override fun initListeners() {
-        layoutCreateStore(binding)
+        binding.layoutCreateStore()
     }
 }

@@ -20,8 +20,8 @@ import com.norbenia.store.manage.baselibrary.base.LoadUiState
 import com.norbenia.store.manage.baselibrary.databindinghelper.setViewWidth
 import com.norbenia.store.manage.baselibrary.databindinghelper.updateMargin
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
-import com.norbenia.store.manage.baselibrary.navigation.findNavController
-import com.norbenia.store.manage.baselibrary.navigation.navigateAction
+import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
+import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.DebugLog
 import com.norbenia.store.manage.baselibrary.utils.DensityUtil
@@ -29,12 +29,12 @@ import com.norbenia.store.manage.baselibrary.utils.WeShareUtils
 import com.norbenia.store.manage.baselibrary.utils.WxShareUtils
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.Platform
-import com.norbenia.store.manage.baselibrary.viewext.configLinear
+import com.norbenia.store.manage.baselibrary.viewext.buildRelativeSizeSpan
+import com.norbenia.store.manage.baselibrary.viewext.configureWebView
 import com.norbenia.store.manage.baselibrary.viewext.flowWithLifecycle2
 import com.norbenia.store.manage.baselibrary.viewext.gone
-import com.norbenia.store.manage.baselibrary.viewext.goneView
-import com.norbenia.store.manage.baselibrary.viewext.shareWxMiniProgram
-import com.norbenia.store.manage.baselibrary.viewext.toSizeSpan
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
+import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.norbenia.store.manage.baselibrary.viewext.visible
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.ToolAlertDialog
@@ -54,8 +54,8 @@ import com.ixratec.newretail.databinding.PopMoreGoodsActionBinding
 import com.ixratec.newretail.ui.home.home.goodsdetails.vm.GoodsDetailIntent
 import com.ixratec.newretail.ui.home.home.goodsdetails.vm.GoodsDetailViewModel
 import com.ixratec.newretail.ui.webview.LoadWebViewGoodsActivity
-import com.ixratec.newretail.viewext.applyThemeColors
-import com.ixratec.newretail.viewext.setViewImeiActionEvent
+import com.ixratec.newretail.viewext.applyThemeToGoodsDetails
+import com.ixratec.newretail.viewext.styleGoodsDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -103,17 +103,17 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
 
     override fun initExtras() {
         registerEvent()
-        binding.tvShareYl.setOnClickListener {
+        binding.shareYlText.setOnClickListener {
             // This uses the same activityType rule as the button label: 1 opens the gift dialog,
             // and anything else opens the red-packet dialog.
             if (goodsDetail?.activityInfo?.activityType == 1) {
-                toolAlertDialog.showShareGiftDialog(
+                toolAlertDialog.showProductViewDialog(
                         goodsDetail?.activityInfo?.targetNum ?: 0,
                         goodsDetail?.activityInfo?.giftName ?: "",
                         goodsDetail?.activityInfo?.startDate + "至\n" + goodsDetail?.activityInfo?.endDate)
 
             } else {
-                toolAlertDialog.showShareRedPacketDialog(
+                toolAlertDialog.showActivityRewardDialog(
                         goodsDetail?.activityInfo?.targetNum ?: 0,
                         goodsDetail?.activityInfo?.amount.toString(),
                         goodsDetail?.activityInfo?.giftNum.toString(),
@@ -130,27 +130,27 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
      * 初始化监听事件
      */
     override fun initListeners() {
-        setViewImeiActionEvent(binding)
+        binding.styleGoodsDetails()
     }
 
     override fun initView() {
         // mutate() gives this toolbar its own copy of the background drawable, so changing its
         // alpha does not fade other views that share the same drawable resource.
-        binding.toolbar.root.background.mutate().alpha = toolbarAlpha.toInt()
-        binding.toolbar.titleBarTitleTv.alpha = toolbarAlpha
-        binding.toolbar.titleBarTitleTv.text = "商品详情"
+        binding.toolbarBinding.root.background.mutate().alpha = toolbarAlpha.toInt()
+        binding.toolbarBinding.titleBarTitleTv.alpha = toolbarAlpha
+        binding.toolbarBinding.titleBarTitleTv.text = "商品详情"
         // The more button appears only when moreIcon is 0, which is also the value when the
         // argument is missing.
         if (moreIcon == 0) {
-            binding.toolbar.titleBarMoreTv.visible()
+            binding.toolbarBinding.titleBarMoreTv.visible()
         }
-        binding.toolbar.titleBarMoreTv.setOnClickListener {
+        binding.toolbarBinding.titleBarMoreTv.setOnClickListener {
             showMoreActionPop()
         }
-        binding.toolbar.titleBarBackTv.setOnClickListener {
-            findNavController().navigateUp()
+        binding.toolbarBinding.titleBarBackTv.setOnClickListener {
+            findNavControllerByFragment().navigateUp()
         }
-        binding.recycleView.configLinear(
+        binding.recyclerView.setupRecyclerView(
                 LinearLayoutManager(
                         mContext,
                         RecyclerView.HORIZONTAL,
@@ -176,9 +176,9 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         binding.bannerImageView.setIndicator(
                 IndicatorView(mContext)
                         .setIndicatorSelectedRatio(1f)
-                        .setIndicatorUnselectedRatio(3f)
+                        .setIndicatorRatio(3f)
                         .setIndicatorRadius(3f)
-                        .setIndicatorSpaces(3f)
+                        .setIndicatorSpacing(3f)
                         .setIndicatorStyle(0)
                         .setIndicatorColor(Color.GRAY)
                         .setIndicatorSelectorColor(Color.WHITE)
@@ -204,11 +204,11 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         binding.scrollView.setOnScrollListener {
             val navigationBarHeight = DensityUtil.getNavigationBarHeight(mContext)
             val screenHeight = DensityUtil.getScreenHeight()
-            val toolbarHeight = binding.toolbar.root.height
+            val toolbarHeight = binding.toolbarBinding.root.height
             // This is the scroll distance over which the toolbar fades in. For example, with
             // screen 2000, navigation bar 100, toolbar 150 and dip2px(30) = 90, it is 2000 - 100 -
             // 150 + 100 - 90 = 1760 px.
-            val bannerHeight = screenHeight - navigationBarHeight - toolbarHeight + 100 - DensityUtil.dip2px(
+            val bannerHeight = screenHeight - navigationBarHeight - toolbarHeight + 100 - DensityUtil.dp2px(
                     mContext, 30f
             )
             var y = it
@@ -219,8 +219,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                 y = bannerHeight
             }
             toolbarAlpha = abs(y / bannerHeight.toFloat())
-            binding.toolbar.root.background.mutate().alpha = (255 * toolbarAlpha).toInt()
-            binding.toolbar.titleBarTitleTv.alpha = toolbarAlpha
+            binding.toolbarBinding.root.background.mutate().alpha = (255 * toolbarAlpha).toInt()
+            binding.toolbarBinding.titleBarTitleTv.alpha = toolbarAlpha
         }
     }
 
@@ -249,8 +249,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             if (!(goodsDetailResponse.productvariants?.get(0)?.descriptionImgs.isNullOrBlank())) {
                 val imgUrl: String = goodsDetailResponse.productvariants?.get(0)?.descriptionImgs.toString()
                 val imgList: MutableList<String> = imgUrl.split(",").toMutableList()
-                binding.webview.visible()
-                binding.webview.goneView()
+                binding.webView.visible()
+                binding.webView.configureWebView()
                 val stringBuffer = StringBuffer()
                 // Each comma-separated URL becomes one img tag, in list order.
                 imgList.forEach { pic ->
@@ -261,17 +261,17 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                     )
                 }
                 val htmlStr: String = stringBuffer.toString()
-                DebugLog.log("图文详情：$stringBuffer")
-                loadContentHtml(binding.webview, htmlStr)
+                DebugLog.logLong("图文详情：$stringBuffer")
+                loadContentHtml(binding.webView, htmlStr)
             }
 
             // 详情文字
             if (goodsDetailResponse.introduceContent.isNullOrEmpty()) {
-                binding.tvDesSelfAdd.gone()
+                binding.desSelfAddText.gone()
             } else {
-                binding.tvDesSelfAdd.visible()
+                binding.desSelfAddText.visible()
             }
-            binding.tvDesSelfAdd.text = goodsDetailResponse.introduceContent
+            binding.desSelfAddText.text = goodsDetailResponse.introduceContent
             introduceId = goodsDetailResponse.introduceId
             val presentIntroList: MutableList<String> = mutableListOf()
             // The introduce video goes ahead of the introduce images in the horizontal list.
@@ -282,17 +282,17 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                 presentIntroList.addAll(this.split(","))
             }
             mAdapter.setData(presentIntroList)
-            binding.linPriceRebateGL.visible()
+            binding.priceRebateGLLayout.visible()
             // tvDZPJ follows tvDesSelfAdd, so tvDesSelfAdd's visibility must be set above before
             // this check.
-            if (binding.tvDesSelfAdd.isVisible) {
-                binding.tvDZPJ.visible()
+            if (binding.desSelfAddText.isVisible) {
+                binding.dzpjText.visible()
             } else {
-                binding.tvDZPJ.gone()
+                binding.dzpjText.gone()
             }
             // 名字
             binding.goodsNameText.text = goodsDetailResponse.name ?: ""
-            binding.tvPriceTip.visible()
+            binding.priceTipText.visible()
             // 售价
             val sPrice =
                 if (goodsDetailResponse.productvariants?.size!! > 0) goodsDetailResponse.productvariants?.get(0)?.price?.toString() ?: "0" else "0"
@@ -305,21 +305,21 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             // indexOf("¥") + 1 makes the span cover the label, the line break and the ¥ sign. In
             // "推广收益约 \n¥12" that is the range 0 to 8, and the digits fall after it.
             val tgsyStr = "推广收益约 \n¥${tgPrice}"
-            binding.tvPriceRebate.text =
-                tgsyStr.toSizeSpan(
+            binding.priceRebateText.text =
+                tgsyStr.buildRelativeSizeSpan(
                     0.55f,
                     0,
                     tgsyStr.indexOf("¥") + 1
                 )
             //管理收益
             if (ConstantObj.isOneLevelManageAvailable()) {
-                binding.tvPriceGL.visible()
-                binding.tvPriceRebate.visible()
-                binding.variantLayout.tvGLSY.visible()
+                binding.priceGLText.visible()
+                binding.priceRebateText.visible()
+                binding.variantBinding.tvGLSY.visible()
             } else {
-                binding.tvPriceGL.gone()
-                binding.tvPriceRebate.visible()
-                binding.variantLayout.tvGLSY.gone()
+                binding.priceGLText.gone()
+                binding.priceRebateText.visible()
+                binding.variantBinding.tvGLSY.gone()
             }
 
             val glPrice =
@@ -327,21 +327,21 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             // This uses the same span range as the promotion text above. The two strings must keep
             // the ¥ sign for indexOf to find it.
             val gsyStr = "管理收益约 \n¥${glPrice}"
-            binding.tvPriceGL.text =
-                gsyStr.toSizeSpan(
+            binding.priceGLText.text =
+                gsyStr.buildRelativeSizeSpan(
                     0.55f,
                     0,
                     gsyStr.indexOf("¥") + 1
                 )
             // 详情描述
-            binding.descText.text = goodsDetailResponse.fullDescription ?: ""
+            binding.desText.text = goodsDetailResponse.fullDescription ?: ""
             // 多规格
             if (goodsDetailResponse.productvariants?.size!! > 0) {
-                binding.variantLayout.linRootView.visible()
-                binding.variantLayout.linRootView.updateMargin(top = 88)
+                binding.variantBinding.linRootView.visible()
+                binding.variantBinding.linRootView.updateMargin(top = 88)
                 // The header row and every variant row get the same column widths (38), so the
                 // columns line up.
-                binding.variantLayout.run {
+                binding.variantBinding.run {
                     tvVariantName.setViewWidth(38)
                     tvSPrice.setViewWidth(38)
                     tvTGSY.setViewWidth(38)
@@ -369,7 +369,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                     mBinding.tvSPrice.text = cov?.price.toString()
                     mBinding.tvTGSY.text = cov?.rebate.toString()
                     mBinding.tvGLSY.text = cov?.managerRebate.toString()
-                    binding.linVariantContainer.addView(mBinding.root)
+                    binding.variantLayout.addView(mBinding.root)
                     mBinding.linRootView.updateMargin(top = 98)
                     mBinding.run {
                         tvVariantName.setViewWidth(38)
@@ -383,13 +383,13 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             // Without activityInfo the share button is hidden.
             goodsDetailResponse.activityInfo?.let {
                 if ((it.activityType != null) && (it.activityType == 1)) {
-                    binding.tvShareYl.text = "分享有礼"
+                    binding.shareYlText.text = "分享有礼"
                 } else {
-                    binding.tvShareYl.text = "分享得红包"
+                    binding.shareYlText.text = "分享得红包"
                 }
-                binding.tvShareYl.visible()
+                binding.shareYlText.visible()
             } ?: run {
-                binding.tvShareYl.gone()
+                binding.shareYlText.gone()
             }
         }
     }
@@ -433,13 +433,13 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                     LiveDataBus.get().with("addSelfEmployedGoods", String::class.java).postValue("添加成功")
                 }
                 is GoodsDetailIntent.GetMaterial -> {
-                    if (it.isText) {
+                    if (it.isArticles) {
                         startActivity(Intent(
                                 mContext,
                                 LoadWebViewGoodsActivity::class.java
                         ).apply {
                             val bundle = Bundle().apply {
-                                putString("titleName", it.material?.title)
+                                putString("titleName", it.response?.title)
                                 putInt("isUrl", 1)
                                 // Bundle has no putExtra, so this call goes to the enclosing
                                 // Intent. The value still ends up among the intent's extras.
@@ -449,8 +449,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                                 } catch (e: Exception) {
                                 }
                                 putInt("txtId", goodsDetail?.txtMateiralId ?: 0)
-                                putInt("goodsDetail", it.material?.isArticles ?: 0)
-                                putString("webUrl", it.material?.content)
+                                putInt("goodsDetail", if (it.isArticles) 1 else 0)
+                                putString("webUrl", it.response?.content)
                             }
                             this.putExtra("shopId", shopId ?: 0)
                             this.putExtra("addGoodsDetail", addGoodsDetail)
@@ -460,11 +460,11 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                             putExtras(bundle)
                         })
                     } else {
-                        findNavController().navigateAction(R.id.action_playVideoFragment, Bundle().apply {
-                            putString("content", it.material?.video)
+                        findNavControllerByFragment().navigateSafely(R.id.action_playVideoFragment, Bundle().apply {
+                            putString("content", it.response?.video)
                             putInt("videoId", goodsDetail?.videoMateiralId ?: 0)
                             putInt("goodsId", goodsDetail?.id ?: 0)
-                            putString("title", it.material?.title)
+                            putString("title", it.response?.title)
                             putString("addGoodsDetail", addGoodsDetail)
                             putInt("standardShopId", standardShopId ?: 0)
                             putInt("shopId", shopId ?: 0)
@@ -475,6 +475,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                         })
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -526,28 +527,28 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         // A non-null background lets taps outside and the back key dismiss the popup on older
         // platform versions.
         goodsMorePop.setBackgroundDrawable(BitmapDrawable(mContext.resources, null as Bitmap?))
-        goodsMorePop.showAsDropDown(binding.toolbar.titleBarMoreTv, 0, 0)
+        goodsMorePop.showAsDropDown(binding.toolbarBinding.titleBarMoreTv, 0, 0)
         actionBinding.run {
             lineAddGoods.setOnClickListener {
                 goodsMorePop.dismiss()
-                viewModel.addProductToStore(
+                viewModel.addProduct(
                         shopId,
                         AddProductToStoreRequest(arrayListOf(goodsDetail?.id ?: 0))
                 )
             }
             lineZizhiInfo.setOnClickListener {
                 goodsMorePop.dismiss()
-                findNavController().navigateAction(R.id.action_qualificationInfoFragment, Bundle().apply {
+                findNavControllerByFragment().navigateSafely(R.id.action_qualificationInfoFragment, Bundle().apply {
                     putString("certification", goodsDetail?.certification)
                 })
             }
             lineShareRecruitShopkeepers.setOnClickListener {
                 goodsMorePop.dismiss()
-                findNavController().navigateAction(R.id.action_recruitShopkeepersFragment)
+                findNavControllerByFragment().navigateSafely(R.id.action_recruitShopkeepersFragment)
             }
             lineAddGoodsIntro.setOnClickListener {
                 goodsMorePop.dismiss()
-                findNavController().navigateAction(R.id.action_addIntroFragment, Bundle().apply {
+                findNavControllerByFragment().navigateSafely(R.id.action_addIntroFragment, Bundle().apply {
                     putInt("shopId", shopId ?: 0)
                     putInt("goodsId", goodsId ?: 0)
                     putInt("type", type ?: 0)
@@ -563,7 +564,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                 )
                 ShareDialog.Builder(requireActivity())
                         .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                            override fun onShareClick(platform: Platform?) {
+                            override fun onItemShareClick(platform: Platform?) {
                                 // WECHAT is matched by type and WW by equality. Any other platform
                                 // does nothing.
                                 if (platform is Platform.WECHAT) {
@@ -576,22 +577,22 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                         .show()
             }
             lineGoodsArticles.setOnClickListener {
-                viewModel.getGoodsMaterial(goodsDetail?.txtMateiralId ?: 0, true)
+                viewModel.getMaterial(goodsDetail?.txtMateiralId ?: 0, true)
                 goodsMorePop.dismiss()
             }
             lineShortVideo.setOnClickListener {
                 goodsMorePop.dismiss()
-                viewModel.getGoodsMaterial(goodsDetail?.videoMateiralId ?: 0, false)
+                viewModel.getMaterial(goodsDetail?.videoMateiralId ?: 0, false)
             }
             lineShareWelcomeMessage.setOnClickListener {
                 goodsMorePop.dismiss()
                 ShareDialog.Builder(requireActivity())
                         .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                            override fun onShareClick(platform: Platform?) {
+                            override fun onItemShareClick(platform: Platform?) {
                                 if (platform is Platform.WECHAT) {
                                     WxShareUtils.shareText(mContext, 0, ConstantObj.mWelcomeMessage())
                                 } else if (platform == Platform.WW) {
-                                    WeShareUtils.shareText(mContext, ConstantObj.mWelcomeMessage())
+                                    WeShareUtils.shareTextToWork(mContext, ConstantObj.mWelcomeMessage())
                                 }
                             }
                         })
@@ -611,8 +612,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                         ConstantObj.mShareUserId(),
                         ConstantObj.mBusiness()
                 )
-                toolAlertDialog.showQrCodeDialog(qrUrl) { isLoading ->
-                    if (isLoading) showLoading() else dismissLoading()
+                toolAlertDialog.showQrCodeDialog(qrUrl) {
+                    dismissLoading()
                 }
             }
         }
@@ -641,7 +642,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                 if ("brandShop" == addGoodsDetail) standardShopId else shopId,
                 ConstantObj.mShareUserName(), ConstantObj.mShareUserId()
         )
-        shareWxMiniProgram(
+        getBitmapByUrlShareWeChatMini(
                 type,
                 shareImg,
                 shareUrl,
@@ -650,7 +651,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                 R.mipmap.product_default
         ) { isLoading ->
             if (isLoading) {
-                showLoading()
+                showLoadingDialog()
             } else {
                 dismissLoading()
             }
@@ -662,12 +663,12 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         // This cast throws unless the theme passed in is a MyAppTheme.
         val theme = appTheme as MyAppTheme
         context?.let {
-            binding.applyThemeColors(it, theme)
+            binding.applyThemeToGoodsDetails(it, theme)
             layoutBinding?.run {
-                tvVariantName.setTextColor(theme.getThemeColor(mContext, 3))
-                tvSPrice.setTextColor(theme.getThemeColor(mContext, 3))
-                tvTGSY.setTextColor(theme.getThemeColor(mContext, 3))
-                tvGLSY.setTextColor(theme.getThemeColor(mContext, 3))
+                tvVariantName.setTextColor(theme.getTextColor(mContext, 3))
+                tvSPrice.setTextColor(theme.getTextColor(mContext, 3))
+                tvTGSY.setTextColor(theme.getTextColor(mContext, 3))
+                tvGLSY.setTextColor(theme.getTextColor(mContext, 3))
             }
         }
     }
@@ -681,8 +682,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // webview相关 释放资源
-        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
-        binding.webview.destroy()
+        (binding.webView.parent as? ViewGroup)?.removeView(binding.webView)
+        binding.webView.destroy()
     }
 
     override fun onResume() {
@@ -692,9 +693,17 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         // scroll position.
         lifecycleScope.launch {
             delay(500)
-            binding.toolbar.root.background.mutate().alpha = (toolbarAlpha * 255).toInt()
-            binding.toolbar.titleBarTitleTv.alpha = toolbarAlpha
+            binding.toolbarBinding.root.background.mutate().alpha = (toolbarAlpha * 255).toInt()
+            binding.toolbarBinding.titleBarTitleTv.alpha = toolbarAlpha
         }
     }
 
+}
+
+private fun StatusViewOwner.handleUiState(state: LoadUiState) = when (state) {
+    is LoadUiState.Loading -> showLoading(state.msg)
+    is LoadUiState.Error -> showError(state.msg)
+    is LoadUiState.ShowToast -> showToast(state.msg)
+    LoadUiState.ShowMainView -> showContent()
+    LoadUiState.ShowEmpty -> showEmpty()
 }

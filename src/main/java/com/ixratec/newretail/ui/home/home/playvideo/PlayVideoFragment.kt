@@ -13,6 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.norbenia.store.manage.baselibrary.base.BaseFragment
 import com.norbenia.store.manage.baselibrary.base.ConstantObj
 import com.norbenia.store.manage.baselibrary.base.LoadUiState
@@ -27,8 +28,8 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.Platform
 import com.norbenia.store.manage.baselibrary.viewext.configureWebView
 import com.norbenia.store.manage.baselibrary.viewext.gone
-import com.norbenia.store.manage.baselibrary.viewext.makeInvisible
-import com.norbenia.store.manage.baselibrary.viewext.shareWxWebPage
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
+import com.norbenia.store.manage.baselibrary.viewext.makeViewInvisible
 import com.norbenia.store.manage.baselibrary.viewext.visible
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.dialog.ShareDialog
@@ -81,9 +82,9 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
     }
 
     override fun initView() {
-        showTitleBar()
+        initTitleBar()
         titleTextView.text = title ?: "短视频"
-        setTitleBarBackLeftIcon(R.mipmap.icon_more)
+        setTitleBarMoreLeftIcon(R.mipmap.icon_more)
         moreTextView.setOnClickListener(onMoreClick)
     }
 
@@ -95,7 +96,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
     }
 
     override fun initListeners() {
-        binding.gsyVideoBanner.setLayoutMargins(top = 1800)
+        binding.gsyVideoBanner.setLayoutMargins(height = 1800)
     }
 
     override fun initObservers() {
@@ -191,7 +192,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                     buffer.append("</br>")
                     binding.webViewDes.visible()
                     binding.webViewDes.configureWebView()
-                    intentAction.data?.let {
+                    intentAction.response?.let {
                         // activityType 1 shows the gift name; any other type shows the red-packet
                         // amount.
                         buffer.append(
@@ -217,7 +218,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                             </p>
                         """.trimIndent()
                         ).toString())
-                        moreTextView.makeInvisible()
+                        moreTextView.makeViewInvisible()
                     } else {
                         loadHtmlWithStyle(buffer.toString())
                         binding.gsyVideoBanner.visible()
@@ -231,12 +232,13 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                             binding.gsyVideoBanner.thumbImageView = imageView
                             setUp(content, true, "")
                             backButton.gone()
-                            setVoice(true)
+                            GSYVideoManager.instance().v(false)
                         }
 
                     }
 
                 }
+                else -> {}
             }
         }
     }
@@ -253,19 +255,18 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
             goodsId,
             if (addGoodsDetail == "brandShop") shopId else ConstantObj.getCurrentShopId().invoke(),
             if (addGoodsDetail == "brandShop") 1 else 2,
-            ConstantObj.getUserId().invoke(),
+            ConstantObj.getUserId(),
             if (addGoodsDetail == "brandShop") standardShopId else shopId,
             ConstantObj.getShareLinkParam().invoke(),
             ConstantObj.getShareLinkExtraParam().invoke()
         )
-        shareWxWebPage(
-            context = this@PlayVideoFragment,
-            wxShareType = type,
-            imageUrl = imageUrl,
-            webPageUrl = title,
-            title = this.title ?: "",
-            description = "",
-            defaultSharePicId = R.mipmap.product_default
+        getBitmapByUrlShareWeChatMini(
+            type,
+            imageUrl,
+            title,
+            this.title ?: "",
+            "",
+            R.mipmap.product_default
         ) {
             // true shows the loading dialog while the share is prepared; false dismisses it.
             if (it) {
@@ -286,7 +287,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
             AddPromotionRecord(
                 operatingPromotionType = 2,
                 shareType = 3,
-                ConstantObj.getUserId().invoke(),
+                ConstantObj.getUserId(),
                 goodsId = goodsId ?: 0,
             )
         )
@@ -388,8 +389,8 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
             viewShareStore.visible()
             lineShareWelcomeMessage.visible()
             // The recruit entry and its divider appear only when recruitment is enabled.
-            if (ConstantObj.isRecruitEnabled().invoke()) viewShareRecruitShopkeepers.visible() else viewShareRecruitShopkeepers.gone()
-            if (ConstantObj.isRecruitEnabled().invoke()) lineShareRecruitShopkeepers.visible() else lineShareRecruitShopkeepers.gone()
+            if (ConstantObj.isRecruitEnabled()) viewShareRecruitShopkeepers.visible() else viewShareRecruitShopkeepers.gone()
+            if (ConstantObj.isRecruitEnabled()) lineShareRecruitShopkeepers.visible() else lineShareRecruitShopkeepers.gone()
             lineShareStore.setOnClickListener(onShareVideoClick)
             lineShareWelcomeMessage.setOnClickListener(onShareWelcomeMessageClick)
             lineShareRecruitShopkeepers.setOnClickListener(onRecruitShopkeepersClick)

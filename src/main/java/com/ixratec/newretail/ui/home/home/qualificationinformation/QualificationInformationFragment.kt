@@ -21,7 +21,7 @@ class QualificationInformationFragment : BaseFragment<FragmentQualificationInfor
     private var certification: String?=null//资质认证
 
     override fun initView() {
-        setupToolbar()
+        initTitleBar()
         titleTextView.text = "资质证明"
     }
 
@@ -42,23 +42,23 @@ class QualificationInformationFragment : BaseFragment<FragmentQualificationInfor
     override fun initData() {
         // A null or blank value shows the empty state instead.
         certification?.takeIf { it.isNotBlank() }?.let {
-            mBinding.loadingTip.hideView()
+            binding.loadingTip.hideView()
             // Each comma-separated entry is one image, kept in order so the click index matches
             // the viewer list.
             val certificationArray = certification!!.split(",")
             certificationArray.forEachIndexed { index, value ->
                 val imageView = ImageView(appContext)
                 imageView.setOnClickListener { openImageViewer(certificationArray, index, it) }
-                mBinding.linAddView.addView(imageView)
+                binding.linAddView.addView(imageView)
                 // Each image loads on the IO dispatcher in the fragment's lifecycle scope; view
                 // changes switch back to Main.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val imageBitmap = getImageBitmapByUrl(appContext, value)
+                    val imageBitmap = appContext.getImageBitmapByUrl(value)
                     // A single image that fails to load switches the loading tip to the empty
                     // state.
                     if (imageBitmap == null) {
                         withContext(Dispatchers.Main) {
-                            mBinding.loadingTip.showEmpty(null)
+                            binding.loadingTip.showEmpty(null)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
@@ -79,7 +79,7 @@ class QualificationInformationFragment : BaseFragment<FragmentQualificationInfor
                     }
                 }
             }
-        } ?: mBinding.loadingTip.showEmpty(null)
+        } ?: binding.loadingTip.showEmpty(null)
 
     }
 
@@ -101,7 +101,7 @@ class QualificationInformationFragment : BaseFragment<FragmentQualificationInfor
                 toolbar.setBackgroundColor(getMainBgColor(ctx, 2))
                 titleTextView.setTextColor(getTextColor(ctx, 1))
                 moreTextView.setTextColor(getTextColor(ctx, 3))
-                mBinding.root.setBackgroundColor(getMainBgColor(ctx, 1))
+                binding.root.setBackgroundColor(getMainBgColor(ctx, 1))
             }
         }
     }

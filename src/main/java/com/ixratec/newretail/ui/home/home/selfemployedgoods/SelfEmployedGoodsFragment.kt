@@ -73,7 +73,7 @@ class SelfEmployedGoodsFragment :
     override fun initView() {
         initTitleBar()
         titleTextView.text = "商品管理"
-        setTitleBarBackLeftIcon(R.mipmap.icon_more)
+        setTitleBarMoreLeftIcon(R.mipmap.icon_more)
         moreTextView.setOnClickListener {
             showMoreActionPopup()
         }

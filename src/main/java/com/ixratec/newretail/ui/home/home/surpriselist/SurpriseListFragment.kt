@@ -95,7 +95,7 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
         // The tip shown here is hidden only when the first goods result arrives.
         binding.loadingTip.showLoading()
         requestData(true)
-        viewModel.loadCategory()
+        viewModel.getCategory()
     }
 
 
@@ -109,8 +109,8 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
         }
         goodsAdapter.setOnItemClickListener { _, position ->
             findNavControllerByFragment().navigateSafely(
-                action = R.id.action_tripartiteGoodsDetailFragment,
-                args = Bundle().apply {
+                R.id.action_tripartiteGoodsDetailFragment,
+                Bundle().apply {
                 // The item is read at click time by adapter position. A missing id or sign is sent
                 // as 0 or an empty string instead of failing.
                 putLong("dataokeId",goodsAdapter.items[position].id?:0)
@@ -121,8 +121,8 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
         }
         categoryAdapter.setOnItemClickListener { _, position ->
             findNavControllerByFragment().navigateSafely(
-                action = R.id.action_searchDTKGoodsFragment,
-                args = Bundle().apply {
+                R.id.action_searchDTKGoodsFragment,
+                Bundle().apply {
                     putInt("standardShopId", standardShopId?:0) //标准店铺id
                     putInt("shopId", shopId?:0)
                     putString("categoryName", categoryAdapter.items[position].cname ?: "")
@@ -138,9 +138,9 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
     // true reloads the goods list, false loads the next page
     private fun requestData(isRefresh:Boolean){
         if (isRefresh){
-            viewModel.loadGoods()
+            viewModel.getGoodsData()
         }else{
-            viewModel.loadMoreGoods()
+            viewModel.getGoodsMoreData()
         }
     }
 
@@ -196,8 +196,8 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
 
     private fun navigateToSearch(view: View){
         findNavControllerByFragment().navigateSafely(
-            action = R.id.action_searchDTKGoodsFragment,
-            args = Bundle().apply {
+            R.id.action_searchDTKGoodsFragment,
+            Bundle().apply {
                 putInt("standardShopId", standardShopId?:0) //标准店铺id
                 putInt("shopId", shopId?:0)
             })
@@ -257,18 +257,18 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
             .invoke(null, LayoutInflater.from(appContext)) as PopMoreActionBinding).run {
             // Only the two share actions stay visible. The add, edit and delete entries of this
             // shared layout are hidden.
-            hideView(lineAddGoods)
-            hideView(viewAddGoods)
+            lineAddGoods.hideView()
+            viewAddGoods.hideView()
 
-            hideView(lineEditStore)
-            hideView(viewEditStore)
+            lineEditStore.hideView()
+            viewEditStore.hideView()
 
-            hideView(lineDeleteStore)
-            hideView(viewDeleteStore)
+            lineDeleteStore.hideView()
+            viewDeleteStore.hideView()
 
-            showView(lineShareStore)
-            showView(viewShareStore)
-            showView(lineShareWelcomeMessage)
+            lineShareStore.showView()
+            viewShareStore.showView()
+            lineShareWelcomeMessage.showView()
 
             // 分享小程序
             lineShareStore.setOnClickListener(this@SurpriseListFragment::openShopShareDialog)
@@ -326,7 +326,7 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
             binding.applyThemeToSurpriseList(it,appTheme)
 
             goodsAdapter.setAppTheme(appTheme)
-            categoryAdapter.setAppTheme(appTheme)
+            categoryAdapter.setTheme(appTheme)
         }
     }
 

@@ -22,10 +22,10 @@ class AssistFragment : BaseFragment<FragmentAssistBinding>() {
     }
 
     override fun initExtras() {
-        binding.llSetting.setOnClickListener { _: View ->
+        binding.iconSetting.setOnClickListener { _: View ->
             findNavControllerByFragment().navigateSafely(R.id.action_settingFragment)
         }
-        binding.llAssistBroadcast.setOnClickListener { _: View ->
+        binding.barAssistBroadcast.setOnClickListener { _: View ->
             findNavControllerByFragment().navigateSafely(R.id.action_assistBroadcastFragment)
         }
     }
@@ -37,11 +37,11 @@ class AssistFragment : BaseFragment<FragmentAssistBinding>() {
     override fun applyTheme(appTheme: AppTheme) {
         // The theme must be a MyAppTheme, because the unchecked cast throws ClassCastException
         // otherwise. requireContext throws IllegalStateException if the fragment is detached.
-        applyThemeToAssist(binding, requireContext(), appTheme as MyAppTheme)
+        binding.applyThemeToAssist(requireContext(), appTheme as MyAppTheme)
     }
 
     override fun initListeners() {
-        bindAssistLayout(binding)
+        binding.bindAssistLayout()
     }
 
     override fun initObservers() {

@@ -1,5 +1,6 @@
 package com.ixratec.newretail.ui.home.mine.assistbroadcast
 
+import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -45,7 +46,7 @@ class AssistBroadcastFragment : BaseFragment<FragmentAssistBroadcastBinding>() {
         binding.recyclerView.setupRecyclerView(LinearLayoutManager(appContext), adapter)
     }
 
-    override fun changeTheme(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         // Throws ClassCastException if the theme is not a MyAppTheme.
         val colors: MyAppTheme = appTheme as MyAppTheme
         // With no context, the theme change is skipped.
@@ -116,17 +117,19 @@ class AssistBroadcastFragment : BaseFragment<FragmentAssistBroadcastBinding>() {
                     val response = it.response
                     // A null config or a null status counts as not live and only shows the toast.
                     if (response.first?.liveStatus == true){
-                        launchIntent<AssistStreamingPageActivity> {
+                        launchIntent(Intent(requireContext(), AssistStreamingPageActivity::class.java).apply {
                             putExtra("userId", response.second)
                             putExtra(
                                 "imGroupId",
                                 response.first?.imGroupId ?: ""
                             )
-                        }
+                        })
                     }else{
                         ToastUtils.showLowerToast("当前未直播")
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -156,7 +159,7 @@ class AssistBroadcastFragment : BaseFragment<FragmentAssistBroadcastBinding>() {
     }
 
     override fun initListeners() {
-        setupAssistBroadcastLayout(binding)
+        binding.setupAssistBroadcastLayout()
     }
 
     private fun refreshData(){

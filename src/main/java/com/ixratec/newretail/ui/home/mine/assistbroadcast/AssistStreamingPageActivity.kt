@@ -41,10 +41,10 @@ import com.norbenia.store.manage.baselibrary.utils.im.IMCodeManager
 import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
 import com.norbenia.store.manage.baselibrary.viewext.addDecimalLimitWatcher
 import com.norbenia.store.manage.baselibrary.viewext.buildColorSpan
-import com.norbenia.store.manage.baselibrary.viewext.hide
+import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.setFragmentActivityAdapter
 import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
-import com.norbenia.store.manage.baselibrary.viewext.show
+import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.dialog.BaseDialog
@@ -72,7 +72,7 @@ import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.user.F
 import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.user.NormalUserFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.vm.LiveStreamingViewIntent
 import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.vm.LiveStreamingViewModel
-import com.ixratec.newretail.viewext.applyAssistStreamingStyle
+import com.ixratec.newretail.viewext.adapt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -109,15 +109,15 @@ class AssistStreamingPageActivity :
     private var forbiddenUserSheet: BottomSheetBehavior<*>? = null
     private var discountSheet: BottomSheetBehavior<*>? = null
     private var imGroupId: String? = null
-    override fun getAppTheme5(): AppTheme {
-        return getDefaultTheme()
+    override fun getStartTheme(): AppTheme {
+        return appTheme
     }
 
     override fun applyTheme(appTheme: AppTheme) {
     }
 
     override fun initPresenter() {
-        binding.applyAssistStreamingStyle()
+        binding.adapt()
     }
 
     override fun initViews() {
@@ -136,23 +136,23 @@ class AssistStreamingPageActivity :
 
         binding.apply {
             recyclerView.setupRecyclerView(
-                layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true },
-                adapter = chatAdapter
+                layout = LinearLayoutManager(context).apply { stackFromEnd = true },
+                mAdapter = chatAdapter
             )
 
             recycleViewHG.setupRecyclerView(
-                layoutManager = LinearLayoutManager(context),
-                adapter = containerAdapter
+                layout = LinearLayoutManager(context),
+                mAdapter = containerAdapter
             )
 
             recycleViewUser.setupRecyclerView(
-                layoutManager = LinearLayoutManager(context),
-                adapter = liveUserAdapter
+                layout = LinearLayoutManager(context),
+                mAdapter = liveUserAdapter
             )
 
             recycleViewGoods.setupRecyclerView(
-                layoutManager = LinearLayoutManager(context),
-                adapter = sellingGoodsAdapter
+                layout = LinearLayoutManager(context),
+                mAdapter = sellingGoodsAdapter
             )
 
             goodsSheet = BottomSheetBehavior.from(lineCoor).apply {
@@ -220,7 +220,7 @@ class AssistStreamingPageActivity :
                 add(ForbiddenUserFragment.newInstance())
             }
 
-            viewPager2.apply {
+            viewPager.apply {
                 // Keeps both user pages alive. Swiping is disabled, so pages change only through
                 // the title taps.
                 offscreenPageLimit = mDataList.size
@@ -239,7 +239,7 @@ class AssistStreamingPageActivity :
                         return fragmentList.size
                     }
 
-                    override fun getTitleView(
+                    override fun createTitleView(
                         context: Context?,
                         index: Int
                     ): IPagerTitleView {
@@ -248,16 +248,16 @@ class AssistStreamingPageActivity :
                         // which title is selected.
                         colorFlipPagerTitleView.text = mDataList[index] //ViewPager2标题
                         colorFlipPagerTitleView.selectedTextSize =
-                            DensityUtil.dp2px(this@AssistStreamingPageActivity.context, 17f).toFloat()
+                            DensityUtil.dp2px(this@AssistStreamingPageActivity.context, 17f)
                         colorFlipPagerTitleView.normalTextSize =
-                            DensityUtil.dp2px(this@AssistStreamingPageActivity.context, 16f).toFloat()
+                            DensityUtil.dp2px(this@AssistStreamingPageActivity.context, 16f)
                         colorFlipPagerTitleView.normalColor = Color.parseColor("#999898") //标题颜色
                         colorFlipPagerTitleView.selectedColor = Color.parseColor("#999898") //选中标题颜色
-                        colorFlipPagerTitleView.setOnClickListener { v -> viewPager2.currentItem = index }
+                        colorFlipPagerTitleView.setOnClickListener { v -> viewPager.currentItem = index }
                         return colorFlipPagerTitleView
                     }
 
-                    override fun getIndicator(context: Context?): IPagerIndicator {
+                    override fun createIndicator(context: Context?): IPagerIndicator {
                         val indicator = LinePagerIndicator(context)
                         indicator.apply {
                             mode = 2
@@ -275,7 +275,7 @@ class AssistStreamingPageActivity :
                 }
             }
             magicIndicator.navigator = commonNavigator
-            ViewPager2Helper.bind(magicIndicator, viewPager2)
+            ViewPager2Helper.bind(magicIndicator, viewPager)
 
             // Enables vertical drag-to-reorder on the goods list. Swipe is off because
             // getMovementFlags passes no swipe flags.
@@ -300,7 +300,7 @@ class AssistStreamingPageActivity :
      * and the banner would count down twice as fast.
      */
     private fun resetCountdown() {
-        binding.lineZBContent.show()
+        binding.lineZBContent.showView()
         countdownTask?.let { handler.removeCallbacks(it) }
         countdownSeconds = 60
         startCountdown()
@@ -317,33 +317,33 @@ class AssistStreamingPageActivity :
      */
     private fun tickCountdown() {
         if (countdownSeconds > 0) {
-            binding.lineZBContent.show()
+            binding.lineZBContent.showView()
             countdownSeconds--
             handler.postDelayed(countdownTask!!, 1000L)
         } else {
-            binding.lineZBContent.hide()
+            binding.lineZBContent.hideView()
         }
     }
 
     override fun initListener() {
         binding.apply {
             // Send is enabled only while the input holds text.
-            chatContent.addDecimalLimitWatcher { text -> btnSend.isEnabled = text.isNotEmpty() }
-            cbPrivate.setOnCheckedChangeListener { _, isChecked ->
+            chatContent.addDecimalLimitWatcher { text -> chatSend.isEnabled = text.isNotEmpty() }
+            checkBoxIcon.setOnCheckedChangeListener { _, isChecked ->
                 updateCheckBoxDrawable(this, isChecked)
             }
-            btnConfirm.setOnClickListener { submitSelectedProducts(it) }
+            btnCommit.setOnClickListener { submitSelectedProducts(it) }
 
-            lineSelectAll.setOnClickListener { toggleSelectAll(this, it) }
-            tvHG.setOnClickListener { requestUsers(it) }
+            linCheck.setOnClickListener { toggleSelectAll(this, it) }
+            lineHG.setOnClickListener { requestUsers(it) }
             tvGoods.setOnClickListener { requestProductList(it) }
             tvPL.setOnClickListener { expandForbiddenSheet(it) }
             tvUser.setOnClickListener { expandDiscountSheet(it) }
-            ivCloseHG.setOnClickListener { hideGoodsSheet(it) }
-            ivCloseGoods.setOnClickListener { hideNormalUserSheet(it) }
-            ivClosePL.setOnClickListener { hideForbiddenUserSheet(it) }
-            ivCloseUser.setOnClickListener { hideDiscountSheet(it) }
-            btnSend.setOnClickListener { sendChatMessage(this, it) }
+            ibCloseHG.setOnClickListener { hideGoodsSheet(it) }
+            ibCloseGoods.setOnClickListener { hideNormalUserSheet(it) }
+            ibPLCoupon.setOnClickListener { hideForbiddenUserSheet(it) }
+            ibUserCoupon.setOnClickListener { hideDiscountSheet(it) }
+            chatSend.setOnClickListener { sendChatMessage(this, it) }
 
             sellingGoodsAdapter.notifyDataListener =
                 object : SellingLbGoodsAdapter.NotifyDataListener {
@@ -351,17 +351,17 @@ class AssistStreamingPageActivity :
                         // Runs 100 ms later so that the adapter has applied its sign changes
                         // first. Select-all is ticked only when no row has sign 0, which also
                         // holds for an empty list.
-                        cbPrivate.postDelayed({
+                        checkBoxIcon.postDelayed({
                             val find = sellingGoodsAdapter.items.find { it.sign == 0 }
-                            cbSelectAll.isChecked = find == null
+                            checkBoxIcon1.isChecked = find == null
                         }, 100)
 
                     }
                 }
-            sellingGoodsAdapter.setChooseQuanListener(object :
+            sellingGoodsAdapter.chooseQuanListener = (object :
                 SellingLbGoodsAdapter.ChooseQuanListener {
                 override fun onChooseQuan(pos: Int) {
-                    val intent = Intent(sellingGoodsAdapter.context, DiscountLBActivity::class.java)
+                    val intent = Intent(sellingGoodsAdapter.mContext, DiscountLBActivity::class.java)
                     intent.putExtra("productId", sellingGoodsAdapter.items[pos].id ?: 0)
                     intent.putExtra("discountId", sellingGoodsAdapter.items[pos].discountId ?: 0)
                     startActivity(intent)
@@ -369,7 +369,7 @@ class AssistStreamingPageActivity :
 
             })
             chatContent.setOnTouchListener { v, event -> onChatTouch(v, event) }
-            layoutRoot.setOnClickListener { hideSoftKeyboard(it) }
+            linRootView.setOnClickListener { hideSoftKeyboard(it) }
 
 
             window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -397,7 +397,7 @@ class AssistStreamingPageActivity :
                         if (!keyboardVisible) {
                             // line2 comes back 100 ms after the keyboard closes. onChatTouch hides
                             // it when the input is tapped.
-                            lifecycleScope.launch { delay(100); line2.show() }
+                            lifecycleScope.launch { delay(100); line2.showView() }
                         }
                         previousKeyboardHeight = keyboardHeight
                     }
@@ -419,7 +419,7 @@ class AssistStreamingPageActivity :
      * 设置复选框图标
      */
     private fun updateCheckBoxDrawable(binding: ActivityAssistStreamingPageBinding, isChecked: Boolean) {
-        binding.cbPrivate.setButtonDrawable(if (isChecked) R.mipmap.tousuyujianyi_sel else R.mipmap.tousuyujianyi_unsel)
+        binding.checkBoxIcon.setButtonDrawable(if (isChecked) R.mipmap.tousuyujianyi_sel else R.mipmap.tousuyujianyi_unsel)
     }
 
     /**
@@ -429,7 +429,7 @@ class AssistStreamingPageActivity :
         IMCodeManager.sendC2CMessage(
             "助播",
             imGroupId,
-            binding.cbPrivate.isChecked,
+            binding.checkBoxIcon.isChecked,
             binding.chatContent.trimEditText(),
             object : MyImCallBack<SessionNewsBean>() {
                 override fun onError(errorCode: Int, errorMessage: String?) {
@@ -473,8 +473,8 @@ class AssistStreamingPageActivity :
     private fun toggleSelectAll(binding: ActivityAssistStreamingPageBinding, view: View) {
         // Flips the box first and then applies its new state to every row, so the box and the rows
         // always agree.
-        binding.cbSelectAll.isChecked = !binding.cbSelectAll.isChecked
-        sellingGoodsAdapter.selectAll(binding.cbSelectAll.isChecked)
+        binding.checkBoxIcon1.isChecked = !binding.checkBoxIcon1.isChecked
+        sellingGoodsAdapter.selectAll(binding.checkBoxIcon1.isChecked)
     }
     /**
      * 提交选中的商品信息
@@ -490,19 +490,19 @@ class AssistStreamingPageActivity :
                     standardShopId = item.standardShopId,
                     shopId = item.shopId,
                     productId = item.id,
-                    enable = item.enable,
+                    discountEnable = item.enable,
                     orderBy = index + 1,
                     discountId = item.discountId
                 )
             }
-        viewModel.editProduct(EditLiveProduct((userId ?: 0).toString(), productList))
+        viewModel.editProduct(EditLiveProduct((userId ?: 0).toString(), productList.toMutableList()))
     }
     /**
      * 聊天输入框触摸事件监听
      */
     private fun onChatTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            binding.line2.hide()
+            binding.line2.hideView()
         }
         // Returns false so the EditText still handles the touch and gets focus and the keyboard.
         return false
@@ -567,7 +567,7 @@ class AssistStreamingPageActivity :
      */
     private fun onGroupDismissed(b: Boolean?) {
         // The flag value is ignored; any GroupDismissed event closes the page.
-        ToastUtils.showToast("直播已结束")
+        ToastUtils.showLowerToast("直播已结束")
         finish()
     }
 
@@ -664,7 +664,7 @@ class AssistStreamingPageActivity :
                 }
 
                 is LiveStreamingViewIntent.EditProduct -> {
-                    ToastUtils.showToast("设置成功")
+                    ToastUtils.showLowerToast("设置成功")
                     // Once the server has saved the list, the other group members are told with
                     // "productListUpdate". handleIncomingMessage then reloads the list, but only
                     // where that sheet is expanded.
@@ -714,6 +714,8 @@ class AssistStreamingPageActivity :
                             }
                         })
                 }
+
+                else -> {}
             }
         }
     }

@@ -152,7 +152,7 @@ object IMCodeManager {
     fun liveBroadcastLogin(
         userID: String?,
         userSig: String?,
-        callBack: MyImCallBack<String?>
+        callBack: MyImCallBack<String>
     ) {
         // The IDs are stored before login completes, so they stay set even if login fails.
         // handleNewMessage compares incoming user IDs against this stored value.
@@ -210,7 +210,7 @@ object IMCodeManager {
         groupId: String?,
         isTop: Boolean,
         content: String?,
-        callBack: MyImCallBack<SessionNewsBean?>
+        callBack: MyImCallBack<SessionNewsBean>
     ) {
         // Both branches send to groupId. A top message goes out as a custom message with "top" as
         // its data and content as its description; any other message goes out as plain group text.
@@ -250,7 +250,7 @@ object IMCodeManager {
         groupId: String?,
         dataAction: String,
         content: String?,
-        callBack: MyImCallBack<SessionNewsBean?>
+        callBack: MyImCallBack<SessionNewsBean>
     ) {
 
         // The receiver is null and groupId is set, so this is a group message with no offline push

@@ -13,7 +13,7 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 
 class RecordVideoActivity : BaseActivity<ActivityRecordVideoBinding>() {
     override fun initParams() {
-        binding.jCameraView.setSaveVideoPath(PathUtils(context).moviesDirPath)
+        binding.jCameraView.setSaveVideoPath(PathUtils(context).getMoviesDirPath())
         binding.jCameraView.setFeatures(258)// 只录制
         binding.jCameraView.setMediaQuality(1600 * 1000)//视频质量,分辨率大小
         binding.jCameraView.setTip(resources.getString(R.string.longPressToShoot))//提示tip
@@ -62,10 +62,9 @@ class RecordVideoActivity : BaseActivity<ActivityRecordVideoBinding>() {
         activity.finish()
     }
 
-    override val currentTheme: AppTheme
-        get() {
-            return appTheme
-        }
+    override fun getStartTheme(): AppTheme {
+        return appTheme
+    }
 
     override fun applyTheme(appTheme: AppTheme) {
 

@@ -101,7 +101,7 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
         //深色背景适配 Android10+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.webView.settings.forceDark =
-                if (isNightModeEnabled) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
+                if (getPhoneTheme()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
         }
 
         binding.webView.webViewClient = object : WebViewClient() {
@@ -147,7 +147,7 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
 
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                getProgressBar(this@H5LiveBroadcastActivity)?.onStart()
+                progressBar?.onProgressStart()
             }
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
@@ -160,7 +160,7 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                getProgressBar(this@H5LiveBroadcastActivity)?.setProgress(newProgress)
+                progressBar?.onProgressChange(newProgress)
             }
 
             override fun onReceivedIcon(view: WebView, icon: Bitmap) {
@@ -179,10 +179,9 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
     override fun initListener() {
 
     }
-    override val currentTheme: AppTheme
-        get() {
-            return appTheme
-        }
+    override fun getStartTheme(): AppTheme {
+        return appTheme
+    }
 
     override fun applyTheme(appTheme: AppTheme) {
 
@@ -258,10 +257,10 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
         fun SendDataToApp(params: String) {
             DebugLog.instance.logLong("=============H5返回的数据===" + params)
             val response: H5LiveBroadcastResponse? =
-                GsonUtils.instance.getGson().fromJson(params, H5LiveBroadcastResponse::class.java);
+                GsonUtils.getGson().fromJson(params, H5LiveBroadcastResponse::class.java);
             when (response?.params) {
                 "商品详情" -> {
-                    WxShareUtils.instance.launchMiniProgram(
+                    WxShareUtils.launchMiniProgram(
                         context,
                         """
                                         pages/product/variant/variantfromh5?id=${response?.id}&shopId=${response?.shopId}&type=2&standardShopUserId=${response?.standardShopUserId}&phone=${response?.phone}&ZYShopId=${response?.zYShopId}&token=${token}&app=1&roomId=${response?.roomld}&liveUserId=${response?.liveUserld}
@@ -269,7 +268,7 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
                     )
                 }
                 "店铺" -> {
-                    WxShareUtils.instance.launchMiniProgram(
+                    WxShareUtils.launchMiniProgram(
                         context,
                         """
                                         pages/shop/shop?shopId=${response?.shopId}&type=2&standardShopUserId=${response?.standardShopUserId}&phone=${response?.phone}&ZYShopId=${response?.zYShopId}&token=${token}&app=1&roomId=${response?.roomld}&liveUserId=${response?.liveUserld}
@@ -296,12 +295,12 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
             src = src + (if (liveType == 1) "web" else "app") + "/" + hguid
             when (type) {
                 1 -> {
-                    WxShareUtils.instance.shareWebpage(
+                    WxShareUtils.shareWebpage(
                         context,
                         src,
                         liveTitle,
                         remark,
-                        WxShareUtils.instance.loadBitmapResource(
+                        WxShareUtils.loadBitmapResource(
                             context,
                             R.mipmap.icon_live_stream
                         ),
@@ -309,12 +308,12 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
                     )
                 }
                 2 -> {
-                    WxShareUtils.instance.shareWebpage(
+                    WxShareUtils.shareWebpage(
                         context,
                         src,
                         liveTitle,
                         remark,
-                        WxShareUtils.instance.loadBitmapResource(
+                        WxShareUtils.loadBitmapResource(
                             context,
                             R.mipmap.icon_live_stream
                         ),
@@ -322,7 +321,7 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
                     )
                 }
                 3 -> {
-                    WeShareUtils.instance.shareWebLink(context, src, liveTitle, remark)
+                    WeShareUtils.shareWebLink(context, src, liveTitle, remark)
                 }
             }
         }

@@ -94,7 +94,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
         titleTextView.text =
             if (chooseGoods == 1) "选择商品" else if (TextUtils.isEmpty(shopName)) "商品管理" else (shopName)
         if (chooseGoods != 1) {
-            setTitleBarMoreIcon(
+            setTitleBarMoreLeftIcon(
                 if (TextUtils.isEmpty(shopName)) R.mipmap.icon_more else 0
             )
             if (!TextUtils.isEmpty(shopName)) {
@@ -105,7 +105,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
     }
 
     private fun setupPager() {
-        binding.viewPager.apply {
+        binding.viewPager2.apply {
             // Keeps every category page alive instead of recreating it on swipe. The size is at
             // least 1 here, because the category handler always adds a page before calling this.
             offscreenPageLimit = mFragments.size
@@ -122,7 +122,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                     return mFragments.size
                 }
 
-                override fun getTitleView(
+                override fun createTitleView(
                     context: Context?,
                     index: Int
                 ): IPagerTitleView {
@@ -137,15 +137,15 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                         // The night check runs when each title is built, so a later theme switch
                         // does not recolor existing tabs until the categories load again.
                         normalColor =
-                            Color.parseColor(if (isNightTheme) "#939393" else "#999898")
+                            Color.parseColor(if (isNightTheme()) "#939393" else "#999898")
                         selectedColor = Color.parseColor("#ffffff")
                         setOnClickListener {
-                            binding.viewPager.currentItem = index
+                            binding.viewPager2.currentItem = index
                         }
                     }
                 }
 
-                override fun getIndicator(context: Context?): IPagerIndicator {
+                override fun createIndicator(context: Context?): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
                         mode = 2
                         lineHeight = 0.0f
@@ -163,7 +163,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
         binding.magicIndicator.apply {
             navigator = navigatorBackGround
         }
-        ViewPager2Helper.bindIndicator(binding.magicIndicator, binding.viewPager)
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager2)
     }
 
     private fun registerEvent() {
@@ -205,9 +205,9 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                     // the pager is rebuilt.
                     titleList.clear()
                     mFragments.clear()
-                    if (!it.value.isNullOrEmpty()) {
-                        showView(binding.magicIndicator)
-                        for (i in it.value) {
+                    if (!it.response.isNullOrEmpty()) {
+                        binding.magicIndicator.showView()
+                        for (i in it.response) {
                             // A missing name gives an empty tab title rather than dropping the
                             // page, which keeps the alignment.
                             titleList.add(i.name ?: "")
@@ -215,20 +215,20 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                                 BranchGoodsItemFragment.newInstance(
                                     shopId = shopId ?: 0,
                                     standardShopId = standardShopId ?: 0,
-                                    categoryId = i.id ?: -1
+                                    tabId = i.id ?: -1
                                 )
                             )
                         }
                     } else {
                         // With no categories there is a single "全部" page with categoryId -1, the
                         // same value used for a category with no id.
-                        hideView(binding.magicIndicator)
+                        binding.magicIndicator.hideView()
                         titleList.add("全部")
                         mFragments.add(
                             BranchGoodsItemFragment.newInstance(
                                 shopId = shopId ?: 0,
                                 standardShopId = standardShopId ?: 0,
-                                categoryId = -1
+                                tabId = -1
                             )
                         )
                     }
@@ -236,6 +236,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                     // the lists only when set up.
                     setupPager()
                 }
+                else -> {}
             }
         }
     }
@@ -259,7 +260,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
         viewModel.getCategory()
     }
 
-    override fun initEvent() {
+    override fun initExtras() {
         registerEvent()
     }
 
@@ -281,7 +282,7 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
         goodsMorePop.apply {
             // Integer division, so on a 1080 px screen this is 1080 / 10 * 4 = 432 px, 40% rounded
             // down to the tenth.
-            width = DensityUtil.screenWidth() / 10 * 4
+            width = DensityUtil.getScreenWidth() / 10 * 4
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             contentView = actionBinding.root
             isOutsideTouchable = true
@@ -297,15 +298,15 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
             showAsDropDown(moreTextView, 0, 0)
         }
         actionBinding.apply {
-            hideView(lineAddGoods)
-            hideView(lineEditStore)
-            hideView(viewAddGoods)
-            hideView(lineEditStore)
-            hideView(viewEditStore)
-            hideView(lineDeleteStore)
-            hideView(viewDeleteStore)
-            hideView(viewShareRecruitShopkeepers)
-            hideView(lineShareRecruitShopkeepers)
+            lineAddGoods.hideView()
+            lineEditStore.hideView()
+            viewAddGoods.hideView()
+            lineEditStore.hideView()
+            viewEditStore.hideView()
+            lineDeleteStore.hideView()
+            viewDeleteStore.hideView()
+            viewShareRecruitShopkeepers.hideView()
+            lineShareRecruitShopkeepers.hideView()
             lineDeleteStore.setOnClickListener { showDeleteStoreDialog(it) }
             lineShareStore.setOnClickListener { showBrandShareDialog(it) }
             lineShareWelcomeMessage.setOnClickListener { showStoreShareDialog(it) }
@@ -363,10 +364,10 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
                 titleTextView.setTextColor(theme.getTextColor(ctx, 1))
                 moreTextView.setTextColor(theme.getTextColor(ctx, 3))
                 binding.root.setBackgroundColor(theme.getMainBgColor(ctx, 1))
-                binding.magicLayout.setBackgroundColor(theme.getMainBgColor(ctx, 2))
+                binding.linMagic.setBackgroundColor(theme.getMainBgColor(ctx, 2))
                 // This first access creates the adapter, so chooseGoods must already be set from
                 // the arguments.
-                mAdapter.appTheme = theme
+                mAdapter.setAppTheme(theme)
             }
         }
     }
@@ -402,12 +403,12 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
             goodsMorePop.dismiss()
             ShareDialog.Builder(requireActivity())
                 .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                    override fun onShareClick(platform: Platform?) {
+                    override fun onItemShareClick(platform: Platform?) {
                         // WECHAT is matched by type and WW by its single instance. Any other
                         // platform does nothing.
                         if (platform is Platform.WECHAT) {
                             shareStore(1)
-                        } else if (platform == Platform.WW.instance) {
+                        } else if (platform == Platform.WW) {
                             shareStore(2)
                         }
                     }
@@ -418,14 +419,14 @@ class BranchGoodsFragment : BaseFragment<FragmentBranchGoodsBinding>() {
             goodsMorePop.dismiss()
             ShareDialog.Builder(requireActivity())
                 .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                    override fun onShareClick(platform: Platform?) {
+                    override fun onItemShareClick(platform: Platform?) {
                         if (platform is Platform.WECHAT) {
                             WxShareUtils.shareText(
                                 mContext,
                                 0,
                                 ConstantObj.welcomeMessage()
                             )
-                        } else if (platform == Platform.WW.instance) {
+                        } else if (platform == Platform.WW) {
                             WeShareUtils.shareTextToWork(
                                 mContext, ConstantObj.welcomeMessage()
                             )

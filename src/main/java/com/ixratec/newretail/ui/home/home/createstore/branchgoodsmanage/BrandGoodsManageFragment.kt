@@ -76,7 +76,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
     override fun initData() {
         statusViewOwner =
             StatusViewOwner(requireActivity(), binding.smartRefresh) { retryLoad(it) }
-        binding.goodsList.setupRecyclerView(LinearLayoutManager(mContext), adapter)
+        binding.rvGoodsManageList.setupRecyclerView(LinearLayoutManager(mContext), adapter)
         binding.smartRefresh.apply {
             setOnRefreshListener { onRefresh(it) }
             setOnLoadMoreListener { onLoadMore(it) }
@@ -102,7 +102,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
         if (chooseGoods != 1) {
             // The "more" icon is shown only when there is no shop name; with a shop name the slot
             // gets 0 and the right text becomes "选择" instead.
-            setTitleBarBackLeftIcon(if (TextUtils.isEmpty(shopName)) R.mipmap.icon_more else 0)
+            setTitleBarMoreLeftIcon(if (TextUtils.isEmpty(shopName)) R.mipmap.icon_more else 0)
             if (!TextUtils.isEmpty(shopName)) {
                 moreTextView.text = "选择"
             }
@@ -208,7 +208,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
                 is BrandGoodsManageIntent.BranchGoodsManageData -> {
                     binding.smartRefresh.resetRefreshLayout()
                     binding.loadingTip.hide()
-                    adapter.setData(intent.value)
+                    adapter.setData(intent.brandGoodsManageResponse)
                 }
 
                 is BrandGoodsManageIntent.Create3Shop -> {
@@ -216,13 +216,13 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
                     // The refresh event is posted before popping back, so listeners on the home
                     // screen can reload the store list.
                     LiveDataBus.instance.with("refreshStore", String::class.java).postValue("2")
-                    FragmentManager.instance?.popBackTo(HomeFragment::class.java)
+                    FragmentManager.getInstance().popBackTo(HomeFragment::class.java)
                 }
 
                 is BrandGoodsManageIntent.GetVariantDiscount -> {
                     toolAlertDialog.apply {
                         // A null value throws here.
-                        showVariantDiscountDialog(intent.value!!) {
+                        showVariantDiscountAlertDialog(intent.response!!) {
                             findNavControllerByFragment().navigateSafely(
                                 R.id.action_createDiscountFragment,
                                 Bundle().apply {
@@ -235,7 +235,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
                     }
                 }
 
-
+                else -> {}
             }
         }
     }
@@ -344,7 +344,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
         goodsMorePop.dismiss()
         ShareDialog.Builder(requireActivity())
             .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                override fun onShareItemClick(list: Platform?) {
+                override fun onItemShareClick(list: Platform?) {
                     // WECHAT is matched by type and WW by equality; any other platform, or null,
                     // does nothing.
                     if (list is Platform.WECHAT) {
@@ -361,7 +361,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
         goodsMorePop.dismiss()
         ShareDialog.Builder(requireActivity())
             .setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
-                override fun onShareItemClick(list: Platform?) {
+                override fun onItemShareClick(list: Platform?) {
                     if (list is Platform.WECHAT) {
                         WxShareUtils.shareText(mContext, 0, String.format(getString(R.string.shareRecruitShopkeepers), ConstantObj.getInviteCode()()))
                     } else if (list == Platform.WW) {
@@ -396,7 +396,7 @@ class BrandGoodsManageFragment : BaseFragment<FragmentBrandGoodsManageBinding>()
             moreTextView.setTextColor(appTheme.getTextColor(it, 3))
             binding.root.setBackgroundColor(appTheme.getMainBgColor(it, 1))
             // The adapter keeps the theme so its rows can use it when they are bound.
-            adapter.appTheme = appTheme
+            adapter.setAppTheme(appTheme)
 
         }
     }

@@ -38,10 +38,10 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
     }
 
     override fun initData() {
-        // Retry from the status view, which covers refreshLayout, triggers a reload.
-        statusViewOwner = (StatusViewOwner(requireActivity(), binding.refreshLayout) { onRetryClick() })
+        // Retry from the status view, which covers smartRefresh, triggers a reload.
+        statusViewOwner = (StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick() })
         val linearLayoutManager = LinearLayoutManager(appContext)
-        binding.shopList.setupRecyclerView(linearLayoutManager, adapter)
+        binding.rvBrandShopList.setupRecyclerView(linearLayoutManager, adapter)
     }
 
     override fun onFragmentVisible() {
@@ -66,7 +66,7 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
     }
 
     override fun initExtras() {
-        binding.refreshLayout.let {
+        binding.smartRefresh.let {
             it.setOnRefreshListener { onRefresh(it) }
             it.setOnLoadMoreListener { onLoadMore(it) }
             it.setupRefreshLayoutDefault()
@@ -94,27 +94,27 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
                         is LoadUiState.Error -> {
                             // Error and empty both dismiss the loading tip and reset the refresh
                             // layout, otherwise the spinner and the pull animation keep running.
-                            statusViewOf().showError(uiState.message)
+                            statusViewOwner.showError(uiState.message)
                             binding.loadingTip.dismiss()
-                            binding.refreshLayout.resetRefreshLayout()
+                            binding.smartRefresh.resetRefreshLayout()
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOf().showContent()
+                            statusViewOwner.showContent()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOf().showLoading(uiState.message)
+                            statusViewOwner.showLoading(uiState.message)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOf().showToast(uiState.message)
+                            statusViewOwner.showToast(uiState.message)
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             binding.loadingTip.dismiss()
-                            binding.refreshLayout.resetRefreshLayout()
-                            statusViewOf().showEmpty()
+                            binding.smartRefresh.resetRefreshLayout()
+                            statusViewOwner.showEmpty()
                         }
 
                     }
@@ -132,8 +132,8 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
                         // A result also ends the loading tip and any pull-to-refresh or load-more
                         // animation before the list is replaced.
                         binding.loadingTip.dismiss()
-                        binding.refreshLayout.resetRefreshLayout()
-                        adapter.setData(it.group)
+                        binding.smartRefresh.resetRefreshLayout()
+                        adapter.setData(it.taobaoGroup)
                 }
             }
         }
@@ -161,7 +161,7 @@ class BranchStoreFragment : BaseFragment<FragmentBranchStoreBinding>() {
      */
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            viewModel.get3rdshopCategory(1)
+            viewModel.get3rdshopcategory(1)
         } else {
             viewModel.get3rdshopMoreCategory(1)
         }

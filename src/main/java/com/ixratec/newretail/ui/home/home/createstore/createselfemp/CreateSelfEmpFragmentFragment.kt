@@ -28,6 +28,8 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
 import com.norbenia.store.manage.baselibrary.viewext.openImagePicker
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
+import com.norbenia.store.manage.baselibrary.views.adapter
+import com.norbenia.store.manage.baselibrary.views.setOnTagClickListener
 import com.norbenia.store.manage.networklibrary.bean.DirectShopInfoResponse
 import com.ixratec.newretail.R
 import com.ixratec.newretail.adapter.TagAdapter
@@ -177,7 +179,7 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
     override fun initObservers() {
         binding.ivStoreLogo.loadResourceRounded(R.mipmap.icon_default_store,8f)
         binding.ivWeChatQR.loadResourceRounded(R.mipmap.icon_wechat_qr,8f)
-        binding.tagLayout.apply {
+        binding.flowTagLayout.apply {
             adapter = tagAdapterLazy
             // Toggles the tapped label, then rebuilds labelOptions from every checked label rather
             // than patching the old list.
@@ -200,29 +202,29 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
           binding.ivStoreLogo.loadUrlRounded(it.shopLogo, R.mipmap.icon_default_store,8f, ImageView.ScaleType.FIT_XY)
           binding.ivWeChatQR.loadUrlRounded(it.qrCodeurl, R.mipmap.icon_wechat_qr,8f, ImageView.ScaleType.FIT_XY)
           viewModelLazy.shopName.set(it.shopName)
-          viewModelLazy.shopIntroduction.set(it.description)
+          viewModelLazy.shopAddress.set(it.description)
           viewModelLazy.updateMode.set(true)
           viewModelLazy.shopId.set(it.id)
-          viewModelLazy.loadLabels(it.id)
+          viewModelLazy.getLabels(it.id)
           // Filling the fields by code also fires the text watchers below if they are already
           // attached, which would set the same values again.
           binding.etStoreName.setText(it.shopName)
           binding.etCertificate.setText(it.description)
 
       } ?: kotlin.run {
-          viewModelLazy.loadMineShopList()
+          viewModelLazy.getMineShopList()
       }
     }
     override fun initExtras() {
-        binding.firstRelativeLayout.setOnClickListener {
+        binding.relayout1.setOnClickListener {
             pickType = 1
             pickImage()
         }
-        binding.secondRelativeLayout.setOnClickListener {
+        binding.relayout2.setOnClickListener {
             pickType = 2
             pickImage()
         }
-        binding.createButton.setOnClickListener {
+        binding.btnCreate.setOnClickListener {
             // Logo and QR code are required only when creating; in edit mode the existing images
             // are kept. Checks run in this order, so only the first missing field is reported.
             if (!viewModelLazy.updateMode.get()!!&&TextUtils.isEmpty(viewModelLazy.logoImage.get())){
@@ -234,11 +236,11 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
             if (TextUtils.isEmpty(viewModelLazy.shopName.get())){
                 return@setOnClickListener showToast("请输入店铺名称")
             }
-            if (TextUtils.isEmpty(viewModelLazy.shopIntroduction.get())){
+            if (TextUtils.isEmpty(viewModelLazy.shopAddress.get())){
                 return@setOnClickListener showToast("请输入店铺介绍")
             }
             viewModelLazy.gotoCreateStore(
-                shopId =  shopId,
+                standardShopId =  shopId,
                 storeInfo = shopInfo
             )
         }
@@ -273,7 +275,7 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModelLazy.shopIntroduction.set(s.toString())
+                viewModelLazy.shopAddress.set(s.toString())
             }
         })
 
@@ -312,7 +314,7 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
     private fun pickImage() {
         // pickType 1 picks the store logo with cropping. pickType 2 picks the QR image without
         // cropping, so the code is not cut off.
-        openImagePicker(launcher, false, pickType == 1, isCrop = pickType == 1) {
+        openImagePicker(launcher, false, pickType == 1, crop = pickType == 1) {
             it?.apply {
                 if (pickType == 1) {
                     binding.ivStoreLogo.loadFileRounded(it.get(0)!!.imageUrl, 8f)
@@ -331,7 +333,7 @@ class CreateSelfEmpFragmentFragment : BaseFragment<FragmentCreateSelfEmpBinding>
         }
     }
 
-    override fun adaptScreen() {
+    override fun initListeners() {
         binding.layoutCreateSelfEmp()
     }
 }

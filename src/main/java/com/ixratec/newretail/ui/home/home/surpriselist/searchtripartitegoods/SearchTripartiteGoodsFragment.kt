@@ -15,6 +15,7 @@ import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.SoftKeyboardUtil
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.resetRefreshLayout
 import com.norbenia.store.manage.baselibrary.viewext.setOnSearchAction
@@ -39,7 +40,7 @@ class SearchTripartiteGoodsFragment :
     private var categoryId: Int? = null
     private val adapter by lazy {
         DaKaoKeGoodsListAdapter(
-            context = appContext,
+            mContext = appContext,
         )
     }
 
@@ -71,8 +72,8 @@ class SearchTripartiteGoodsFragment :
                 findNavControllerByFragment().navigateUp()
             }
 
-            setOnSearchAction(searchEdit) {
-                SoftKeyboardUtil.a(requireActivity())
+            searchEdit.setOnSearchAction {
+                SoftKeyboardUtil.hideSoftKeyboard(requireActivity())
                 // A typed search drops the category that came in through the arguments.
                 categoryId = null
                 loadGoods(true)
@@ -84,8 +85,8 @@ class SearchTripartiteGoodsFragment :
         statusViewOwner = (
             StatusViewOwner(
                 requireActivity(),
-                rootView = binding.smartRefresh,
-                onRetry = { onFragmentVisible() }
+                contentView = binding.smartRefresh,
+                clickListener = { onFragmentVisible() }
             )
         )
         binding.rvGoodsManageList.setupRecyclerView(
@@ -117,19 +118,19 @@ class SearchTripartiteGoodsFragment :
             viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { loadUiState ->
                     when (loadUiState) {
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(loadUiState.d())
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(loadUiState.d())
+                        is LoadUiState.Loading -> statusViewOwner.showLoading(loadUiState.msg)
+                        is LoadUiState.ShowToast -> statusViewOwner.showToast(loadUiState.msg)
                         is LoadUiState.Error -> {
-                            binding.loadingTip.a()
+                            binding.loadingTip.hide()
                             // Resetting on error, empty and data alike ends any refresh or
                             // load-more in progress, whatever the outcome.
                             binding.smartRefresh.resetRefreshLayout()
-                            statusViewOwner.showError(loadUiState.d())
+                            statusViewOwner.showError(loadUiState.msg)
 
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            binding.loadingTip.a()
+                            binding.loadingTip.hide()
                             binding.smartRefresh.resetRefreshLayout()
                             statusViewOwner.showEmpty()
                         }
@@ -143,7 +144,7 @@ class SearchTripartiteGoodsFragment :
             when (intent) {
                 is SearchTripartiteGoodsIntent.GetSearchGoods -> {
                     binding.smartRefresh.resetRefreshLayout()
-                    binding.loadingTip.a()
+                    binding.loadingTip.hide()
                     adapter.setData(intent.response)
                 }
 
@@ -162,10 +163,10 @@ class SearchTripartiteGoodsFragment :
     private fun loadGoods(isRefresh: Boolean, showLoading: Boolean = true) {
         // The query is read at call time, so load-more uses whatever is in the box now, even if it
         // was edited after the last search.
-        val key = binding.toolbarTitle.searchEdit.getEditTextValue()
+        val key = binding.toolbarTitle.searchEdit.getTextValue()
 
         if (isRefresh) {
-            if (showLoading) binding.loadingTip.c()
+            if (showLoading) binding.loadingTip.show()
             viewModel.getGoodsData(key)
         } else {
             viewModel.getGoodsMoreData(key)
@@ -180,7 +181,7 @@ class SearchTripartiteGoodsFragment :
             // none. The 500 ms delay gives searchEdit time to take focus before SoftKeyboardUtil.e
             // runs.
             mainHandler.postDelayed({
-                SoftKeyboardUtil.e(binding.toolbarTitle.searchEdit)
+                SoftKeyboardUtil.showKeyboard(binding.toolbarTitle.searchEdit)
             }, 500)
         } else {
             // A category name arrives already filled into searchEdit, so results load at once

@@ -39,9 +39,9 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.Platform
 import com.norbenia.store.manage.baselibrary.viewext.buildRelativeSizeSpan
 import com.norbenia.store.manage.baselibrary.viewext.configureWebView
+import com.norbenia.store.manage.baselibrary.viewext.getBitmapByUrlShareWeChatMini
 import com.norbenia.store.manage.baselibrary.viewext.hideView
 import com.norbenia.store.manage.baselibrary.viewext.showView
-import com.norbenia.store.manage.baselibrary.viewext.shareToPlatform
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.baselibrary.views.banner.view.IndicatorView
 import com.norbenia.store.manage.baselibrary.views.dialog.ShareDialog
@@ -100,7 +100,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
                 .setIndicatorSelectorColor(Color.WHITE)
         )
             .setAutoPlay(false)
-            .addOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Only index 0 can hold the video, so moving to any other page stops playback.
@@ -150,7 +150,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
             viewModel.loadStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    statusView.run {
+                    statusViewOwner.run {
                         when (it) {
                             is LoadUiState.Error -> showError(it.msg)
                             is LoadUiState.ShowMainView -> showContent()
@@ -188,11 +188,10 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
         )
         val title = goodsDetails?.title ?: ""
         val desc = goodsDetails?.desc ?: ""
-        shareToPlatform(
-            this,
+        getBitmapByUrlShareWeChatMini(
             type,
-            pic = pic, webpage = webpage, title = title, desc = desc,
-            default = R.mipmap.product_default
+            pic, webpage, title, desc,
+            R.mipmap.product_default
         ) {
             // true shows the loading dialog and false dismisses it.
             if (it) showLoadingDialog() else dismissLoadingDialog()
@@ -205,16 +204,15 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
         appTheme as MyAppTheme
         // Theming is skipped when the fragment has no context.
         context?.let {
-            applyThemeToTripartiteGoodsDetail(
-                binding = binding,
-                context = it,
-                appTheme = appTheme
+            binding.applyThemeToTripartiteGoodsDetail(
+                it,
+                appTheme
             )
         }
     }
 
-    override fun adaptLayout() {
-        applyTripartiteGoodsDetailLayout(binding)
+    override fun initListeners() {
+        binding.applyTripartiteGoodsDetailLayout()
     }
 
     override fun initView() {
@@ -222,7 +220,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
             .setAlpha(toolbarAlpha.toInt())
         binding.toolbar.titleBarTitleTv.setAlpha(toolbarAlpha)
         binding.toolbar.titleBarTitleTv.text = "商品详情"
-        binding.toolbar.titleBarBackIv.setOnClickListener(this::onBackClick)
+        binding.toolbar.titleBarBackTv.setOnClickListener(this::onBackClick)
         setTitleBarMoreLeftIcon(R.mipmap.icon_more, binding.toolbar.titleBarMoreTv)
         binding.toolbar.titleBarMoreTv.setOnClickListener(this::onMoreClick)
     }
@@ -268,9 +266,9 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
                 bannerList.addAll(it.split(","))
             }
             bannerAdapter?.setData(bannerList)
-            showView(binding.tvPriceTip)
-            showView(binding.btnToBuy)
-            showView(binding.tvCouponName)
+            binding.tvPriceTip.showView()
+            binding.btnToBuy.showView()
+            binding.tvCouponName.showView()
             binding.tvGoodsName.text = it.title
             binding.tvDes.text = it.desc
             // A null price is shown as "0".
@@ -310,10 +308,10 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
                    """.trimIndent()
                     )
                 }
-                showView(binding.webview)
+                binding.webview.showView()
                 binding.webview.configureWebView()
                 loadDescription(s.toString())
-                showView(binding.view1)
+                binding.view1.showView()
 
             }
         }
@@ -356,22 +354,22 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
         }
         // Before details have loaded, the request is made with an empty id.
         val goodsId = goodsDetails?.goodsId ?: ""
-        viewModel.fetchPrivilegeLink(goodsId)
+        viewModel.getDaTaokePrivilegeLink(goodsId)
     }
 
 
     override fun initObservers() {
         // The id is 0 when the argument is missing.
-        viewModel.fetchGoodsDetail(dataokeId)
+        viewModel.getGoodsDetail(dataokeId)
     }
 
     private fun jumpToTaoBao(response: DataokePrivilegeLinkResponse?) {
         response?.let { linkResponse ->
-            viewModel.initAlibcTradeSdk {
+            viewModel.initAlibcTradeSDK {
                 // If SDK initialisation fails, nothing is opened.
                 if (!it) {
                     showToast("跳转失败")
-                    return@initAlibcTradeSdk
+                    return@initAlibcTradeSDK
                 }
                 val showParams = AlibcShowParams()
                 showParams.openType = OpenType.Auto
@@ -444,25 +442,25 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
             0
         )
 
-        hideView(popupBinding.lineAddGoods)
-        hideView(popupBinding.viewAddGoods)
-        hideView(popupBinding.lineEditStore)
-        hideView(popupBinding.viewEditStore)
-        hideView(popupBinding.lineDeleteStore)
-        hideView(popupBinding.viewDeleteStore)
-        showView(popupBinding.lineShareStore)
-        showView(popupBinding.viewShareStore)
-        showView(popupBinding.lineShareWelcomeMessage)
+        popupBinding.lineAddGoods.hideView()
+        popupBinding.viewAddGoods.hideView()
+        popupBinding.lineEditStore.hideView()
+        popupBinding.viewEditStore.hideView()
+        popupBinding.lineDeleteStore.hideView()
+        popupBinding.viewDeleteStore.hideView()
+        popupBinding.lineShareStore.showView()
+        popupBinding.viewShareStore.showView()
+        popupBinding.lineShareWelcomeMessage.showView()
         // The recruit row and its divider appear only when companyStatus() is true.
         if (ConstantObj.isRecruitEnabled()) {
-            showView(popupBinding.viewShareRecruitShopkeepers)
+            popupBinding.viewShareRecruitShopkeepers.showView()
         } else {
-            hideView(popupBinding.viewShareRecruitShopkeepers)
+            popupBinding.viewShareRecruitShopkeepers.hideView()
         }
         if (ConstantObj.isRecruitEnabled())
-            showView(popupBinding.lineShareRecruitShopkeepers)
+            popupBinding.lineShareRecruitShopkeepers.showView()
         else
-            hideView(popupBinding.lineShareRecruitShopkeepers)
+            popupBinding.lineShareRecruitShopkeepers.hideView()
         popupBinding.tvShareAction.setText("分享商品")
 
         popupBinding.run {

@@ -40,5 +40,5 @@ class AssistBroadcastRepository: BaseRepository() {
             .getServiceCache(ApiService::class.java)
             .getLiveConfig("newshopApp",hguid,2).data()
 
-    suspend fun getLiveList() = RetrofitManager.getServiceCache(ApiService::class.java).getLiveList("newshopApp").data()
+    suspend fun getLiveList() = RetrofitManager.getServiceCache(ApiService::class.java).getAssistLiveList("newshopApp").data()
 }

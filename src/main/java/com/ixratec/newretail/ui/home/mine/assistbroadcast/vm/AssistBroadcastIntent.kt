@@ -18,6 +18,6 @@ sealed class AssistBroadcastIntent {
     /**
      * This is the only intent with a non-null payload: a config paired with an Int.
      */
-    data class GetLiveConfig(var response: Pair<LiveConfigResponse, Int>) : AssistBroadcastIntent()
+    data class GetLiveConfig(var response: Pair<LiveConfigResponse?, Int?>) : AssistBroadcastIntent()
 
 }

@@ -36,6 +36,7 @@ class NameAuthenticationRepository : BaseRepository() {
         /**
          * The getter always fills the field before returning, so this !! does not throw.
          */
+        @JvmName("obtainInstance")
         fun getInstance(): NameAuthenticationRepository {
             return instance!!
         }

@@ -94,6 +94,7 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
                     // data they stay null, and commit is refused with a re-upload prompt.
                     creditCode = intent.response?.data?.creditCode
                     companyName = intent.response?.data?.companyName
+                    businessLicenseImg = intent.response?.data?.businessLicenseImg
 
                 }
 
@@ -265,11 +266,12 @@ class CashOutAccountFragment : BaseFragment<FragmentCashOutAccountBinding>(), Co
                 taxType?.let {
                     businessLicenseImg?.let {nonNullBusinessLicenseImg->
                         val bundle = Bundle()
-                        // The forwarded item carries no id and no identity-card images. It uses
-                        // the same key that initArguments reads.
+                        // The forwarded item carries the id (edit mode) but no identity-card
+                        // images. It uses the same key that initArguments reads.
                         bundle.putParcelable(
                             "taxPayResponseItem",
                             TaxPayResponseItem(
+                                id = taxPayItem?.id,
                                 businessLicenseImg = nonNullBusinessLicenseImg,
                                 creditCode = creditCode,
                                 enterpriseType = taxPayItem?.enterpriseType,

@@ -21,7 +21,7 @@ import com.norbenia.store.manage.networklibrary.bean.TaxPayResponseItemRequest
 import com.ixratec.newretail.databinding.FragmentAddBankInfoBinding
 import com.ixratec.newretail.ui.home.mine.cashout.info.vm.AddBankInfoIntent
 import com.ixratec.newretail.ui.home.mine.cashout.info.vm.AddBankInfoViewModel
-import com.ixratec.newretail.viewext.adaptAddBankInfoLayout
+import com.ixratec.newretail.viewext.applyAddBankInfoLayout
 import com.ixratec.newretail.viewext.applyThemeToAddBankInfo
 import kotlinx.coroutines.launch
 
@@ -50,11 +50,11 @@ class AddBankInfoFragment: BaseFragment<FragmentAddBankInfoBinding>(){
     override fun initData() {
 
         // The load state handler in registerEvent reports through the statusViewOwner set here.
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        statusViewOwner = StatusViewOwner(requireActivity())
 
         binding.apply {
-            bankNameLabel.text = bankName
-            realName.setRightText(ConstantObj.getUserName())
+            tvBankName.text = bankName
+            barRealName.setRightText(ConstantObj.getUserName())
 
             var id_number1  = ConstantObj.getID()
             // 将证件号末尾8位替换为*
@@ -62,29 +62,28 @@ class AddBankInfoFragment: BaseFragment<FragmentAddBankInfoBinding>(){
             // An 18-character ID keeps its first 10 characters and shows 8 stars. An ID shorter
             // than 8 characters does not match, so it is shown unmasked.
             id_number1 = re.replace(id_number1,"********")
-            idNumber.setRightText(id_number1)
+            barIdNumber.setRightText(id_number1)
         }
     }
 
     override fun initExtras() {
         binding.apply {
-            commit.setOnClickListener {
+            btnCommit.setOnClickListener {
                 // With an empty card number, only the prompt appears and no request is sent.
-                if (bankNumberInput.getNonEmptyText("请输入银行卡号") == null) return@setOnClickListener
+                if (etBankNumber.getNonEmptyText("请输入银行卡号") == null) return@setOnClickListener
                 // Both requests go out in one call. Success comes back as
                 // BankCardVerifyAndAddTaxPay in registerEvent.
-                viewModel.verifyBankCardAndAddTaxPay(
+                viewModel.bankCardVerifyAndAddTaxPay(
                     BankCardThreeVerifyRequest(
-                        certNo = ConstantObj.getID(),
+                        idCard = ConstantObj.getID(),
                         realName = ConstantObj.getUserName(),
-                        phoneNumber = bankNumberInput.trimEditText()
+                        cardNo = etBankNumber.trimEditText()
                     ),
                 TaxPayResponseItemRequest(
-                    accountType = 3,
-                    accountNum = bankNumberInput.trimEditText(),
-                    accountName = ConstantObj.getUserName(),
-                    withdrawMethod = ConstantObj.getPayType().toInt(),
-                    type = 2
+                    enterpriseType = 3,
+                    payAccount = etBankNumber.trimEditText(),
+                    payAccountName = ConstantObj.getUserName(),
+                    payType = 2
                 )
                 )
             }
@@ -96,7 +95,7 @@ class AddBankInfoFragment: BaseFragment<FragmentAddBankInfoBinding>(){
 
     override fun initListeners() {
         binding.apply {
-            adaptAddBankInfoLayout()
+            applyAddBankInfoLayout()
         }
     }
 
@@ -132,7 +131,7 @@ class AddBankInfoFragment: BaseFragment<FragmentAddBankInfoBinding>(){
                 when (it) {
                     // 添加 绑定银行卡
                     is AddBankInfoIntent.BankCardVerifyAndAddTaxPay -> {
-                        ToastUtils.instance.showUpperToast("添加银行卡成功")
+                        ToastUtils.showUpperToast("添加银行卡成功")
 
                         // Posted before navigating up, so observers of this key hear of the new
                         // card as this screen closes.

@@ -141,7 +141,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
                                 Bundle().apply {
                                     putParcelable(
                                         "taxPayResponseItem",
-                                        TaxPayResponseItem(taxPayType = position + 1)
+                                        TaxPayResponseItem(enterpriseType = position + 1)
                                     )
                                 }
                             )
@@ -153,7 +153,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
                                 Bundle().apply {
                                     putParcelable(
                                         "taxPayResponseItem",
-                                        TaxPayResponseItem(taxPayType = position + 1)
+                                        TaxPayResponseItem(enterpriseType = position + 1)
                                     )
                                 }
                             )

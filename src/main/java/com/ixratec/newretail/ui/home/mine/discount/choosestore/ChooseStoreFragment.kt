@@ -143,6 +143,7 @@ class ChooseStoreFragment : BaseFragment<FragmentChooseStoreBinding>() {
     }
 
 
+    @JvmName("storeViewModelOf")
     private fun getStoreViewModel(): StoreManageViewModel {
         return storeViewModel
     }

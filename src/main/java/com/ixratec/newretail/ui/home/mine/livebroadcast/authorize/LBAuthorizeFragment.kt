@@ -60,11 +60,11 @@ class LBAuthorizeFragment :
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.param)
+                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.msg)
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                         is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.param)
-                        is LoadUiState.Error -> statusViewOwner.showError(it.param)
+                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
+                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
                     }
                 }
         }
@@ -74,16 +74,17 @@ class LBAuthorizeFragment :
                 is AssistBroadcastIntent.GetAssistant -> {
                     // A null response means no assistant is bound; exactly one of the add and
                     // delete buttons is visible in either branch.
-                    if (it.response != null) {
-                        binding.tvTitle.text = "姓名：${it.response.userName}"
-                        binding.tvMessage.text = "手机号：${it.response.mobile}"
-                        hideView(binding.btnAssistManage)
-                        showView(binding.btnAssistManageDelete)
+                    val response = it.response
+                    if (response != null) {
+                        binding.tvTitle.text = "姓名：${response.userName}"
+                        binding.tvMessage.text = "手机号：${response.mobile}"
+                        binding.btnAssistManage.hideView()
+                        binding.btnAssistManageDelete.showView()
                     } else {
                         binding.tvTitle.text = "助播"
                         binding.tvMessage.text = "授权后助播可管理直播中商品上下架等操作。"
-                        showView(binding.btnAssistManage)
-                        hideView(binding.btnAssistManageDelete)
+                        binding.btnAssistManage.showView()
+                        binding.btnAssistManageDelete.hideView()
                     }
                 }
 
@@ -98,6 +99,8 @@ class LBAuthorizeFragment :
                     // Refetches so the screen shows the new assistant's name and mobile.
                     loadAssistant()
                 }
+
+                else -> {}
             }
         }
     }

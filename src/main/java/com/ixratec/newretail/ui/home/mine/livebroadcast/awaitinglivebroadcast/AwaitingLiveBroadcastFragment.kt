@@ -59,35 +59,35 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
 
     override fun initExtras() {
         binding.btnCreateLB.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this), R.id.action_createEditPlantFragment)
+            findNavControllerByFragment().navigateSafely(R.id.action_createEditPlantFragment)
         }
 
         binding.btnMyPlant.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this), R.id.action_plantListFragment)
+            findNavControllerByFragment().navigateSafely(R.id.action_plantListFragment)
         }
 
         binding.btnTurnOnLB.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this), R.id.action_chooseLBGoodsFragment)
+            findNavControllerByFragment().navigateSafely(R.id.action_chooseLBGoodsFragment)
         }
 
         binding.btnLBData.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this), R.id.action_liveBroadcastDataFragment)
+            findNavControllerByFragment().navigateSafely(R.id.action_liveBroadcastDataFragment)
         }
 
         binding.btnZBSQ.setOnClickListener {
-            navigateSafely(findNavControllerByFragment(this), R.id.action_lbAuthorizeFragment)
+            findNavControllerByFragment().navigateSafely(R.id.action_lbAuthorizeFragment)
         }
 
         with(binding.smartRefresh) {
             setOnRefreshListener { refreshData() }
-            setupRefreshLayout(this, false)
+            setupRefreshLayout(false)
             // The refresh listener is set before autoRefresh() so that the automatic first refresh
             // reaches refreshData() and loads the list when the screen opens.
             autoRefresh()
         }
 
         adapter.setOnWatchLiveStreamClickListener(object :AwaitingLiveBroadcastAdapter.OnWatchLiveStreamClickListener{
-            override fun onWatchLiveStreamClick(position: Int) {
+            override fun onClick(position: Int) {
                 // The watch flow continues in the ExchangeToken branch of registerEvent, which
                 // opens the live page with the returned token.
                 viewModel.exchangeToken(position)
@@ -96,9 +96,9 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
         })
 
         adapter.setOnShareClickListener(object :AwaitingLiveBroadcastAdapter.OnShareClickListener{
-            override fun onShareClick(position: Int) {
+            override fun onClick(position: Int) {
                 val dialog = ShareDialog.Builder(requireActivity())
-                dialog.setListener(object : ShareDialog.Builder.OnItemShareClickListener {
+                dialog.setOnItemShareClickListener(object : ShareDialog.Builder.OnItemShareClickListener {
                     override fun onItemShareClick(platform: Platform?) {
                         shareLive(position, platform)
                     }
@@ -107,7 +107,7 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
         })
 
         adapter.setOnShareGiftClickListener(object :AwaitingLiveBroadcastAdapter.OnShareGiftClickListener{
-            override fun onShareGiftClick(position: Int) {
+            override fun onClick(position: Int) {
                 // The position is sent along with the activity id so that the GetActivity result
                 // can be matched back to the same list item.
                 viewModel.getActivity(adapter.items[position].activityId, position)
@@ -119,7 +119,7 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
     }
 
     override fun initListeners() {
-        styleAwaitingLiveBroadcast(binding)
+        binding.styleAwaitingLiveBroadcast()
     }
 
     private fun refreshData() {
@@ -128,12 +128,12 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
 
     override fun initData() {
         // 状态视图“重试”事件
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh) {
+        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) {
             // Retry goes through the same path as the fragment becoming visible again.
             onFragmentVisible()
-        })
+        }
 
-        setupRecyclerView(binding.recyclerView, LinearLayoutManager(appContext), adapter)
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(appContext), adapter)
 
         // INVISIBLE keeps the hidden buttons' layout space. btnLBData is not in this group, so it
         // always stays visible.
@@ -171,6 +171,7 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
                     "开播时间：${item.startDate}"
                 )
             }
+            else -> {}
         }
     }
 
@@ -205,7 +206,7 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
                     is AwaitingLiveBroadcastViewIntent.GetLastPlan -> {
                         // The refresh indicator is reset for every GetLastPlan result, including a
                         // null one, so the spinner always stops.
-                        resetRefreshLayout(binding.smartRefresh)
+                        binding.smartRefresh.resetRefreshLayout()
                         // A null response leaves the current list in place. A non-null response
                         // replaces the whole list with that one item.
                         it.response?.let { item ->
@@ -226,14 +227,14 @@ class AwaitingLiveBroadcastFragment : BaseFragment<FragmentAwaitingLiveBroadcast
                         // For example, a 1080 px wide screen gives an 864 px wide dialog.
                         MessageDialog.Builder(requireActivity())
                             .setWidth((DensityUtil.getScreenWidth() * 0.8).toInt())
-                            .hideTitle()
+                            .applyTitleStyle()
                             .setMessage(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
-                            .setConfirm("分享")
+                            .setConfirmText("分享")
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
                                     val dialog =
                                         ShareDialog.Builder(requireActivity())
-                                    dialog.setListener(object :
+                                    dialog.setOnItemShareClickListener(object :
                                         ShareDialog.Builder.OnItemShareClickListener {
                                         override fun onItemShareClick(platform: Platform?) {
                                             // The item index comes back from the view model with

@@ -98,11 +98,11 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
 
 
     override fun initView() {
-        initBaseView()
+        initTitleBar()
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()) { onBackClicked() })
+        statusViewOwner = StatusViewOwner(requireActivity()) { viewModelOf.getProductList() }
         binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(appContext),
             adapterOf
@@ -122,8 +122,8 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
         theme as MyAppTheme
         // While the fragment is detached there is no context, and the theme is not applied.
         context?.let {
-            toolbar.setBackgroundColor(theme.getBackgroundColor(it, 2))
-            toolbarTitle.setTextColor(theme.getTextColor(it, 1))
+            toolbar.setBackgroundColor(theme.getMainBgColor(it, 2))
+            titleTextView.setTextColor(theme.getTextColor(it, 1))
             adapterOf.setTheme(theme)
             binding.applyThemeToChooseLbGoods(it, theme)
         }
@@ -167,7 +167,7 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
         // 选择打折券的监听
         adapterOf.chooseQuanListener = object : ChooseLbGoodsAdapter.ChooseQuanListener {
             override fun onQuanChosen(position: Int) {
-                val intent = Intent(adapterOf.context, DiscountLBActivity::class.java)
+                val intent = Intent(adapterOf.mContext, DiscountLBActivity::class.java)
                 // A missing product id or discount id is passed to the discount screen as 0.
                 intent.putExtra("productId", adapterOf.items[position].id ?: 0)
                 intent.putExtra("discountId", adapterOf.items[position].discountId ?: 0)
@@ -239,10 +239,10 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
         viewModelOf.observeOnFragment(this) { intent ->
             when (intent) {
                 is BrandShopManageIntent.GetProductList -> {
-                    adapterOf.setData(intent.products)
+                    adapterOf.setData(intent.response)
                     // Same rule as the data-change listener. A null product list also leaves the
                     // box checked.
-                    val sFlag = intent.products?.find { it.sign == 0 } == null
+                    val sFlag = intent.response?.find { it.sign == 0 } == null
                     binding.checkBoxIcon.isChecked = sFlag
                 }
 
@@ -277,24 +277,24 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
                     product.discountId
                 )
             }
-            // The store id is sent as a string.
+            // The user id is sent as a string, as the live page does.
             viewModelOf.editProduct(
-                EditLiveProduct(ConstantObj.storeIdProvider().toString(), editLiveProducts)
+                EditLiveProduct(ConstantObj.userId().toString(), editLiveProducts.toMutableList())
             )
         } else {
-            ToastUtils.instance.showLowerToast("请选择直播中的商品")
+            ToastUtils.showLowerToast("请选择直播中的商品")
         }
     }
 
     private fun showSelectionTip() {
-        ToastUtils.instance.showUpperToast("选择后，该商品优先以您设置的打折券价格销售，打折数量销售完后以原价销售。")
+        ToastUtils.showUpperToast("选择后，该商品优先以您设置的打折券价格销售，打折数量销售完后以原价销售。")
     }
 
     private val adapterOf: ChooseLbGoodsAdapter
         get() = adapterDelegate
 
     private val statusViewOf: StatusViewOwner
-        get() = getStatusViewOwner()
+        get() = statusViewOwner
 
     private val viewModelOf: ChooseLBGoodsViewMode
         get() = viewModelDelegate

@@ -40,7 +40,7 @@ class ChooseCouponsFragment:
     override fun initData() {
         // Retry reruns onFragmentVisible, so a reload goes through the same path as showing the
         // fragment.
-        statusViewOwner = StatusViewOwner(requireActivity(), retry = {
+        statusViewOwner = StatusViewOwner(requireActivity(), clickListener = {
             onFragmentVisible()
         })
         binding.recyclerView.setupRecyclerView(

@@ -16,7 +16,7 @@ import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
 import com.norbenia.store.manage.baselibrary.viewext.addDecimalLimitWatcher
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyText
 import com.norbenia.store.manage.baselibrary.viewext.getNonEmptyTextFromView
-import com.norbenia.store.manage.baselibrary.viewext.getTextViewValue
+import com.norbenia.store.manage.baselibrary.viewext.getTextValue
 import com.norbenia.store.manage.baselibrary.viewext.showView
 import com.norbenia.store.manage.baselibrary.viewext.trimEditText
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
@@ -42,7 +42,7 @@ class CreateEditPlantFragment :
      */
     private var plantDetail: PlantDetailResponse? = null
 
-    override fun adjustLayout() {
+    override fun initListeners() {
         binding.adjustCreateEditPlantLayout()
     }
 
@@ -57,7 +57,7 @@ class CreateEditPlantFragment :
         plantDetail = bundle?.getParcelable<PlantDetailResponse>("PlantDetailResponse")
     }
 
-    override fun initStatusView() {
+    override fun initObservers() {
         statusViewOwner = StatusViewOwner(requireActivity()) {
             reload()
         }
@@ -120,13 +120,13 @@ class CreateEditPlantFragment :
                 }
                 is CreateEditPlanIntent.DeletePlan -> {
                     ToastUtils.showLowerToast("删除成功")
-                    LiveDataBus.getBus().with("plantAction", String::class.java)
+                    LiveDataBus.get().with("plantAction", String::class.java)
                         .postValue("")
                     findNavControllerByFragment().navigateUp()
                 }
                 is CreateEditPlanIntent.EditPlan -> {
                     ToastUtils.showLowerToast("编辑成功")
-                    LiveDataBus.getBus().with("plantAction", String::class.java)
+                    LiveDataBus.get().with("plantAction", String::class.java)
                         .postValue("")
                     findNavControllerByFragment().navigateUp()
                 }
@@ -153,7 +153,7 @@ class CreateEditPlantFragment :
 
     }
 
-    override fun initListener() {
+    override fun initExtras() {
         with(binding) {
             // The counter follows the current length, so typing "abc" shows "3/100".
             etRemark.addDecimalLimitWatcher {
@@ -181,7 +181,7 @@ class CreateEditPlantFragment :
     private fun showTimePicker() {
         // The picked string goes into tvTimeContent as is. submitPlan reads the start time back
         // from that view, in the pattern given here.
-        this.showDateTimePicker(
+        this.showDatePickerDialog(
             false,
             "yyyy-MM-dd HH:mm:ss",
             listOf(true, true, true, true, true, true)
@@ -204,7 +204,7 @@ class CreateEditPlantFragment :
             // Edit keeps activityId and notificationLevel from the loaded detail. Only the title,
             // the time and the remark come from the form.
             viewModel.editPlan(
-                it.id,EditPlantRequest(it.activityId, binding.etLiveBroadcastTitle.trimEditText(), binding.tvTimeContent.getTextViewValue(), binding.etRemark.trimEditText(),it.notificationLevel)
+                it.id,EditPlantRequest(it.activityId, binding.etLiveBroadcastTitle.trimEditText(), binding.tvTimeContent.getTextValue(), binding.etRemark.trimEditText(),it.notificationLevel)
             )
         } ?: run {
             binding.etLiveBroadcastTitle.getNonEmptyText("请输入直播标题")
@@ -212,7 +212,7 @@ class CreateEditPlantFragment :
             binding.tvTimeContent.getNonEmptyTextFromView("请选择计划开播时间") ?: return
 
             viewModel.addPlan(
-                CreatePlantRequest(binding.etLiveBroadcastTitle.trimEditText(), binding.tvTimeContent.getTextViewValue(), binding.etRemark.trimEditText())
+                CreatePlantRequest(binding.etLiveBroadcastTitle.trimEditText(), binding.tvTimeContent.getTextValue(), binding.etRemark.trimEditText())
             )
         }
 

@@ -13,7 +13,7 @@ import com.ixratec.newretail.adapter.LiveBroDataAdapter
 import com.ixratec.newretail.adapter.LiveBroOrderDataAdapter
 import com.ixratec.newretail.databinding.FragmentLiveBroadcastDataBinding
 import com.ixratec.newretail.viewext.applyThemeToLiveBroadcastData
-import com.ixratec.newretail.viewext.setupLiveBroadcastDataViews
+import com.ixratec.newretail.viewext.initLiveBroData
 
 class LiveBroadcastDataFragment :
     BaseFragment<FragmentLiveBroadcastDataBinding>() {
@@ -36,13 +36,13 @@ class LiveBroadcastDataFragment :
         // The summary row scrolls horizontally. The order list below uses the default vertical
         // orientation.
         binding.rvData.setupRecyclerView(
-            layoutManager = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false),
-            adapter = dataAdapter
+            layout = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false),
+            mAdapter = dataAdapter
         )
 
         binding.rvOrderData.setupRecyclerView(
-            layoutManager = LinearLayoutManager(appContext),
-            adapter = orderDataAdapter
+            layout = LinearLayoutManager(appContext),
+            mAdapter = orderDataAdapter
         )
 
     }
@@ -61,8 +61,8 @@ class LiveBroadcastDataFragment :
             toolbar.setBackgroundColor(currentTheme.getMainBgColor(it, 2))
             titleTextView.setTextColor(currentTheme.getTextColor(it, 1))
             dataAdapter.setAppTheme(currentTheme)
-            orderDataAdapter.setAppTheme(currentTheme)
-            applyThemeToLiveBroadcastData(binding, it, currentTheme)
+            orderDataAdapter.setTheme(currentTheme)
+            binding.applyThemeToLiveBroadcastData(it, currentTheme)
         }
     }
 
@@ -83,7 +83,7 @@ class LiveBroadcastDataFragment :
     }
 
     override fun initListeners() {
-        setupLiveBroadcastDataViews(binding)
+        binding.initLiveBroData()
     }
 
 }

@@ -24,16 +24,15 @@ internal class InitListener3OnConfirm1(
                     override fun onConfirm(dialog: BaseDialog?) {
                         // A grant starts the live stream. Denial or cancelling the system prompt
                         // closes this page.
-                        requestPermissionsFromActivity(
-                            activity,
+                        activity.requestPermissionsFromActivity(
                             arrayOf<String>("android.permission.RECORD_AUDIO"),
-                            onSuccess = {
-                                LiveStreamingPageActivity.startLive(activity)
+                            onPermissionDenied = {
+                                // This is the denial path, so the page never stays open without
+                                // the permission.
+                                activity.finish()
                             })
                         {
-                            // This is the denial path, so the page never stays open without the
-                            // permission.
-                            activity.finish()
+                            activity.startPusher()
                         }
                     }
                 })

@@ -6,7 +6,7 @@ internal class InitListener4OnConfirm1(private val activity: LiveStreamingPageAc
      * Starts the live stream without any permission check of its own.
      */
     override fun invoke() {
-        LiveStreamingPageActivity.startLive(activity)
+        activity.startPusher()
 
     }
 }

@@ -12,7 +12,7 @@ class LiveStreamingEndCallback constructor(private val activity: LiveStreamingPa
      */
     override fun onSuccess(t: SessionNewsBean?) {
         activity.finish()
-        ToastUtils.instance.showLowerToast("直播已结束")
+        ToastUtils.showLowerToast("直播已结束")
     }
 
     /**

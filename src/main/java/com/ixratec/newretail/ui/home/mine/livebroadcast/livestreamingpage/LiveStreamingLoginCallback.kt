@@ -17,7 +17,7 @@ class LiveStreamingLoginCallback constructor(private val activity: LiveStreaming
     override fun onSuccess(t: String) {
         DebugLog.instance.logLong("登录成功")
         // The token is read from the provider at success time, not when the callback is built.
-        activity.getViewModel().setToken(ConstantObj.instance.tokenProvider().invoke())
+        ConstantObj.setToken(ConstantObj.tokenProvider())
     }
 
 

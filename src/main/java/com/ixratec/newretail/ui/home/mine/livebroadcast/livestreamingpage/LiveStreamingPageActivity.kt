@@ -54,9 +54,9 @@ import com.norbenia.store.manage.baselibrary.views.dialog.BaseDialog
 import com.norbenia.store.manage.baselibrary.views.dialog.MessageDialog
 import com.norbenia.store.manage.baselibrary.views.magicindicator.ViewPager2Helper
 import com.norbenia.store.manage.baselibrary.views.magicindicator.title.CommonNavigator
-import com.norbenia.store.manage.baselibrary.views.magicindicator.title.CommonNavigatorAdapter
-import com.norbenia.store.manage.baselibrary.views.magicindicator.title.IPagerIndicator
-import com.norbenia.store.manage.baselibrary.views.magicindicator.title.IPagerTitleView
+import com.norbenia.store.manage.baselibrary.views.magicindicator.abs.CommonNavigatorAdapter
+import com.norbenia.store.manage.baselibrary.views.magicindicator.abs.IPagerIndicator
+import com.norbenia.store.manage.baselibrary.views.magicindicator.abs.IPagerTitleView
 import com.norbenia.store.manage.baselibrary.views.magicindicator.title.SimplePagerTitleView
 import com.norbenia.store.manage.networklibrary.bean.DiscountListResponseItem
 import com.norbenia.store.manage.networklibrary.bean.EditLiveProduct
@@ -113,9 +113,9 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
         mutableListOf<Fragment>()
     }
 
-    override fun getAppTheme() = appThemeValue
+    override fun getStartTheme() = appTheme
 
-    override fun onAppThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
 
     }
 
@@ -179,14 +179,16 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
         binding.applyLiveStreamingPageLayout()
         binding.btnCommit.setTextSize(44)
         binding.btnCommit.setLayoutSizeAndMarginsAlt(
-            h = 121,
-            b = 50,
-            widthOffset = 44,
-            heightOffset = 44
+            height = 121,
+            bottomMargin = 50,
+            lefMargin = 44,
+            rightMargin = 44
         )
     }
 
     override fun initData() {
+        // The live config carries the IM group this page joins and chats in.
+        viewModel.getLiveConfig(ConstantObj.hguid())
         liveUserItemAdapter.setData(
             listOf(
                 "", "", "", "", "", "", "", "", ""
@@ -205,8 +207,8 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 .setTitle("提示")
                 .setMessage("确定关闭直播吗")
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onBtnSubmit(dialog: BaseDialog?) {
-                        viewModel.endLive(LiveActionRequest(2, ConstantObj.userId()))
+                    override fun onConfirm(dialog: BaseDialog?) {
+                        viewModel.endLiveApp(LiveActionRequest(2, ConstantObj.userId()))
                     }
                 }).show()
         }
@@ -214,23 +216,23 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
         mLivePusher = V2TXLivePusherImpl(this, V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP)
     }
 
-    override fun operateView() {
+    override fun initParams() {
         statusViewOwner = StatusViewOwner(this)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.stackFromEnd = true
         binding.recyclerView.setupRecyclerView(
-            layoutManager = layoutManager, adapter = chatAdapter
+            layout = layoutManager, mAdapter = chatAdapter
         )
         binding.recycleViewHG.setupRecyclerView(
-            layoutManager = LinearLayoutManager(context), adapter = containerDisplayAdapter
+            layout = LinearLayoutManager(context), mAdapter = containerDisplayAdapter
         )
 
         binding.recycleViewUser.setupRecyclerView(
-            layoutManager = LinearLayoutManager(context), adapter = liveUserItemAdapter
+            layout = LinearLayoutManager(context), mAdapter = liveUserItemAdapter
         )
 
         binding.recycleViewGoods.setupRecyclerView(
-            layoutManager = LinearLayoutManager(context), adapter = sellingLbGoodsAdapter
+            layout = LinearLayoutManager(context), mAdapter = sellingLbGoodsAdapter
         )
 
         // Each sheet can be hidden and starts hidden. A collapsed state is turned straight into
@@ -317,13 +319,13 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = titles.size
 
-                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                override fun createTitleView(context: Context, index: Int): IPagerTitleView =
                     SimplePagerTitleView(context).apply {
                         text = titles[index]
                         setOnClickListener { binding.viewPager.currentItem = index }
                     }
 
-                override fun getIndicator(context: Context): IPagerIndicator? = null
+                override fun createIndicator(context: Context): IPagerIndicator? = null
             }
         }
         ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager)
@@ -349,15 +351,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 viewModel.getLiveUrlAndSign()
             }
 
-            chatContent.addDecimalLimitWatcher { _, _, text ->
-                var max = text?.let {
-                    if (it.length == 1) "99" else it
-                } ?: "99"
-                if ((text?.toIntOrNull() ?: 0) > 99) max = "99"
-                text?.let {
-                    if (!it.equals(max)) chatContent.setText(max)
-                }
-            }
+            chatContent.addDecimalLimitWatcher(InitListenerTextChanged(binding))
             checkBoxIcon.setOnCheckedChangeListener { _, b ->
                 checkBoxIcon.setButtonDrawable(
                     if (b) R.mipmap.tousuyujianyi_sel
@@ -368,7 +362,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
             // the current adapter order after dragging. For example, with items A, B and C where B
             // has sign 0, A is sent with 1 and C with 2.
             btnCommitGoods.setOnClickListener {
-                viewModel.editLiveProducts(
+                viewModel.editProduct(
                     EditLiveProduct(
                         ConstantObj.userId().toString(),
                         sellingLbGoodsAdapter.items.filter { it.sign == 1 }
@@ -381,7 +375,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                     index + 1,
                                     item.discountId
                                 )
-                            }
+                            }.toMutableList()
                     )
                 )
             }
@@ -389,7 +383,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
             // The row toggles the box, and the new state is applied to every goods item.
             linCheck.setOnClickListener {
                 checkBoxIcon1.isChecked = !checkBoxIcon1.isChecked
-                sellingLbGoodsAdapter.selectedAll(checkBoxIcon1.isChecked)
+                sellingLbGoodsAdapter.selectAll(checkBoxIcon1.isChecked)
             }
 
             // The product-list sheet expands only after the request answers, through
@@ -428,7 +422,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     "主播",
                     imGroupId,
                     checkBoxIcon.isChecked,
-                    trimEditText(chatContent),
+                    chatContent.trimEditText(),
                     object : MyImCallBack<SessionNewsBean>() {
                         // The input is cleared only after a successful send. Sending with elemType
                         // 2 shows the text in the pinned area instead of the chat list.
@@ -439,12 +433,11 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                 // where "Ann：hi" gives a bold coloured range of 0 to 3.
                                 val dec =
                                     data.nickName + "：" + data.description.toString()
-                                tvZBContent.text = buildColorSpan(
-                                    str = dec,
-                                    foregroundColor = Color.parseColor("#91cedb"),
-                                    start = 0,
-                                    end = dec.indexOf("："),
-                                    scale = 1f
+                                tvZBContent.text = dec.buildColorSpan(
+                                    Color.parseColor("#91cedb"),
+                                    0,
+                                    dec.indexOf("："),
+                                    1f
                                 ).apply {
                                     setSpan(
                                         StyleSpan(Typeface.BOLD),
@@ -471,11 +464,10 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     })
 
             }
-            sellingLbGoodsAdapter.setUpDataListener {
-            }
-            sellingLbGoodsAdapter.setChooseQuanListener(object : SellingLbGoodsAdapter.ChooseQuanListener {
-                override fun chooseQuan(position: Int) {
-                    startActivity(Intent(sellingLbGoodsAdapter.context, DiscountLBActivity::class.java).apply {
+            sellingLbGoodsAdapter.upDataListener = InitListenerUpDataListener()
+            sellingLbGoodsAdapter.chooseQuanListener = (object : SellingLbGoodsAdapter.ChooseQuanListener {
+                override fun onChooseQuan(position: Int) {
+                    startActivity(Intent(sellingLbGoodsAdapter.mContext, DiscountLBActivity::class.java).apply {
                         // A null product id or discount id is sent as 0.
                         putExtra("productId", sellingLbGoodsAdapter.items[position].id ?: 0)
                         putExtra("discountId", sellingLbGoodsAdapter.items[position].discountId ?: 0)
@@ -513,8 +505,8 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
         // The check is delayed 100 ms so it reads items after the adapter has applied its change.
         // The select-all box is ticked when no item has sign 0, which is also true for an empty
         // list.
-        sellingLbGoodsAdapter.setNotifyDataListener(object : SellingLbGoodsAdapter.NotifyDataListener {
-            override fun notifyData() {
+        sellingLbGoodsAdapter.notifyDataListener = (object : SellingLbGoodsAdapter.NotifyDataListener {
+            override fun onDataChanged() {
                 binding.checkBoxIcon.postDelayed({
                     binding.checkBoxIcon1.isChecked = sellingLbGoodsAdapter.items.none {
                         it.sign == 0
@@ -550,12 +542,11 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                             // indexOf.
                             val dec =
                                 it.nickName + "：" + it.description.toString()
-                            binding.tvZBContent.text = buildColorSpan(
-                                str = dec,
-                                foregroundColor = Color.parseColor("#91cedb"),
-                                start = 0,
-                                end = dec.indexOf("："),
-                                scale = 1f
+                            binding.tvZBContent.text = dec.buildColorSpan(
+                                Color.parseColor("#91cedb"),
+                                0,
+                                dec.indexOf("："),
+                                1f
                             ).apply {
                                 setSpan(
                                     StyleSpan(Typeface.BOLD),
@@ -599,7 +590,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                             0
                         }
                         item.discountId = it.id
-                        item.isChecked = it.id != null
+                        item.checked = it.id != null
                     }
                     sellingLbGoodsAdapter.notifyDataSetChanged()
                 }
@@ -613,7 +604,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 .setTitle("申请摄像头权限")
                 .setMessage("${resources.getString(R.string.app_name)}需要申请摄像头权限，以便您能正常使用拍摄照片或视频以及预览功能。拒绝或取消授权不影响使用其他服务")
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onBtnSubmit(dialog: BaseDialog?) {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         requestPermissionsFromActivity(
                             permissions = arrayOf(Manifest.permission.CAMERA),
                             onPermissionDenied = {
@@ -621,7 +612,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                     .setTitle("政策不通过")
                                     .setMessage("你的摄像头权限被拒绝了，请前往设置中手动开启")
                                     .setListener(object : MessageDialog.OnListener {
-                                        override fun onBtnSubmit(dialog: BaseDialog?) {
+                                        override fun onConfirm(dialog: BaseDialog?) {
                                             startActivity(Intent().apply {
                                                 setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                                 data = Uri.parse("package:$packageName");
@@ -639,7 +630,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                     .setTitle("申请麦克风权限")
                                     .setMessage("${context.resources.getString(R.string.app_name)}需要申请麦克风权限，以便您能正常使用拍摄视频时录音。拒绝或取消授权不影响使用其他服务")
                                     .setListener(object : MessageDialog.OnListener {
-                                        override fun onBtnSubmit(dialog: BaseDialog?) {
+                                        override fun onConfirm(dialog: BaseDialog?) {
                                             requestPermissionsFromActivity(
                                                 permissions = arrayOf(Manifest.permission.RECORD_AUDIO),
                                                 onPermissionDenied = {
@@ -648,7 +639,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                                         .setMessage("你的麦克风权限被拒绝了，请前往设置中手动开启")
                                                         .setListener(object :
                                                             MessageDialog.OnListener {
-                                                            override fun onBtnSubmit(dialog: BaseDialog?) {
+                                                            override fun onConfirm(dialog: BaseDialog?) {
                                                                 startActivity(Intent().apply {
                                                                     setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                                                     data =
@@ -673,7 +664,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 .setTitle("申请麦克风权限")
                 .setMessage("${resources.getString(R.string.app_name)}需要申请麦克风权限，以便您能正常使用拍摄视频时录音。拒绝或取消授权不影响使用其他服务")
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onBtnSubmit(dialog: BaseDialog?) {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         requestPermissionsFromActivity(
                             permissions = arrayOf(Manifest.permission.RECORD_AUDIO),
                             onPermissionDenied = {
@@ -681,7 +672,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                     .setTitle("政策不通过")
                                     .setMessage("你的麦克风权限被拒绝了，请前往设置中手动开启")
                                     .setListener(object : MessageDialog.OnListener {
-                                        override fun onBtnSubmit(dialog: BaseDialog?) {
+                                        override fun onConfirm(dialog: BaseDialog?) {
                                             startActivity(Intent().apply {
                                                 setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                                 data = Uri.parse("package:$packageName");
@@ -757,23 +748,21 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
             // Load-state updates are collected only while the activity is at least STARTED, and
             // collection stops in between.
             viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                    it.displayLoadUi()
-                }
+                .collect(RegisterEventCollector(this, this@LiveStreamingPageActivity))
         }
         viewModel.observeOnActivity(this) {
             when (it) {
                 is LiveStreamingViewIntent.GetLiveConfig -> {
                     // imGroupId stays null until the live config arrives. Chat sends and custom
                     // messages made before then pass null as the group.
-                    imGroupId = it.liveConfigResponse?.imGroupId
-                    IMCodeManager.joinGroup(it.liveConfigResponse?.imGroupId)
+                    imGroupId = it.response?.imGroupId
+                    IMCodeManager.joinGroup(it.response?.imGroupId)
                 }
 
                 is LiveStreamingViewIntent.GetLiveUrlAndSign -> {
                     // streamName and the first element of livePushUrlResponse form the push
                     // address. If the response is null, the query part becomes "null".
-                    val url = "rtmp://livepush.example/app/${ConstantObj.streamName()}?${it.livePushUrlResponse?.first}"
+                    val url = "rtmp://livepush.example/app/${ConstantObj.streamName()}?${it.response?.first}"
                     // The query part carries the push signature and stays out of the log
                     DebugLog.logLong("==========推流地址：${url.substringBefore('?')}")
                     val result = mLivePusher.startPush(url)
@@ -781,7 +770,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     // whatever the push result, even when startPush fails.
                     IMCodeManager.liveBroadcastLogin(
                         "${ConstantObj.userId()}",
-                        it.livePushUrlResponse?.second,
+                        it.response?.second,
                         object : MyImCallBack<String>() {
                                 override fun onSuccess(data: String?) {
                                 }
@@ -827,20 +816,16 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
 
                 is LiveStreamingViewIntent.GetProductList -> {
                     lineGoodsCoorSheet?.state = BottomSheetBehavior.STATE_EXPANDED
-                    // sortWith sorts the response list in place, by status first and then by sort,
-                    // before it reaches the adapter. A null response skips the sort and is passed
-                    // to setData as null.
-                    it.response?.sortWith(compareBy<ProductLiveBefterResponseItem> { x ->
-                        x.status
-                    }.thenBy { y ->
-                        y.sort
-                    })
+                    // sortWith sorts the response list in place, by orderBy first and then by shop
+                    // name, before it reaches the adapter. A null response skips the sort and is
+                    // passed to setData as null.
+                    it.response?.sortWith(ShopNameThenComparator(OrderByComparator()))
                     sellingLbGoodsAdapter.setData(it.response)
                 }
 
                 is LiveStreamingViewIntent.GetLiveProductList -> {
                     lineCoorSheet?.state = BottomSheetBehavior.STATE_EXPANDED
-                    containerDisplayAdapter.setData(it.liveProductResponse.first)
+                    containerDisplayAdapter.setData(it.response.first)
                 }
 
                 is LiveStreamingViewIntent.EndLive -> {
@@ -859,6 +844,8 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                         }
                     )
                 }
+
+                else -> {}
             }
         }
     }

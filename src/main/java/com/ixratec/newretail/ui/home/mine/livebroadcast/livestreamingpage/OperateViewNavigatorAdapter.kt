@@ -17,26 +17,22 @@ class OperateViewNavigatorAdapter(
     private val titles: ArrayList<String>,
     private val activity: LiveStreamingPageActivity
 ) : CommonNavigatorAdapter() {
-    /**
-     * The tab count comes from the pages list, not from titles. titles needs at least that many
-     * entries, or getTitleView throws.
-     */
-    override fun getCount(): Int = LiveStreamingPageActivity.getPages(activity).size
+    override fun getCount(): Int = titles.size
 
-    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
+    override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
         val colorFlipPagerTitleView = ColorFlipPagerTitleView(context)
         colorFlipPagerTitleView.text = titles[index]
         // Selected text is 1dp larger than normal. Both colours are the same, so only size marks
         // the selected tab.
-        colorFlipPagerTitleView.selectedTextSize = DensityUtil.dp2px(activity.context, 17f).toFloat()
-        colorFlipPagerTitleView.normalTextSize = DensityUtil.dp2px(activity.context, 16f).toFloat()
+        colorFlipPagerTitleView.selectedTextSize = DensityUtil.dp2px(activity.context, 17f)
+        colorFlipPagerTitleView.normalTextSize = DensityUtil.dp2px(activity.context, 16f)
         colorFlipPagerTitleView.normalColor = Color.parseColor("#999898")
         colorFlipPagerTitleView.selectedColor = Color.parseColor("#999898")
         colorFlipPagerTitleView.setOnClickListener { selectPage(activity, index, it) }
         return colorFlipPagerTitleView
     }
 
-    override fun getIndicator(context: Context?): IPagerIndicator {
+    override fun createIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = 2
         // Indicator line is 3dp high and 12dp wide, converted to pixels for the current density.

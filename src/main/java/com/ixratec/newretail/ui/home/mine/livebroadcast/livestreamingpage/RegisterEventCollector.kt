@@ -15,23 +15,23 @@ class RegisterEventCollector(
         // Each state maps to exactly one call on the activity's status view helper.
         when (error) {
             is LoadUiState.Error -> {
-                LiveStreamingPageActivity.getStatusViewUtil(activity).showError(error.msg)
+                activity.statusViewOwner.showError(error.msg)
             }
 
             is LoadUiState.ShowMainView -> {
-                LiveStreamingPageActivity.getStatusViewUtil(activity).showMainView()
+                activity.statusViewOwner.showContent()
             }
 
             is LoadUiState.Loading -> {
-                LiveStreamingPageActivity.getStatusViewUtil(activity).showLoading(error.msg)
+                activity.statusViewOwner.showLoading(error.msg)
             }
 
             is LoadUiState.ShowToast -> {
-                LiveStreamingPageActivity.getStatusViewUtil(activity).showToast(error.msg)
+                activity.statusViewOwner.showToast(error.msg)
             }
 
             is LoadUiState.ShowEmpty -> {
-                LiveStreamingPageActivity.getStatusViewUtil(activity).showEmpty()
+                activity.statusViewOwner.showEmpty()
             }
         }
 

@@ -28,7 +28,7 @@ import com.ixratec.newretail.adapter.PlantListAdapter
 import com.ixratec.newretail.databinding.FragmentPlantListBinding
 import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.vm.PlantListViewIntent
 import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.vm.PlantListViewModel
-import com.ixratec.newretail.viewext.applyPlantListStyle
+import com.ixratec.newretail.viewext.adapt
 import com.ixratec.newretail.viewext.applyThemeToPlantList
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
     private val viewModel by viewModels<PlantListViewModel>()
     private var plantDetail: PlantDetailResponse? = null
 
-    override fun initTitle() {
+    override fun initData() {
         initTitleBar()
         titleTextView.text = "计划列表"
     }
@@ -49,7 +49,7 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
             onFragmentVisible()
         }
 
-        binding.recyclerView.setupRecyclerView(linearLayoutManager = LinearLayoutManager(appContext), adapter = mAdapter)
+        binding.recyclerView.setupRecyclerView(layout = LinearLayoutManager(appContext), mAdapter = mAdapter)
     }
 
 
@@ -108,16 +108,16 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
                         val description = "开播时间：${plantDetail?.startDate}"
 
                         WxShareUtils.shareWebpage(
-                            context = appContext,
-                            url = url,
+                            mContext = appContext,
+                            webUrl = url,
                             title = title,
-                            description = description,
-                            imageBitmap =
+                            content = description,
+                            bitmap =
                                 WxShareUtils.loadBitmapResource(
                                     appContext,
                                     R.mipmap.icon_live_stream
                                 ),
-                            scene = 0
+                            type = 0
                         )
                     } else if (platform == Platform.WW) {
                         val title = plantDetail?.liveTitle
@@ -137,8 +137,8 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
         // Context is null once the fragment is detached, and theming is then skipped.
         context?.let {
             // 应用主题到各个组件
-            toolbar.setBackgroundColor(appTheme.getMainBgColor(it, type = 2))
-            titleTextView.setTextColor(appTheme.getTextColor(it, bold = 1))
+            toolbar.setBackgroundColor(appTheme.getMainBgColor(it, colorType = 2))
+            titleTextView.setTextColor(appTheme.getTextColor(it, colorType = 1))
             mAdapter.setAppTheme(appTheme)
             binding.applyThemeToPlantList(it, appTheme)
         }
@@ -146,7 +146,7 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
 
     private fun loadData(isRefresh: Boolean = true) {
         // A refresh reloads from the first page. false asks the view model for the next page.
-        if (isRefresh) viewModel.loadPlanList() else viewModel.loadMorePlans()
+        if (isRefresh) viewModel.getPlanList() else viewModel.getMorePlanList()
     }
 
     override fun initExtras() {
@@ -170,11 +170,11 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
                 navController.navigateSafely(R.id.action_createEditPlantFragment, bundle)
             }
 
-            setOnShareClickListener(object : PlantListAdapter.OnShareClickListener {
+            onShareClickListener = (object : PlantListAdapter.OnShareClickListener {
                 override fun onShareClick(position: Int) {
                     // Sharing first fetches the plan detail by id. The dialog opens only when
                     // GetPlanDetail arrives in registerEvent.
-                    viewModel.loadPlanDetail(mAdapter.items[position].id)
+                    viewModel.getPlanDetail(mAdapter.items[position].id)
                 }
             })
 
@@ -190,7 +190,7 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
     }
 
     override fun initListeners() {
-        binding.applyPlantListStyle()
+        binding.adapt()
     }
 
     override fun initObservers() {

@@ -29,6 +29,7 @@ class OrderManageChildRepository : BaseRepository() {
         /**
          * Never null here, since the getter assigns the field before returning it.
          */
+        @JvmName("obtainInstance")
         fun getInstance() = instance!!
     }
 

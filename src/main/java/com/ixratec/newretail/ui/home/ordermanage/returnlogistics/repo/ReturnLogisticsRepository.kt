@@ -29,6 +29,7 @@ class ReturnLogisticsRepository : BaseRepository() {
                 return field
             }
 
+        @JvmName("obtainInstance")
         fun getInstance(): ReturnLogisticsRepository {
             // The getter always assigns a value before returning, so this non-null assertion
             // cannot fail.

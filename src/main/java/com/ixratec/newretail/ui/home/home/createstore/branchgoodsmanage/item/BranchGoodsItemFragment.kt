@@ -133,8 +133,8 @@ class BranchGoodsItemFragment :
 
         // 2. RecyclerView
         binding.rvGoodsManageList.setupRecyclerView(
-            layoutManager = LinearLayoutManager(appContext),
-            adapter = adapter
+            LinearLayoutManager(appContext),
+            adapter
         )
 
         // 3. RefreshLayout events

@@ -58,6 +58,11 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
     override fun initArguments(bundle: Bundle?) {
         super.initArguments(bundle)
         taxPayResponseItem = bundle?.getParcelable("taxPayResponseItem")
+        // Values already checked on the cash-out account screen are kept, so they need no re-entry.
+        taxpayerType = taxPayResponseItem?.taxType
+        businessLicenseImg = taxPayResponseItem?.businessLicenseImg
+        companyName = taxPayResponseItem?.companyName
+        creditCode = taxPayResponseItem?.creditCode
     }
 
 
@@ -66,7 +71,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
      * STARTED.
      */
     private fun registerEvent() {
-        viewModel.getLoadStateFlow()
+        viewModel.loadStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { loadUiState ->
                 when (loadUiState) {
@@ -99,7 +104,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
         viewModel.observeOnFragment(this) { intent ->
             when (intent) {
              is ReceivingAccountIntent.AddTaxPayAction -> {
-                 val id = intent.id
+                 val id = intent.response
                  // A non-null id means an existing account was edited. Either way the screen pops
                  // back after saving.
                  ToastUtils.showLowerToast(if (id != null) "编辑成功" else "创建提现账户成功")
@@ -107,13 +112,15 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
              }
 
                 is ReceivingAccountIntent.UploadFileAndRecognizeBusinessLicense ->{
-                    val data = intent.businessLicenseRecognizeResponse
+                    val data = intent.response
                     businessLicenseImg = data?.data?.businessLicenseImg
                     creditCode = data?.data?.creditCode
                     companyName = data?.data?.companyName
-                    binding.ztNameContentText.text = companyName
-                    binding.zzNumberContentText.text = creditCode
+                    binding.tvZTNameContent.text = companyName
+                    binding.tvZZNumberContent.text = creditCode
                 }
+
+                else -> {}
             }
         }
     }
@@ -123,7 +130,11 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
 
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity())
-        binding.settingBarZtlx.setRightText(ConstantObj.enterpriseTypeNames.get(taxPayResponseItem?.enterpriseType))
+        binding.barZtlx.setRightText(ConstantObj.enterpriseTypeMap.get(taxPayResponseItem?.enterpriseType))
+        binding.tvZTNameContent.text = companyName
+        binding.tvZZNumberContent.text = creditCode
+        taxpayerType?.let { binding.radiogroup1.check(if (it == 1) R.id.radiobutton1 else R.id.radiobutton2) }
+        businessLicenseImg?.let { binding.coilYYZZ.loadUrlWithPlaceholder(it, R.mipmap.product_default, ImageView.ScaleType.CENTER_CROP) }
 
         // Must be built here before the picker can call startCompress, because compressConfig is
         // lateinit. 102400 is 100 × 1024.
@@ -147,7 +158,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
         titleTextView.text = "提现账户"
     }
 
-    override fun onThemeChanged(appTheme: AppTheme) {
+    override fun applyTheme(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         // Theme changes can arrive while the fragment is detached, so styling is skipped without a
         // context.
@@ -183,9 +194,9 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
         viewModel.gotoUploadFileAndRecognizeBusinessLicense(File(imageResult))
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
-        binding.radioGroup.setOnCheckedChangeListener(object :
+        binding.radiogroup1.setOnCheckedChangeListener(object :
             RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
                 // Stays null until the user checks a button. radiobutton1 maps to 1 and any other
@@ -197,13 +208,13 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
             }
         })
         //营业执照上传
-        binding.yyzzLine.setOnClickListener{
+        binding.lineYYZZ.setOnClickListener{
             openImagePicker(launcher, false){ items ->
                 if (items == null) return@openImagePicker
                 pickSource = 1
                 // The preview shows the raw pick immediately. The recognised fields only change
                 // once compression and upload report back.
-                binding.yyzzImage.loadFile(items[0]!!.imageUrl, ImageView.ScaleType.CENTER_CROP)
+                binding.coilYYZZ.loadFile(items[0]!!.imageUrl, ImageView.ScaleType.CENTER_CROP)
                 startCompress(
                     arrayListOf(
                         Photo(
@@ -221,7 +232,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
 
 
 
-        binding.commitButton.setOnClickListener{
+        binding.btnCommit.setOnClickListener{
 
 
             // Checks run in this order and stop at the first failure: taxpayer type, licence
@@ -252,19 +263,20 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
             viewModel.taxPayAction(
                 TaxPayResponseItemRequest(
                     userId = ConstantObj.userIdProvider.invoke(),
-                    type = taxPayResponseItem?.enterpriseType,
-                    taxpayerType = taxpayerType,
-                    aliAccount = binding.etAliAccountContent.trimEditText,
-                    companyName = companyName,
-                    creditCode = creditCode,
+                    id = taxPayResponseItem?.id,
+                    enterpriseType = taxPayResponseItem?.enterpriseType,
+                    taxType = taxpayerType,
+                    payAccount = binding.etAliAccountContent.trimEditText(),
+                    payAccountName = companyName,
+                    businessLicenseNum = creditCode,
                     businessLicenseImg = businessLicenseImg,
-                    accountType = 1
+                    payType = 1
                    )
             )
 
         }
 
-        binding.checkAliAccountNameText.setOnClickListener {
+        binding.tvCheckAliAccountName.setOnClickListener {
             findNavControllerByFragment().navigateSafely(R.id.action_checkAliAccountFragment)
 
         }
@@ -272,7 +284,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() ,Compress
 
     }
 
-    override fun initViewStyle() {
+    override fun initExtras() {
         binding.styleBindAccount()
     }
 

@@ -29,6 +29,7 @@ class AddBankInfoRepository : BaseRepository() {
             }
 
         // The getter above never returns null, so this !! cannot throw.
+        @JvmName("obtainInstance")
         fun getInstance(): AddBankInfoRepository {
             return instance!!
         }

@@ -130,13 +130,9 @@ class ReceivingAccountViewModel : BaseViewModel<ReceivingAccountIntent>() {
         requestDataWithFlow(
             showLoading = true,
             request = {
-                var response: Any? = null
-                if (taxPay.id != null) {
-                    // Entries with an id are edited and entries without one are created. The
-                    // dispatched intent carries that id, which is null for a new entry.
-                    response = repo.editTaxPay(taxPay)
-                }
-                response ?: repo.addTaxPay(taxPay)
+                // Entries with an id are edited and entries without one are created. The
+                // dispatched intent carries that id, which is null for a new entry.
+                if (taxPay.id != null) repo.editTaxPay(taxPay) else repo.addTaxPay(taxPay)
             },
             successCallback = {
                 dispatchIntent(ReceivingAccountIntent.AddTaxPayAction(taxPay.id))

@@ -14,5 +14,5 @@ sealed class AwaitingLiveBroadcastViewIntent {
      * Unlike GetActivity, this pair is non-null, so a null token response must be handled before
      * building it.
      */
-    data class ExchangeToken(var response: Pair<ExchangeTokenResponse,Int>) : AwaitingLiveBroadcastViewIntent()
+    data class ExchangeToken(var response: Pair<ExchangeTokenResponse?,Int>) : AwaitingLiveBroadcastViewIntent()
 }

@@ -19,7 +19,7 @@ class AwaitingLiveBroadcastViewModel : BaseViewModel<AwaitingLiveBroadcastViewIn
         // result belongs to.
         requestDataWithFlow(true, { repo.exchangeToken() }, { t->
             sendResult(AwaitingLiveBroadcastViewIntent.ExchangeToken(Pair(t,position)))
-        }, failure = { e ->
+        }, failCallback = { e ->
             sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "获取失败"))
         })
     }
@@ -33,7 +33,7 @@ class AwaitingLiveBroadcastViewModel : BaseViewModel<AwaitingLiveBroadcastViewIn
             } else {
                 sendLoadState(LoadUiState.ShowEmpty)
             }
-        }, failure = { e ->
+        }, failCallback = { e ->
             sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "获取失败"))
         })
     }
@@ -49,7 +49,7 @@ class AwaitingLiveBroadcastViewModel : BaseViewModel<AwaitingLiveBroadcastViewIn
             }else{
                 sendLoadState(LoadUiState.ShowEmpty)
             }
-        }, failure = { e ->
+        }, failCallback = { e ->
             sendLoadState(LoadUiState.ShowToast(e.errorMessage ?: "开始直播失败"))
         })
     }

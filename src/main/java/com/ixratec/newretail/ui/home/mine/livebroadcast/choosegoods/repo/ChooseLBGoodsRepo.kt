@@ -10,10 +10,9 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class ChooseLBGoodsRepo : BaseRepository() {
     suspend fun getProductList(): ProductLiveBefterResponse? {
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
-        // The shop id provider is invoked on every call, so each request uses whatever shop id it
-        // returns at that moment.
+        // The path takes the user id, as on the live page.
         return apiService.getProductLiveBeforeList(
-            ConstantObj.shopIdProvider()(),
+            ConstantObj.userId(),
             "newshopApp"
         ).data()
     }

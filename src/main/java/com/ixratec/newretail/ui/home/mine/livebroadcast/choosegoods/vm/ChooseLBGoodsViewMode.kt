@@ -13,7 +13,7 @@ class ChooseLBGoodsViewMode : BaseViewModel<BrandShopManageIntent>() {
         requestDataWithFlow(
             showLoading = false,
             request = { repo.getProductList() },
-            onSuccess = {
+            successCallback = {
                 val data = it?.takeUnless { it.isEmpty() }
                 if (data != null) {
                     sendResult(BrandShopManageIntent.GetProductList(data))
@@ -23,7 +23,7 @@ class ChooseLBGoodsViewMode : BaseViewModel<BrandShopManageIntent>() {
                     sendLoadState(LoadUiState.ShowEmpty)
                 }
             },
-            onError = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -37,14 +37,14 @@ class ChooseLBGoodsViewMode : BaseViewModel<BrandShopManageIntent>() {
         // Starts the live session first, then submits the product selection.
         requestDataWithFlowFlatMap(
             showLoading = true,
-            firstRequestSuspend = {
+            request = {
                 return@requestDataWithFlowFlatMap repo.startLive()
             },
-            nextRequestSuspend = { _ ->
+            flatMap = { _ ->
                 return@requestDataWithFlowFlatMap repo.editProduct(request)
             },
-            onSuccess = { sendResult(BrandShopManageIntent.EditProduct(it)) },
-            onError = {
+            successCallback = { sendResult(BrandShopManageIntent.EditProduct(it)) },
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
             },
         )

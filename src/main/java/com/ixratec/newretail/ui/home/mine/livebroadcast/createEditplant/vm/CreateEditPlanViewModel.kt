@@ -16,11 +16,11 @@ class CreateEditPlanViewModel: BaseViewModel<CreateEditPlanIntent>() {
     fun addPlan(request:CreatePlantRequest){
         // Each failure toast falls back to a fixed message for its action when errorMessage is
         // null, so the toast text is never null.
-        requestDataWithFlow(isShowLoading = true, block = {
+        requestDataWithFlow(showLoading = true, request = {
             repo.addPlan(request)
-        }, onSuccess = {
+        }, successCallback = {
             sendResult(CreateEditPlanIntent.AddPlan(it))
-        }, onError ={
+        }, failCallback ={
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "创建失败"))
         })
     }
@@ -29,22 +29,22 @@ class CreateEditPlanViewModel: BaseViewModel<CreateEditPlanIntent>() {
      * A null id is passed to the repository unchanged; this method does no check of its own.
      */
     fun deletePlan(id:Int?){
-        requestDataWithFlow(isShowLoading = true, block = {
+        requestDataWithFlow(showLoading = true, request = {
             repo.deletePlan(id)
-        }, onSuccess = {
+        }, successCallback = {
             sendResult(CreateEditPlanIntent.DeletePlan(it))
-        }, onError ={
+        }, failCallback ={
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
         })
     }
 
 
     fun editPlan(id:Int?,request:EditPlantRequest){
-        requestDataWithFlow(isShowLoading = true, block = {
+        requestDataWithFlow(showLoading = true, request = {
             repo.editPlan(id,request)
-        }, onSuccess = {
+        }, successCallback = {
             sendResult(CreateEditPlanIntent.EditPlan(it))
-        }, onError ={
+        }, failCallback ={
             sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "编辑失败"))
         })
     }

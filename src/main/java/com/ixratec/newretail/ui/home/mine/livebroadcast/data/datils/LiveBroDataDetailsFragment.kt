@@ -9,7 +9,7 @@ import com.norbenia.store.manage.baselibrary.viewext.setupRecyclerView
 import com.ixratec.newretail.adapter.LiveBroDataDetailsAdapter
 import com.ixratec.newretail.databinding.FragmentLiveBroDataDetailsBinding
 import com.ixratec.newretail.viewext.applyThemeToLiveBroDataDetails
-import com.ixratec.newretail.viewext.setupLiveDataDetailBars
+import com.ixratec.newretail.viewext.initDataDetailsBars
 
 class LiveBroDataDetailsFragment : BaseFragment<FragmentLiveBroDataDetailsBinding>() {
 
@@ -29,8 +29,8 @@ class LiveBroDataDetailsFragment : BaseFragment<FragmentLiveBroDataDetailsBindin
     override fun initData() {
 
         binding.rvData.setupRecyclerView(
-            layoutManager = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false),
-            adapter = dataAdapter
+            layout = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false),
+            mAdapter = dataAdapter
         )
     }
 
@@ -45,7 +45,7 @@ class LiveBroDataDetailsFragment : BaseFragment<FragmentLiveBroDataDetailsBindin
         // Skipped entirely when there is no context, which leaves the previous colors and adapter
         // theme in place.
         mContext?.let {
-            applyThemeToLiveBroDataDetails(binding, it, currentTheme)
+            binding.applyThemeToLiveBroDataDetails(it, currentTheme)
             dataAdapter.setAppTheme(currentTheme)
             toolbar.setBackgroundColor(currentTheme.getMainBgColor(it, 2))
             titleTextView.setTextColor(currentTheme.getTextColor(it, 1))
@@ -56,7 +56,7 @@ class LiveBroDataDetailsFragment : BaseFragment<FragmentLiveBroDataDetailsBindin
     }
 
     override fun initListeners() {
-        setupLiveDataDetailBars(binding)
+        binding.initDataDetailsBars()
     }
 
     override fun initObservers() {

@@ -12,8 +12,8 @@ sealed class LiveStreamingViewIntent {
      * Most payloads are mutable and nullable, so consumers must handle null. Only
      * GetLiveProductList carries a non-null value.
      */
-    data class GetLiveUrlAndSign(var response:Pair<String,String>?):LiveStreamingViewIntent()
-    data class GetLiveProductList(val response:Pair<ProductLiveAfterResponse,Int>):LiveStreamingViewIntent()
+    data class GetLiveUrlAndSign(var response:Pair<String?,String?>?):LiveStreamingViewIntent()
+    data class GetLiveProductList(val response:Pair<ProductLiveAfterResponse?,Int>):LiveStreamingViewIntent()
     data class EditProduct(var response:Any?):LiveStreamingViewIntent()
     data class GetLiveConfig(var response:LiveConfigResponse?):LiveStreamingViewIntent()
     data class GetUserSign(var response:String?):LiveStreamingViewIntent()

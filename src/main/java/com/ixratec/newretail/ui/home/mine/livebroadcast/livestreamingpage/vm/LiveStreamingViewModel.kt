@@ -15,7 +15,7 @@ import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.repo.L
 class LiveStreamingViewModel : BaseViewModel<LiveStreamingViewIntent>() {
 
     // 懒加载仓库实例
-    private val repo: LiveStreamingRepository by lazy { LiveStreamingRepository.getInstance() }
+    private val repo: LiveStreamingRepository by lazy { LiveStreamingRepository.getOrCreateInstance() }
     /**
      * This exposes the same lazily created instance that the requests below use.
      */
@@ -112,7 +112,7 @@ class LiveStreamingViewModel : BaseViewModel<LiveStreamingViewIntent>() {
                                         getRepository().getLiveUrl()
                                     }, {
                                         getRepository().getUserSign()
-                                    }, { Url: String, sign: String ->
+                                    }, { Url: String?, sign: String? ->
                                         Pair(Url, sign)
                                     }
             , {

@@ -21,9 +21,9 @@ class PlantListViewModel : BaseViewModel<PlantListViewIntent>() {
      */
     fun getPlanList() {
         requestDataWithFlow(
-            isShowLoading = false,
+            showLoading = false,
             request = { repo.getPlanList() },
-            success = {
+            successCallback = {
                 mListData.clear()
                 if (it.isNotEmpty()) {
                     mListData.addAll(it)
@@ -45,13 +45,13 @@ class PlantListViewModel : BaseViewModel<PlantListViewIntent>() {
         // Appends to the current list; an empty page still resends it unchanged, and a failure
         // only shows a toast.
         requestDataWithFlow(
-            isShowLoading = false,
+            showLoading = false,
             request = { repo.getMorePlanList() },
-            success = {
+            successCallback = {
                 mListData.addAll(it)
                 sendResult(PlantListViewIntent.GetPlanList(mListData))
             },
-            error = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )
@@ -66,7 +66,7 @@ class PlantListViewModel : BaseViewModel<PlantListViewIntent>() {
             true,
             { repo.getPlanDetail(id) },
             { sendResult(PlantListViewIntent.GetPlanDetail(it))},
-            error = {
+            failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
             }
         )

@@ -26,6 +26,7 @@ class ChangePasswordRepository : BaseRepository() {
         /**
          * The getter always assigns before returning, so the non-null assertion never fails.
          */
+        @JvmName("obtainInstance")
         fun getInstance(): ChangePasswordRepository =
             instance!!
     }
