@@ -2,12 +2,17 @@ package com.ixratec.newretail
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import com.galrirel.swift.downloader.library.core.downloader.ForegroundServiceDownloader
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
+import com.norbenia.store.manage.baselibrary.utils.dataStoreDelegate
+import com.norbenia.store.manage.networklibrary.http.ApiService
+import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,10 +34,20 @@ object AppTestSupport {
 
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
-    /** A fresh start: the server is up and the app's stored data is empty. */
+    /**
+     * A fresh start: the server is up and the app's stored data is empty. Each test has its own
+     * app and files, so the process-wide DataStore and Retrofit are made anew for it. Robolectric
+     * binds services to no binder, so the downloader's binder is handed to it as the system would.
+     */
     fun freshStart() {
         server
+        dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
+        val downloader = Robolectric.buildService(ForegroundServiceDownloader::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ForegroundServiceDownloader::class.java), downloader.onBind(Intent(app, ForegroundServiceDownloader::class.java))
+        )
         runBlocking { DataStoreUtils.clearAllData(app) }
+        RetrofitManager.resetService(ApiService::class.java)
     }
 
     inline fun <reified T> stored(key: String): T = runBlocking { DataStoreUtils.get<T>(app, key) }
@@ -43,10 +58,16 @@ object AppTestSupport {
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /** Lets the main looper run for half a second of its clock. */
+    fun settle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     /** The app's launcher activity, started through the launcher intent. */

@@ -34,9 +34,9 @@ class LaunchTest {
         val launchPage = launch()
         waitFor("the service rules") { latestDialog() != null }
         latestDialog()!!.requireViewById<TextView>(R.id.base_dialog_confirm_btn).performClick()
+        waitFor("the rules to be recorded as accepted") { stored<Boolean>("notfirstLogin") }
         val login = next(launchPage)
         assertTrue(login is ValidateLogonActivity)
-        assertTrue(stored<Boolean>("notfirstLogin"))
         waitFor("the two login tabs") {
             texts(login.window.decorView).containsAll(listOf("账号登录", "手机验证码登录"))
         }

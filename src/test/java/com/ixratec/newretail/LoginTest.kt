@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
 import com.ixratec.newretail.AppTestSupport.latestDialog
@@ -11,6 +12,7 @@ import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.AppTestSupport.launch
 import com.ixratec.newretail.AppTestSupport.next
 import com.ixratec.newretail.AppTestSupport.server
+import com.ixratec.newretail.AppTestSupport.settle
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.stored
 import com.ixratec.newretail.AppTestSupport.texts
@@ -43,6 +45,8 @@ class LoginTest {
     /** The password tab (true) or the SMS-code tab (false), with the agreement ticked. */
     private fun tab(password: Boolean): LoginItemFragment {
         login.requireViewById<CheckBox>(R.id.checkBox_icon).isChecked = true
+        click(login.window.decorView, if (password) "账号登录" else "手机验证码登录")
+        settle()
         return fragments(login).filterIsInstance<LoginItemFragment>()
             .first { it.requireArguments().getBoolean(LoginItemFragment.argKey) == password }
     }

@@ -1,6 +1,7 @@
 package com.norbenia.store.manage.baselibrary.base
 
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 //这里定义一些全局存取方法
@@ -115,25 +116,26 @@ val isLogin = { runBlocking {  DataStoreUtils.get<Boolean>(BasicLibApplication.g
     val loginStateProvider = isLogin
 
 /**
- * Each setter blocks the calling thread until the put completes.
+ * Each setter blocks the calling thread until the put completes; the put runs on the IO
+ * dispatcher, so a caller on the main thread inside a coroutine does not wait on itself.
  */
 fun setNotify(isOpen: Boolean) {
-    runBlocking { DataStoreUtils.put(BasicLibApplication.getInstance(),"notify", isOpen) }
+    runBlocking(Dispatchers.IO) { DataStoreUtils.put(BasicLibApplication.getInstance(),"notify", isOpen) }
 }
 
 fun setStandardShopUserId(standardShopUserId: Int) {
-    runBlocking { DataStoreUtils.put(BasicLibApplication.getInstance(),"standardShopUserId", standardShopUserId) }
+    runBlocking(Dispatchers.IO) { DataStoreUtils.put(BasicLibApplication.getInstance(),"standardShopUserId", standardShopUserId) }
 }
 
 fun setToken(tokenContent: String) {
-    runBlocking { DataStoreUtils.put(BasicLibApplication.getInstance(),"token", tokenContent) }
+    runBlocking(Dispatchers.IO) { DataStoreUtils.put(BasicLibApplication.getInstance(),"token", tokenContent) }
 }
 
 fun setWelcomeMessage(welMessageContent: String) {
-    runBlocking { DataStoreUtils.put(BasicLibApplication.getInstance(),"welcomeMessage", welMessageContent) }
+    runBlocking(Dispatchers.IO) { DataStoreUtils.put(BasicLibApplication.getInstance(),"welcomeMessage", welMessageContent) }
 }
 
 fun setZYShopId(zyShopId: Int) {
-    runBlocking { DataStoreUtils.put(BasicLibApplication.getInstance(),"zyShopIdShopUserIdContent", zyShopId) }
+    runBlocking(Dispatchers.IO) { DataStoreUtils.put(BasicLibApplication.getInstance(),"zyShopIdShopUserIdContent", zyShopId) }
 }
 }
