@@ -77,18 +77,39 @@ object AppTestSupport {
             .setup().get()
     }
 
-    /** Waits for [from] (or the app) to start an activity, then starts it and returns it. */
-    fun next(from: Activity): Activity {
+    /** Waits for [from] (or the app) to start [target], passing over earlier starts. */
+    fun started(from: Activity, target: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        waitFor("${target.simpleName} to start") {
+            intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+                ?.takeIf { it.component?.className == target.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** Waits for [from] (or the app) to start an activity and returns its intent. */
+    fun started(from: Activity): Intent {
         var intent: Intent? = null
         waitFor("the next activity") {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             intent != null
         }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
+        return intent!!
+    }
+
+    /** Waits for [from] (or the app) to start an activity, then starts it and returns it. */
+    fun next(from: Activity): Activity {
+        val intent = started(from)
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The showing dialog whose texts include [text]. */
+    fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains(text) }
 
     /** The visible texts under [view], in layout order. */
     fun texts(view: View): List<String> = when {

@@ -118,7 +118,7 @@ class LoginTest {
         tab.type(R.id.et_loginNumber, "13800000003")
         tab.type(R.id.et_login_pass, "Assist@2024")
         tab.press(R.id.btnLogin)
-        waitFor("the no-lives dialog") { latestDialog()?.let { texts(it.window!!.decorView).contains("暂无助播直播内容") } == true }
+        waitFor("the no-lives dialog") { AppTestSupport.dialogWith("暂无助播直播内容") != null }
         waitFor("the stored data to be cleared") { stored<String>("token").isEmpty() }
     }
 

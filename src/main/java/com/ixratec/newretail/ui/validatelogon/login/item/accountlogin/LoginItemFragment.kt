@@ -273,7 +273,7 @@ class LoginItemFragment : BaseLazyFragment<FragmentLoginItemBinding>() {
     private fun saveLoginInfo(newIntent: LoginIntent.GoToLogin) {
         lifecycleScope.launch {
             // Missing response fields fall back to "", false or 0, so every key is always written.
-            ConstantObj.setWelcomeMessage(newIntent.loginResponseValue?.welcomeMessage ?: "")
+            DataStoreUtils.put(appContext, "welcomeMessage", newIntent.loginResponseValue?.welcomeMessage ?: "")
             DataStoreUtils.put(
                 appContext,
                 "refreshtoken",
