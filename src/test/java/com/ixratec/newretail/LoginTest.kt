@@ -13,6 +13,7 @@ import com.ixratec.newretail.AppTestSupport.launch
 import com.ixratec.newretail.AppTestSupport.next
 import com.ixratec.newretail.AppTestSupport.server
 import com.ixratec.newretail.AppTestSupport.settle
+import com.ixratec.newretail.AppTestSupport.started
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.stored
 import com.ixratec.newretail.AppTestSupport.texts
@@ -128,5 +129,7 @@ class LoginTest {
         val page = next(login)
         assertTrue(page is LoadWebViewActivity)
         assertEquals("https://docs.example/agreement/treaty.html", page.intent.getStringExtra("webUrl"))
+        login.requireViewById<TextView>(R.id.tvPrivacyPolicy).performClick()
+        assertEquals("https://docs.example/agreement/clause.html", started(login, LoadWebViewActivity::class.java).getStringExtra("webUrl"))
     }
 }
