@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import com.galrirel.swift.downloader.library.core.downloader.ForegroundServiceDownloader
+import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -101,11 +102,17 @@ object AppTestSupport {
     /** Waits for [from] (or the app) to start an activity, then starts it and returns it. */
     fun next(from: Activity): Activity {
         val intent = started(from)
+        // The screen left behind keeps no focused field, whose cursor would keep Robolectric drawing.
+        from.currentFocus?.clearFocus()
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The showing dialog with a text that contains [part]. */
+    fun dialogContaining(part: String): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(part) } }
 
     /** The showing dialog whose texts include [text]. */
     fun dialogWith(text: String): Dialog? =
@@ -130,12 +137,25 @@ object AppTestSupport {
         return all((activity as FragmentActivity).supportFragmentManager)
     }
 
+    /** Logs in through the login screen ([login] from the start) and returns the home it opens. */
+    fun logIn(login: Activity, phone: String, password: String): Activity {
+        login.requireViewById<android.widget.CheckBox>(R.id.checkBox_icon).isChecked = true
+        val tab = fragments(login).filterIsInstance<LoginItemFragment>()
+            .first { it.requireArguments().getBoolean(LoginItemFragment.argKey) }.requireView()
+        tab.requireViewById<android.widget.EditText>(R.id.et_loginNumber).setText(phone)
+        tab.requireViewById<android.widget.EditText>(R.id.et_login_pass).setText(password)
+        tab.requireViewById<TextView>(R.id.btnLogin).performClick()
+        return next(login)
+    }
+
     fun click(root: View, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        (find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")).performClick()
+        var target: View = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 }

@@ -6,7 +6,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.properties.ReadOnlyProperty
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
@@ -47,14 +49,18 @@ object DataStoreUtils {
     /** Reads from the app's own store. */
     suspend inline fun <reified T> get(key: String): T = get(BasicLibApplication.initCore(), key)
 
-    suspend fun clearAllData(context: Context) {
+    suspend fun clearAllData(context: Context) = withContext(Dispatchers.IO) {
         // Wipes every key in this store.
         context.dataStore.edit {
             it.clear()
         }
     }
 
-    suspend fun <T : Any> put(context: Context, key: String, value: T) {
+    /**
+     * Edits run on the IO dispatcher, so an edit never waits for the main thread, which the
+     * blocking setters in ConstantObj may hold.
+     */
+    suspend fun <T : Any> put(context: Context, key: String, value: T) = withContext(Dispatchers.IO) {
         context.dataStore.edit {
             // An unsupported type throws inside edit, so nothing is written.
             when (value) {
