@@ -47,6 +47,7 @@ public final class StandInServer {
     static final long REFRESH_MS = 7 * 24 * 3_600_000L, CODE_MS = 5 * 60_000L;
     private static final Set<StandInServer> LIVE = ConcurrentHashMap.newKeySet();
     private static volatile long tokenLifetimeMs = 30 * 60_000L;
+    private static volatile long transferDelayMs;
 
     record Session(int userId, long expires, String partner) {}
     record Code(String value, long expires) {}
@@ -109,6 +110,9 @@ public final class StandInServer {
     // Lifetime of access tokens issued from now on.
     public static void setTokenLifetime(long millis) { tokenLifetimeMs = millis; }
 
+    // Pause before each 4 KB of a stored file sent from now on (0: none), so a download can be caught running.
+    public static void setTransferDelay(long millis) { transferDelayMs = millis; }
+
     // Every access token of every running server expires now; refresh tokens stay valid.
     public static void expireAllTokens() {
         for (StandInServer s : LIVE) synchronized (s) { s.tokens.replaceAll((k, v) -> new Session(v.userId(), 0, v.partner())); }
@@ -130,7 +134,7 @@ public final class StandInServer {
             Stored f;
             synchronized (this) { f = files.get(path); }
             if (f != null && ex.getRequestMethod().equals("GET")) {
-                send(ex, 200, f.type(), f.bytes());
+                sendFile(ex, f);
                 return;
             }
             int status = 200;
@@ -148,6 +152,22 @@ public final class StandInServer {
                 }
             }
             send(ex, status, "application/json; charset=utf-8", GSON.toJson(out).getBytes(UTF_8));
+        }
+    }
+
+    // A stored file, from the offset of a "Range: bytes=N-" header (206) or whole (200), paced by transferDelayMs.
+    private static void sendFile(HttpExchange ex, Stored f) throws IOException {
+        Matcher m = Pattern.compile("^bytes=(\\d+)-$").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        int from = m.matches() ? (int) Math.min(Long.parseLong(m.group(1)), f.bytes().length) : 0;
+        ex.getResponseHeaders().set("Content-Type", f.type());
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (m.matches()) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (f.bytes().length - 1) + "/" + f.bytes().length);
+        int length = f.bytes().length - from;
+        ex.sendResponseHeaders(m.matches() ? 206 : 200, length == 0 ? -1 : length);
+        for (int at = from; at < f.bytes().length; at += 4096) {
+            if (transferDelayMs > 0) try { Thread.sleep(transferDelayMs); } catch (InterruptedException e) { return; }
+            ex.getResponseBody().write(f.bytes(), at, Math.min(4096, f.bytes().length - at));
+            ex.getResponseBody().flush();
         }
     }
 

@@ -23,6 +23,10 @@ import com.ixratec.newretail.ui.validatelogon.forgetpassword.ForgetPasswordFragm
 import com.ixratec.newretail.ui.validatelogon.login.LoginFragment
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemFragment
 import com.norbenia.store.manage.baselibrary.views.dialog.DeactivateDialogActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import com.norbenia.store.manage.networklibrary.http.ApiService
+import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -111,8 +115,9 @@ class SessionTest {
         next(screen)
         store("refreshtoken", "no-longer-valid")
         StandInServer.expireAllTokens()
-        val main = next(launch())
-        started(main, ValidateLogonActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        runBlocking(Dispatchers.IO) { runCatching { RetrofitManager.getService(ApiService::class.java).getManager("newshopApp") } }
+        started(screen, ValidateLogonActivity::class.java)
     }
 
     @Test

@@ -171,6 +171,7 @@ interface IDownloader {
             // File deletion has to run before the queue is cleared, or there would be nothing left
             // to iterate.
             taskQueue.forEach(this@IDownloader::deleteTaskFile)
+            currentTask?.let(this@IDownloader::deleteTaskFile)
             taskQueue.clear()
             currentTask = null
         }
