@@ -5,11 +5,13 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import com.galrirel.swift.downloader.library.core.downloader.ForegroundServiceDownloader
+import com.ixratec.newretail.utils.room.MessageDataBase
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
 import com.norbenia.store.manage.baselibrary.utils.dataStoreDelegate
 import com.norbenia.store.manage.networklibrary.http.ApiService
@@ -37,12 +39,14 @@ object AppTestSupport {
 
     /**
      * A fresh start: the server is up and the app's stored data is empty. Each test has its own
-     * app and files, so the process-wide DataStore and Retrofit are made anew for it. Robolectric
+     * app and files, so the process-wide DataStore, message database, event bus and Retrofit are made anew for it. Robolectric
      * binds services to no binder, so the downloader's binder is handed to it as the system would.
      */
     fun freshStart() {
         server
         dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
+        MessageDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        (LiveDataBus::class.java.getDeclaredField("busMap").apply { isAccessible = true }.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
         val downloader = Robolectric.buildService(ForegroundServiceDownloader::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, ForegroundServiceDownloader::class.java), downloader.onBind(Intent(app, ForegroundServiceDownloader::class.java))

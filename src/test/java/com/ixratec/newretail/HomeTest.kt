@@ -1,6 +1,7 @@
 package com.ixratec.newretail
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.ixratec.newretail.AppTestSupport.click
@@ -20,6 +21,8 @@ import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.home.membermanage.MemberManageFragment
 import com.ixratec.newretail.ui.home.mine.assist.AssistFragment
 import com.ixratec.newretail.ui.main.AssistMainActivity
+import com.ixratec.newretail.utils.room.MessageDataBase
+import com.ixratec.newretail.viewext.extendMessageTs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +64,24 @@ class HomeTest {
         waitFor("member statistics") { fragments(home).any { it is MemberManageFragment && it.isVisible } }
         click(home.requireViewById(R.id.mainNavigation), "我的")
         shows(home, "城南生活馆", "¥ 6.00")
+    }
+
+    @Test
+    fun newMessagesShowTheRedDotAndReadOnesDoNot() {
+        store("IsClearRoom", true)
+        val home = ownerHome()
+        click(home.requireViewById(R.id.mainNavigation), "我的")
+        waitFor("the red dot") { home.findViewById<View>(R.id.ivTip)?.isShown == true }
+        val dao = MessageDataBase.getInstance().messageDao()
+        val rows = dao.findAllByPhone("13800000001")!!
+        assertEquals(4, rows.size)
+        rows.forEach { extendMessageTs(it.dataTs) }
+        store("IsLoggedIn", true)
+        val again = next(launch())
+        click(again.requireViewById(R.id.mainNavigation), "我的")
+        shows(again, "城南生活馆")
+        settle()
+        assertFalse(again.requireViewById<View>(R.id.ivTip).isShown)
     }
 
     @Test
