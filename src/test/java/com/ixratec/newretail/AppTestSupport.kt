@@ -82,22 +82,12 @@ object AppTestSupport {
             .setup().get()
     }
 
-    /** Waits for [from] (or the app) to start [target], passing over earlier starts. */
-    fun started(from: Activity, target: Class<out Activity>): Intent {
+    /** Waits for [from] (or the app) to start an activity ([target] if given, passing over earlier starts) and returns its intent. */
+    fun started(from: Activity, target: Class<out Activity>? = null): Intent {
         var intent: Intent? = null
-        waitFor("${target.simpleName} to start") {
+        waitFor(target?.simpleName?.plus(" to start") ?: "the next activity") {
             intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
-                ?.takeIf { it.component?.className == target.name }
-            intent != null
-        }
-        return intent!!
-    }
-
-    /** Waits for [from] (or the app) to start an activity and returns its intent. */
-    fun started(from: Activity): Intent {
-        var intent: Intent? = null
-        waitFor("the next activity") {
-            intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                ?.takeIf { target == null || it.component?.className == target.name }
             intent != null
         }
         return intent!!

@@ -1,15 +1,48 @@
 package com.norbenia.store.manage.baselibrary.views
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ListAdapter
 
 /**
- * Lays its children (tags) out left to right and starts a new row when one does not fit.
+ * Lays its children (tags) out left to right and starts a new row when one does not fit. The tags
+ * come from [adapter]: every notifyDataSetChanged rebuilds them, and a tap on a tag reports its
+ * position.
  */
 class FlowTagLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ViewGroup(context, attrs) {
+
+    private var onTagClick: ((FlowTagLayout, View, Int) -> Unit)? = null
+
+    private val observer = object : DataSetObserver() {
+        override fun onChanged() {
+            removeAllViews()
+            val tagAdapter = adapter ?: return
+            for (position in 0 until tagAdapter.count) {
+                val view = tagAdapter.getView(position, null, this@FlowTagLayout)
+                view.setOnClickListener { onTagClick?.invoke(this@FlowTagLayout, it, position) }
+                addView(view)
+            }
+        }
+
+        override fun onInvalidated() = onChanged()
+    }
+
+    var adapter: ListAdapter? = null
+        set(value) {
+            field?.unregisterDataSetObserver(observer)
+            field = value
+            value?.registerDataSetObserver(observer)
+            observer.onChanged()
+        }
+
+    fun setOnTagClickListener(listener: (parent: FlowTagLayout, view: View, position: Int) -> Unit) {
+        onTagClick = listener
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val maxWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight

@@ -28,8 +28,6 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.utils.toast.ToastUtils
 import com.norbenia.store.manage.baselibrary.viewext.openImagePicker
 import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
-import com.norbenia.store.manage.baselibrary.views.adapter
-import com.norbenia.store.manage.baselibrary.views.setOnTagClickListener
 import com.norbenia.store.manage.networklibrary.bean.DirectShopInfoResponse
 import com.ixratec.newretail.R
 import com.ixratec.newretail.adapter.TagAdapter
