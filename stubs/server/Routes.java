@@ -261,6 +261,7 @@ final class Routes {
                     && (to == null || day(str(o, "createdOnUtc")).compareTo(to) <= 0));
             Comparator<JsonObject> byTime = Comparator.comparing(o -> str(o, "createdOnUtc"));
             list.sort(Integer.valueOf(1).equals(r.qi("isasc")) ? byTime : byTime.reversed());
+            list.replaceAll(this::listed);
             return page(list, r);
         });
         on("GET", "v0/api/app/order/earning", AUTH, r -> {
@@ -300,6 +301,7 @@ final class Routes {
             if (urls.isEmpty()) throw new ApiError(400, "请选择要上传的文件");
             return urls;
         });
+        orders();
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -312,6 +314,174 @@ final class Routes {
             return rt.handler().run(r);
         }
         throw new ApiError(404, "接口不存在: " + method + " " + path);
+    }
+
+    // Orders
+    private void orders() {
+        on("PUT", "v0/api/app/cancelOrder/{id}", AUTH, r -> {
+            JsonObject o = order(r, Integer.valueOf(r.p.get(0)));
+            int st = o.get("orderStatusId").getAsInt();
+            if (st != 0 && st != 1) throw new ApiError(400, "该订单当前状态不能取消");
+            o.addProperty("orderStatusId", st == 0 ? 6 : 7);
+            return true;
+        });
+        on("GET", "v0/api/app/order/detail", AUTH, r -> {
+            String guid = r.qs("orderGuid");
+            JsonObject o = where("orders", x -> x.get("userId").getAsInt() == r.uid() && str(x, "orderGuid").equals(guid)).stream().findFirst()
+                    .orElseThrow(() -> new ApiError(400, "订单不存在"));
+            JsonObject d = where("orderDetails", x -> x.get("orderId").equals(o.get("id"))).stream().findFirst().orElse(new JsonObject());
+            JsonObject out = pick(o, "id", "orderGuid", "orderStatusId", "amountactually", "createdOnUtc");
+            out.add("addressDetail", d.has("address") ? d.get("address").deepCopy() : JsonNull.INSTANCE);
+            for (String k : new String[] {"paymentMethodSystemName", "freight", "discount"}) out.add(k, d.has(k) ? d.get(k) : JsonNull.INSTANCE);
+            JsonObject shop = shop(o.get("shopId").getAsInt());
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject(), g = pick(p, "price", "productName", "quantity", "variantName");
+                g.add("productLogo", p.get("cover"));
+                g.add("shopName", shop.get("shopName"));
+                g.add("shopLogo", shop.get("shopLogo"));
+                goods.add(g);
+            }
+            out.add("productDetails", goods);
+            JsonObject sh = where("shipments", x -> x.get("orderId").equals(o.get("id")) && x.get("type").getAsInt() == 0).stream().findFirst().orElse(null);
+            if (sh != null) {
+                JsonObject req = pick(sh, "id", "createdOnUtc", "shippingCode", "shippingMethod", "trackingNumber");
+                req.addProperty("orderId", o.get("id").getAsString());
+                JsonObject track = track(str(sh, "trackingNumber"));
+                req.add("state", track == null ? JsonNull.INSTANCE : track.get("state"));
+                req.add("data", track == null ? JsonNull.INSTANCE : track.getAsJsonArray("data").get(0));
+                out.add("shipmentRequest", req);
+            } else out.add("shipmentRequest", JsonNull.INSTANCE);
+            return out;
+        });
+        on("PUT", "v0/api/order/updateOrderAddress", AUTH, r -> {
+            JsonObject o = order(r, r.json().has("orderId") ? r.json().get("orderId").getAsInt() : null);
+            if (o.get("orderStatusId").getAsInt() > 1) throw new ApiError(400, "订单已发货，不能修改收货地址");
+            String name = r.need("name", "收货人姓名"), mobile = r.need("mobile", "收货人手机号"), address = r.need("address", "详细地址");
+            if (!mobile.matches("1[3-9]\\d{9}")) throw new ApiError(400, "手机号格式不正确");
+            JsonArray ids = r.json().has("addressList") && r.json().get("addressList").isJsonArray() ? r.json().getAsJsonArray("addressList") : new JsonArray();
+            String[] names = new String[3];
+            for (int i = 0; i < 3; i++) {
+                String id = i < ids.size() ? ids.get(i).getAsString() : "";
+                names[i] = where("areas", a -> str(a, "areaId").equals(id)).stream().map(a -> str(a, "areaName")).findFirst().orElse(null);
+                if (names[i] == null && i < 2) throw new ApiError(400, "请选择所在区域");
+            }
+            JsonObject d = where("orderDetails", x -> x.get("orderId").equals(o.get("id"))).stream().findFirst().orElseGet(() -> {
+                JsonObject n = new JsonObject();
+                n.add("orderId", o.get("id"));
+                s.db.getAsJsonArray("orderDetails").add(n);
+                return n;
+            });
+            JsonObject a = new JsonObject();
+            a.addProperty("addressId", r.bs("addressId") == null ? "addr-" + o.get("id").getAsString() : r.bs("addressId"));
+            a.addProperty("consignee", name);
+            a.addProperty("phone", mobile);
+            String[] keys = {"province", "city", "district"};
+            for (int i = 0; i < 3; i++) {
+                a.addProperty(keys[i] + "Id", i < ids.size() ? ids.get(i).getAsString() : "");
+                a.addProperty(keys[i] + "Name", names[i] == null ? "" : names[i]);
+            }
+            a.addProperty("address", address);
+            d.add("address", a);
+            return true;
+        });
+        on("GET", "v0/api/logistics/getLogisticsQueryV1", AUTH, r -> {
+            String num = r.qs("num"), com = r.qs("com"), phone = r.qs("phone");
+            if (num == null) throw new ApiError(400, "快递单号不能为空");
+            JsonObject t = track(num);
+            if (t == null || (com != null && !com.equals(str(t, "com")))) throw new ApiError(400, "暂无物流信息");
+            if (str(t, "phone") != null && (phone == null || !phone.endsWith(str(t, "phone")))) throw new ApiError(400, "请提供收件人手机号后四位");
+            return pick(t, "state", "data");
+        });
+        on("GET", "v0/api/logistics/comcodeList", AUTH, r -> s.rows("couriers").stream().map(c -> pick(c, "code", "name")).toList());
+        on("GET", "v0/api/logistics/comcodeSearch/{num}", AUTH, r -> where("couriers", c -> r.p.get(0).toUpperCase().startsWith(str(c, "prefix")))
+                .stream().map(c -> pick(c, "name")).toList());
+        on("GET", "v0/api/app/getLastReturnRequest", AUTH, r -> {
+            JsonObject o = order(r, r.qi("orderId"));
+            List<JsonObject> list = where("returnRequests", x -> x.get("orderId").equals(o.get("id")));
+            if (list.isEmpty()) return null;
+            JsonObject out = pick(list.get(list.size() - 1), "createTime", "id", "opinions", "reason", "stauts");
+            out.addProperty("returnCount", list.size());
+            return out;
+        });
+        on("POST", "v0/api/app/returnGoods/{id}", AUTH, r -> {
+            JsonObject o = order(r, Integer.valueOf(r.p.get(0)));
+            int st = o.get("orderStatusId").getAsInt();
+            if (st != 2 && st != 3) throw new ApiError(400, "该订单当前状态不能申请退货");
+            List<JsonObject> list = where("returnRequests", x -> x.get("orderId").equals(o.get("id")));
+            if (list.size() >= 2) throw new ApiError(400, "已达申请上限，不能再申请退货");
+            if (!list.isEmpty() && intOf(list.get(list.size() - 1), "stauts") == 1) throw new ApiError(400, "退货申请正在审核中，请耐心等待");
+            String reason = r.need("reason", "申请原因"), notes = r.bs("notes");
+            if (notes != null && notes.length() > 200) throw new ApiError(400, "补充描述不能超过200字");
+            JsonObject q = new JsonObject();
+            q.addProperty("id", 7001 + s.rows("returnRequests").stream().mapToInt(x -> x.get("id").getAsInt() - 7000).max().orElse(0));
+            q.add("orderId", o.get("id"));
+            q.addProperty("reason", reason);
+            q.addProperty("returnAmount", o.get("amountactually").getAsDouble());
+            q.addProperty("imgs", r.bs("imgs"));
+            q.addProperty("video", r.bs("video"));
+            q.addProperty("logistics", Integer.valueOf(r.need("logistics", "物流费用承担方")));
+            q.addProperty("notes", notes);
+            q.addProperty("stauts", 1);
+            q.add("opinions", JsonNull.INSTANCE);
+            q.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            q.add("updateTime", q.get("createTime"));
+            q.add("shipMentId", JsonNull.INSTANCE);
+            s.db.getAsJsonArray("returnRequests").add(q);
+            return true;
+        });
+        on("GET", "v0/api/app/returnGoods/{id}", AUTH, r -> {
+            JsonObject q = returnRequest(r, Integer.valueOf(r.p.get(0)));
+            JsonObject out = q.deepCopy();
+            out.addProperty("deleted", false);
+            out.addProperty("delivery", q.get("shipMentId").isJsonNull() ? false : true);
+            out.add("shipment", q.get("shipMentId").isJsonNull() ? JsonNull.INSTANCE
+                    : where("shipments", x -> x.get("id").equals(q.get("shipMentId"))).get(0));
+            return out;
+        });
+        on("POST", "v0/api/app/saveReturnShipment/{id}", AUTH, r -> {
+            JsonObject q = returnRequest(r, Integer.valueOf(r.p.get(0)));
+            if (intOf(q, "stauts") != 2) throw new ApiError(400, "退货申请未通过审核");
+            if (!q.get("shipMentId").isJsonNull()) throw new ApiError(400013, "请勿重复提交");
+            String num = r.need("trackingNumber", "物流单号"), method = r.need("shippingMethod", "物流公司");
+            JsonObject c = where("couriers", x -> str(x, "name").equals(method)).stream().findFirst().orElseThrow(() -> new ApiError(400, "请选择物流公司"));
+            JsonObject sh = new JsonObject();
+            sh.addProperty("id", 6001 + s.rows("shipments").stream().mapToInt(x -> x.get("id").getAsInt() - 6000).max().orElse(0));
+            sh.add("orderId", q.get("orderId"));
+            sh.addProperty("type", 1);
+            sh.add("shippingCode", c.get("code"));
+            sh.addProperty("shippingMethod", method);
+            sh.addProperty("trackingNumber", num);
+            sh.addProperty("createdOnUtc", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("shipments").add(sh);
+            q.add("shipMentId", sh.get("id"));
+            q.add("updateTime", sh.get("createdOnUtc"));
+            return true;
+        });
+    }
+
+    private JsonObject order(Req r, Integer id) {
+        return where("orders", o -> id != null && o.get("id").getAsInt() == id && o.get("userId").getAsInt() == r.uid()).stream().findFirst()
+                .orElseThrow(() -> new ApiError(400, "订单不存在"));
+    }
+
+    private JsonObject returnRequest(Req r, int id) {
+        JsonObject q = where("returnRequests", x -> x.get("id").getAsInt() == id).stream().findFirst().orElseThrow(() -> new ApiError(400, "退货申请不存在"));
+        order(r, q.get("orderId").getAsInt());
+        return q;
+    }
+
+    private JsonObject track(String num) {
+        return where("logisticsTracks", t -> str(t, "num").equals(num)).stream().findFirst().orElse(null);
+    }
+
+    /** The order as listed, with its latest return request. */
+    private JsonObject listed(JsonObject o) {
+        List<JsonObject> list = where("returnRequests", x -> x.get("orderId").equals(o.get("id")));
+        if (list.isEmpty()) return o;
+        JsonObject out = o.deepCopy();
+        out.add("returnRequest", pick(list.get(list.size() - 1), "id", "reason", "returnAmount", "logistics", "shipMentId"));
+        return out;
     }
 
     private void on(String method, String path, boolean auth, Handler h) {
