@@ -75,6 +75,8 @@ class OrdersTest {
     private fun shows(home: Activity, vararg wanted: String) =
         waitFor("${wanted.toList()}") { texts(home.window.decorView).map { it.trim() }.containsAll(wanted.toList()) }
 
+    private fun dbg(info: () -> String, body: () -> Unit) = try { body() } catch (e: AssertionError) { throw AssertionError(e.message + " / " + info()) }
+
     /** A tap that opens another screen; the app drops navigations less than 500 ms apart. */
     private fun go(v: View) {
         Thread.sleep(510)
@@ -90,7 +92,11 @@ class OrdersTest {
 
     private fun tab(home: Activity, title: String) = click(manage(home).requireViewById(R.id.magicIndicator), title)
 
-    private fun page(home: Activity) = fragments(home).filterIsInstance<OrderItemFragment>().first { it.isResumed && it.isVisible }
+    /** The page of the selected tab. */
+    private fun page(home: Activity): OrderItemFragment {
+        val pager = manage(home).requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        return fragments(home).first { it is OrderManageFragment }.childFragmentManager.findFragmentByTag("f${pager.currentItem}") as OrderItemFragment
+    }
 
     private fun list(home: Activity) = page(home).requireView().requireViewById<RecyclerView>(R.id.rvOrderManageList)
 
@@ -170,7 +176,7 @@ class OrdersTest {
         click(dialogWith("您确定要退货吗?")!!.window!!.decorView, "确定")
         waitFor("the cancel") { latestToast() == "取消订单成功" }
         assertEquals(6, server.state().getAsJsonArray("orders")[0].asJsonObject["orderStatusId"].asInt)
-        waitFor("the unpaid tab to empty: ${orderNos(home)} ${page(home).requireArguments()}") { orderNos(home).isEmpty() }
+        dbg({ "${orderNos(home)} ${texts(page(home).requireView())}" }) { waitFor("the unpaid tab to empty") { orderNos(home).isEmpty() } }
     }
 
     @Test
@@ -206,7 +212,7 @@ class OrdersTest {
         shows(home, "在途中")
         go(screen<OrderDetailsFragment>(home)!!.requireViewById(R.id.reWuliu))
         val track = reach<LogisticsDetailsFragment>(home)
-        waitFor("the timeline") { texts(track).any { it.startsWith("【杭州西湖网点】已揽收") } }
+        dbg({ track.requireViewById<RecyclerView>(R.id.rvLogistics).let { "${texts(track)} ${it.height} ${it.adapter?.itemCount}" } }) { waitFor("the timeline") { texts(track).any { it.startsWith("【杭州西湖网点】已揽收") } } }
         shows(home, "ZT7300012345678", "中通快递", "在途中")
         val link = track.requireViewById<RecyclerView>(R.id.rvLogistics).getChildAt(0).requireViewById<TextView>(R.id.tv_info)
         assertTrue(link.text.startsWith("【深圳转运中心】"))
@@ -269,7 +275,7 @@ class OrdersTest {
         assertEquals("shunfeng", shipment["shippingCode"].asString)
         assertEquals(shipment["id"], requests(9006).single()["shipMentId"])
         reach<OrderManageFragment>(home)
-        waitFor("the list to refresh") { runCatching { texts(row(home, "NR202312150006")).contains("售后详情") }.getOrDefault(false) }
+        dbg({ "${orderNos(home)} ${runCatching { texts(row(home, "NR202312150006")) }}" }) { waitFor("the list to refresh") { runCatching { texts(row(home, "NR202312150006")).contains("售后详情") }.getOrDefault(false) } }
         rowAction(home, " 售后 ", "NR202312150006", "售后详情")
         val detail = reach<AfterSalesDetailsFragment>(home)
         waitFor("the after-sale state") { texts(detail).containsAll(listOf("审核通过", "¥69.0", "商品破损", "物流费用承担方：平台")) }
