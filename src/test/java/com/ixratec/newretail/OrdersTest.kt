@@ -75,8 +75,6 @@ class OrdersTest {
     private fun shows(home: Activity, vararg wanted: String) =
         waitFor("${wanted.toList()}") { texts(home.window.decorView).map { it.trim() }.containsAll(wanted.toList()) }
 
-    private fun dbg(info: () -> String, body: () -> Unit) = try { body() } catch (e: AssertionError) { throw AssertionError(e.message + " / " + info()) }
-
     /** A tap that opens another screen; the app drops navigations less than 500 ms apart. */
     private fun go(v: View) {
         Thread.sleep(510)
@@ -176,7 +174,7 @@ class OrdersTest {
         click(dialogWith("您确定要退货吗?")!!.window!!.decorView, "确定")
         waitFor("the cancel") { latestToast() == "取消订单成功" }
         assertEquals(6, server.state().getAsJsonArray("orders")[0].asJsonObject["orderStatusId"].asInt)
-        dbg({ "${orderNos(home)} ${texts(page(home).requireView())}" }) { waitFor("the unpaid tab to empty") { orderNos(home).isEmpty() } }
+        waitFor("the unpaid tab to empty") { orderNos(home).isEmpty() }
     }
 
     @Test
@@ -196,6 +194,7 @@ class OrdersTest {
         val form = reach<EditAddressFragment>(home)
         assertEquals("王晓明", form.requireViewById<EditText>(R.id.etName).text.toString())
         form.requireViewById<View>(R.id.linArea).performClick()
+        settle() // the keyboard hides half a second after the tap
         waitFor("the city picker") { dialogWith("城市选择") != null }
         pick(dialogWith("城市选择")!!, 2, 1, 2)
         assertEquals("广东省 深圳市 南山区", form.requireViewById<TextView>(R.id.tvChooseArea).text.toString())
@@ -212,7 +211,7 @@ class OrdersTest {
         shows(home, "在途中")
         go(screen<OrderDetailsFragment>(home)!!.requireViewById(R.id.reWuliu))
         val track = reach<LogisticsDetailsFragment>(home)
-        dbg({ track.requireViewById<RecyclerView>(R.id.rvLogistics).let { "${texts(track)} ${it.height} ${it.adapter?.itemCount}" } }) { waitFor("the timeline") { texts(track).any { it.startsWith("【杭州西湖网点】已揽收") } } }
+        waitFor("the timeline") { texts(track).any { it.startsWith("【杭州西湖网点】已揽收") } }
         shows(home, "ZT7300012345678", "中通快递", "在途中")
         val link = track.requireViewById<RecyclerView>(R.id.rvLogistics).getChildAt(0).requireViewById<TextView>(R.id.tv_info)
         assertTrue(link.text.startsWith("【深圳转运中心】"))
@@ -275,8 +274,10 @@ class OrdersTest {
         assertEquals("shunfeng", shipment["shippingCode"].asString)
         assertEquals(shipment["id"], requests(9006).single()["shipMentId"])
         reach<OrderManageFragment>(home)
-        dbg({ "${orderNos(home)} ${runCatching { texts(row(home, "NR202312150006")) }}" }) { waitFor("the list to refresh") { runCatching { texts(row(home, "NR202312150006")).contains("售后详情") }.getOrDefault(false) } }
-        rowAction(home, " 售后 ", "NR202312150006", "售后详情")
+        tab(home, " 全部 ")
+        waitFor("the refreshed list") { runCatching { texts(row(home, "NR202312150006")).contains("售后详情") }.getOrDefault(false) }
+        Thread.sleep(510)
+        click(row(home, "NR202312150006"), "售后详情")
         val detail = reach<AfterSalesDetailsFragment>(home)
         waitFor("the after-sale state") { texts(detail).containsAll(listOf("审核通过", "¥69.0", "商品破损", "物流费用承担方：平台")) }
     }
