@@ -329,6 +329,25 @@ class OrdersTest {
         assertEquals("已达申请上限，不能再申请退货", latestToast())
     }
 
+    @Test
+    fun anApprovedReturnLeadsStraightToTheReturnShipment() {
+        val home = orders()
+        tab(home, "已发货")
+        waitFor("the shipped tab") { orderNos(home) == listOf("NR202401040003") }
+        server.state().getAsJsonArray("returnRequests").add(JsonObject().apply {
+            addProperty("id", 7002); addProperty("orderId", 9003); addProperty("reason", "质量问题"); addProperty("returnAmount", 19.9)
+            addProperty("logistics", 2); addProperty("stauts", 2); addProperty("opinions", "同意退货"); addProperty("createTime", "2024-01-05 10:00:00")
+            add("shipMentId", null)
+        })
+        server.state().getAsJsonArray("orders")[2].asJsonObject.addProperty("orderStatusId", 4)
+        Thread.sleep(510)
+        click(row(home, "NR202401040003"), "退货")
+        waitFor("the approval") { latestToast() == "退货申请已通过" }
+        Thread.sleep(510) // the screen moves on 600 ms later, past the app's navigation debounce
+        val form = reach<ReturnLogisticsFragment>(home)
+        waitFor("the approved request") { texts(form).containsAll(listOf("质量问题", "¥19.9", "物流费用承担方：平台")) }
+    }
+
     companion object {
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP4v4ABK2IYWhIAyeBnwXyeEDwAAAAASUVORK5CYII="
     }
