@@ -37,13 +37,11 @@ import com.ixratec.newretail.ui.home.ordermanage.searchorders.SearchOrdersFragme
 import com.norbenia.store.manage.baselibrary.views.web.LoadWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The orders tab (订单管理): lists, search, cancel, detail, address, parcels and after-sale. */
 @RunWith(RobolectricTestRunner::class)
@@ -346,6 +344,18 @@ class OrdersTest {
         Thread.sleep(510) // the screen moves on 600 ms later, past the app's navigation debounce
         val form = reach<ReturnLogisticsFragment>(home)
         waitFor("the approved request") { texts(form).containsAll(listOf("质量问题", "¥19.9", "物流费用承担方：平台")) }
+    }
+
+    @Test
+    fun aWrongConsigneePhoneIsRefusedAndTheAddressKept() {
+        val home = detail("NR202401050002")
+        go(screen<OrderDetailsFragment>(home)!!.requireViewById(R.id.relayoutAddress))
+        val form = reach<EditAddressFragment>(home)
+        form.requireViewById<EditText>(R.id.etPhoneNumber).setText("1391234")
+        form.requireViewById<View>(R.id.btnOk).performClick()
+        assertEquals("请输入正确的手机号", latestToast())
+        settle()
+        assertEquals("13912340002", server.state().getAsJsonArray("orderDetails")[1].asJsonObject["address"].asJsonObject["phone"].asString)
     }
 
     companion object {
