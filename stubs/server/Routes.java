@@ -300,6 +300,7 @@ final class Routes {
             if (urls.isEmpty()) throw new ApiError(400, "请选择要上传的文件");
             return urls;
         });
+        earnings();
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -312,6 +313,80 @@ final class Routes {
             return rt.handler().run(r);
         }
         throw new ApiError(404, "接口不存在: " + method + " " + path);
+    }
+
+    // Earnings and cash-out
+    private void earnings() {
+        on("GET", "v0/api/app/alPay/account", AUTH, r -> aliAccount(r));
+        on("POST", "v0/api/app/addOrUpdate/alPay/account", AUTH, r -> {
+            String name = r.need("name", "真实姓名"), alPay = r.need("alPay", "支付宝账号");
+            List<JsonObject> l = where("aliAccounts", a -> a.get("userId").getAsInt() == r.uid());
+            JsonObject a = l.isEmpty() ? new JsonObject() : l.get(0);
+            if (l.isEmpty()) {
+                a.addProperty("id", s.rows("aliAccounts").size() + 1);
+                a.add("userId", r.user.get("userId"));
+                s.db.getAsJsonArray("aliAccounts").add(a);
+            }
+            a.addProperty("name", name);
+            a.addProperty("alPay", alPay);
+            return true;
+        });
+        on("GET", "v0/api/yzh/getApiUserSignStatus/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            List<JsonObject> l = where("userSigns", g -> g.get("userId").getAsInt() == r.uid());
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0000");
+            o.add("data", l.isEmpty() ? JsonNull.INSTANCE : pick(l.get(0), "signedAt", "status"));
+            o.addProperty("success", true);
+            return o;
+        });
+        on("POST", "v0/api/app/withdrawal", AUTH, r -> {
+            double money;
+            try { money = r.json().get("money").getAsDouble(); } catch (RuntimeException e) { throw new ApiError(400, "请输入正确的提现金额"); }
+            if (money <= 0) throw new ApiError(400, "请输入正确的提现金额");
+            if (money > balance(r)) throw new ApiError(400, "提现金额不能大于余额");
+            JsonObject ali = aliAccount(r);
+            if (where("userSigns", g -> g.get("userId").getAsInt() == r.uid()).isEmpty()) throw new ApiError(400053, "请先签约");
+            JsonObject w = new JsonObject();
+            w.addProperty("id", 3000 + s.rows("withdrawals").size() + 1);
+            w.add("userId", r.user.get("userId"));
+            w.add("hguid", r.user.get("hguid"));
+            w.addProperty("money", round(money));
+            w.addProperty("payType", r.json().has("payType") ? r.json().get("payType").getAsInt() : 1);
+            w.add("payAccount", ali.get("alPay"));
+            w.add("payAccountName", ali.get("name"));
+            w.addProperty("cashStatus", 1);
+            w.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            w.addProperty("resolver", "");
+            w.addProperty("solveTime", "");
+            w.add("remark", JsonNull.INSTANCE);
+            s.db.getAsJsonArray("withdrawals").add(w);
+            r.user.addProperty("withdrawn", round((r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0) + money));
+            return true;
+        });
+        on("GET", "v0/api/app/withdraw/record", AUTH, r -> {
+            List<JsonObject> list = where("withdrawals", w -> w.get("userId").getAsInt() == r.uid());
+            list.sort(Comparator.comparing((JsonObject w) -> w.get("createTime").getAsString()).thenComparing(w -> w.get("id").getAsInt()).reversed());
+            return page(list, r);
+        });
+        on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
+        });
+    }
+
+    private JsonObject aliAccount(Req r) {
+        List<JsonObject> l = where("aliAccounts", a -> a.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400015, "请先绑定支付宝账号");
+        return pick(l.get(0), "id", "name", "alPay");
+    }
+
+    private double balance(Req r) {
+        double settled = 0;
+        for (JsonObject o : where("orders", o -> o.get("userId").getAsInt() == r.uid() && bool(o, "settlementstatus")))
+            for (JsonElement p : o.getAsJsonArray("products"))
+                settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
+        return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
     }
 
     private void on(String method, String path, boolean auth, Handler h) {

@@ -1,6 +1,8 @@
 package com.ixratec.newretail.ui.home.mine.cashout.cashout
 
 import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -10,6 +12,7 @@ import com.norbenia.store.manage.baselibrary.base.ConstantObj
 import com.norbenia.store.manage.baselibrary.base.LoadUiState
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
 import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
+import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
 import com.norbenia.store.manage.baselibrary.viewext.formatTwoDecimals
@@ -18,6 +21,7 @@ import com.norbenia.store.manage.baselibrary.views.StatusViewOwner
 import com.norbenia.store.manage.networklibrary.bean.AliAccountResponse
 import com.norbenia.store.manage.networklibrary.bean.TaxPayResponseItem
 import com.norbenia.store.manage.networklibrary.bean.WithdrawalBody
+import com.ixratec.newretail.R
 import com.ixratec.newretail.databinding.FragmentCashOutBinding
 import com.ixratec.newretail.ui.home.mine.cashout.status.ViewAgreementStatusActivity
 import com.ixratec.newretail.ui.home.mine.signinfo.SignInfoActivity
@@ -70,6 +74,17 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>() {
             }
         }
         binding.btnCashOut.setOnClickListener { submitCashOut() }
+        binding.tvYiTixian.setOnClickListener { findNavControllerByFragment().navigateSafely(R.id.action_cashOutRecordFragment) }
+        binding.lineBindAliCount.setOnClickListener {
+            findNavControllerByFragment().navigateSafely(R.id.action_setAliAccountFragment, Bundle().apply { putString("title", "绑定支付宝账号") })
+        }
+        binding.lineSetAliCount.setOnClickListener {
+            findNavControllerByFragment().navigateSafely(R.id.action_setAliAccountFragment, Bundle().apply {
+                putString("title", "修改支付宝账号")
+                putParcelable("aliAccountResponse", aliAccount)
+            })
+        }
+        binding.tvChooseAccount.setOnClickListener { findNavControllerByFragment().navigateSafely(R.id.action_receivingAccountFragment) }
     }
 
     private fun submitCashOut() {
@@ -92,6 +107,8 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>() {
         viewModel.payType.set(1)
         binding.tvAliName.text = account?.name
         binding.tvAliAccount.text = account?.alPay
+        binding.lineBindAliCount.visibility = if (account == null) View.VISIBLE else View.GONE
+        binding.lineSetAliCount.visibility = if (account == null) View.GONE else View.VISIBLE
     }
 
     private fun showTaxPay(item: TaxPayResponseItem?) {

@@ -1,0 +1,161 @@
+package com.ixratec.newretail
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.fragments
+import com.ixratec.newretail.AppTestSupport.freshStart
+import com.ixratec.newretail.AppTestSupport.latestToast
+import com.ixratec.newretail.AppTestSupport.launch
+import com.ixratec.newretail.AppTestSupport.logIn
+import com.ixratec.newretail.AppTestSupport.next
+import com.ixratec.newretail.AppTestSupport.server
+import com.ixratec.newretail.AppTestSupport.settle
+import com.ixratec.newretail.AppTestSupport.store
+import com.ixratec.newretail.AppTestSupport.texts
+import com.ixratec.newretail.AppTestSupport.waitFor
+import com.ixratec.newretail.ui.home.mine.MineFragment
+import com.norbenia.store.manage.baselibrary.navigation.getLastNavigateTime
+import com.ixratec.newretail.ui.home.mine.authentication.NameAuthenticationFragment
+import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
+import com.ixratec.newretail.ui.home.mine.cashout.cashoutrecord.CashOutRecordFragment
+import com.ixratec.newretail.ui.home.mine.cashout.setaliaccount.SetAliAccountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Earnings, cash-out, payout accounts, reconciliation and e-sign, reached from the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class CashOutTest {
+
+    companion object {
+        private val seed: JsonObject by lazy { server.state().deepCopy() }
+    }
+
+    private val db get() = server.state()
+    private val owner get() = db.getAsJsonArray("accounts")[0].asJsonObject
+    private lateinit var home: Activity
+
+    @Before
+    fun setUp() {
+        seed.entrySet().forEach { db.add(it.key, it.value.deepCopy()) }
+        db.getAsJsonArray("agreementSigns").add(JsonObject().apply { addProperty("userId", 1001); addProperty("agreementItemId", 2) })
+        freshStart()
+        store("notfirstLogin", true)
+        store("IsClearRoom", true)
+    }
+
+    private inline fun <reified F : Fragment> shown(): F {
+        waitFor("${F::class.simpleName}") { fragments(home).any { it is F && it.isVisible } }
+        return fragments(home).filterIsInstance<F>().first { it.isVisible }
+    }
+
+    private fun Fragment.shows(vararg wanted: String) =
+        waitFor("${wanted.toList()} on ${javaClass.simpleName}") { texts(requireView()).containsAll(wanted.toList()) }
+
+    /** Taps the view [id]; the app drops a navigation within 500 ms (wall clock) of the last one. */
+    private fun Fragment.tap(id: Int) {
+        Thread.sleep(maxOf(0, getLastNavigateTime() + 510 - System.currentTimeMillis()))
+        requireView().requireViewById<View>(id).performClick()
+    }
+
+    /** Logs the owner in, opens 我的 and taps 提现 once the real-name state has arrived. */
+    private fun mine(): MineFragment {
+        home = logIn(next(launch()), "13800000001", "Owner@2024").also { settle() }
+        AppTestSupport.click(home.requireViewById(R.id.mainNavigation), "我的")
+        return shown<MineFragment>().apply { waitFor("real-name state") { texts(requireView()).any { it == "已认证" || it == "尚未认证" } } }
+    }
+
+    private fun cashOut(): CashOutFragment {
+        mine().tap(R.id.tvCashOut)
+        return shown()
+    }
+
+    private fun CashOutFragment.withdraw(amount: String) {
+        requireView().requireViewById<EditText>(R.id.etMoney).setText(amount)
+        tap(R.id.btnCashOut)
+    }
+
+    private fun toast(text: String) = waitFor("toast $text") { latestToast() == text }
+
+    @Test
+    fun withdrawingAGoodAmountLowersTheBalance() {
+        val screen = cashOut()
+        screen.shows("6.00", "张明", "zhangming@example.com", "已签约")
+        screen.withdraw("2.5")
+        toast("提现申请已提交")
+        assertEquals(5.5, owner["withdrawn"].asDouble, 0.001)
+        shown<MineFragment>().shows("¥ 3.50")
+    }
+
+    @Test
+    fun theStandInRefusesAnAmountOverTheBalance() {
+        val screen = cashOut()
+        screen.shows("6.00")
+        owner.addProperty("withdrawn", 7.0)
+        screen.withdraw("4")
+        toast("提现金额不能大于余额")
+        assertEquals(1, db.getAsJsonArray("withdrawals").size())
+    }
+
+    @Test
+    fun withNoAlipayAccountTheScreenAsksToBindOne() {
+        db.add("aliAccounts", com.google.gson.JsonArray())
+        val screen = cashOut()
+        toast("请先绑定支付宝账号")
+        screen.shows("6.00")
+        screen.withdraw("1")
+        toast("请先绑定支付宝账号")
+        assertEquals(1, db.getAsJsonArray("withdrawals").size())
+    }
+
+    @Test
+    fun withoutRealNameCashOutOpensTheVerification() {
+        owner.remove("realName")
+        mine().tap(R.id.tvCashOut)
+        shown<NameAuthenticationFragment>()
+    }
+
+    @Test
+    fun theWithdrawalHistoryPagesTwentyAtATime() {
+        val rows = db.getAsJsonArray("withdrawals")
+        for (i in 1..24) rows.add(rows[0].deepCopy().asJsonObject.apply { addProperty("id", 3100 + i); addProperty("money", i.toDouble()) })
+        cashOut().tap(R.id.tvYiTixian)
+        val history = shown<CashOutRecordFragment>()
+        val list = history.requireView().requireViewById<RecyclerView>(R.id.rvCashOutRecordList)
+        waitFor("the first page") { list.adapter?.itemCount == 20 }
+        pullUp(history.requireView().requireViewById(R.id.smartRefresh))
+        waitFor("the second page") { list.adapter?.itemCount == 25 }
+    }
+
+    @Test
+    fun bindingAnAlipayAccountShowsItOnTheCashOutScreen() {
+        db.add("aliAccounts", com.google.gson.JsonArray())
+        cashOut().tap(R.id.lineBindAliCount)
+        val form = shown<SetAliAccountFragment>()
+        form.shows("绑定支付宝账号")
+        form.requireView().requireViewById<EditText>(R.id.etName).setText("李四")
+        form.requireView().requireViewById<EditText>(R.id.etAliCount).setText("lisi@example.com")
+        form.tap(R.id.btnCommit)
+        toast("操作成功")
+        shown<CashOutFragment>().shows("李四", "lisi@example.com")
+        assertEquals("lisi@example.com", db.getAsJsonArray("aliAccounts")[0].asJsonObject["alPay"].asString)
+    }
+
+    /** Drags [layout] up past its footer, as a finger asking for the next page. */
+    private fun pullUp(layout: View) {
+        val t = SystemClock.uptimeMillis()
+        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0).also { layout.dispatchTouchEvent(it) }
+        event(MotionEvent.ACTION_DOWN, 1500f)
+        for (y in 1450 downTo 100 step 50) event(MotionEvent.ACTION_MOVE, y.toFloat())
+        event(MotionEvent.ACTION_UP, 100f)
+    }
+}
