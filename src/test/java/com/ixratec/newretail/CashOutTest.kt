@@ -132,6 +132,8 @@ class CashOutTest {
         val history = shown<CashOutRecordFragment>()
         val list = history.requireView().requireViewById<RecyclerView>(R.id.rvCashOutRecordList)
         waitFor("the first page") { list.adapter?.itemCount == 20 }
+        list.scrollToPosition(19)
+        settle()
         pullUp(history.requireView().requireViewById(R.id.smartRefresh))
         waitFor("the second page") { list.adapter?.itemCount == 25 }
     }
@@ -150,10 +152,10 @@ class CashOutTest {
         assertEquals("lisi@example.com", db.getAsJsonArray("aliAccounts")[0].asJsonObject["alPay"].asString)
     }
 
-    /** Drags [layout] up past its footer, as a finger asking for the next page. */
+    /** Drags [layout] up past its footer at the list's end, as a finger asking for the next page. */
     private fun pullUp(layout: View) {
         val t = SystemClock.uptimeMillis()
-        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0).also { layout.dispatchTouchEvent(it) }
+        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0).also { layout.onTouchEvent(it) }
         event(MotionEvent.ACTION_DOWN, 1500f)
         for (y in 1450 downTo 100 step 50) event(MotionEvent.ACTION_MOVE, y.toFloat())
         event(MotionEvent.ACTION_UP, 100f)
