@@ -369,6 +369,8 @@ final class Routes {
             list.sort(Comparator.comparing((JsonObject w) -> w.get("createTime").getAsString()).thenComparing(w -> w.get("id").getAsInt()).reversed());
             return page(list, r);
         });
+        on("GET", "v0/api/app/getRebateList", AUTH, r -> slice(rebates(r), r));
+        on("GET", "v0/api/app/getRebate", AUTH, r -> round(rebates(r).stream().mapToDouble(x -> x.get("rebateAmount").getAsDouble()).sum()));
         on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
             self(r, r.p.get(0));
             return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
@@ -379,6 +381,37 @@ final class Routes {
         List<JsonObject> l = where("aliAccounts", a -> a.get("userId").getAsInt() == r.uid());
         if (l.isEmpty()) throw new ApiError(400015, "请先绑定支付宝账号");
         return pick(l.get(0), "id", "name", "alPay");
+    }
+
+    // One rebate per order line: rebateType 1 the shop's own, 2 the manager's; status 1 预估, 2 待结算, 3 已结算, 4 已失效 (0 all).
+    private List<JsonObject> rebates(Req r) {
+        Integer status = r.qi("status"), type = r.qi("rebateType");
+        String from = day(r.qs("startDate")), to = day(r.qs("endDate"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : where("orders", o -> o.get("userId").getAsInt() == r.uid()
+                && (from == null || day(str(o, "createdOnUtc")).compareTo(from) >= 0) && (to == null || day(str(o, "createdOnUtc")).compareTo(to) <= 0))) {
+            int st = o.get("orderStatusId").getAsInt(), rs = bool(o, "settlementstatus") ? 3 : st == 0 ? 1 : st <= 3 ? 2 : 4;
+            if (status != null && status != 0 && status != rs) continue;
+            if (Integer.valueOf(2).equals(type) && !bool(r.user, "manage")) continue;
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject(), x = pick(p, "productId", "productName", "price");
+                double each = Integer.valueOf(2).equals(type) ? where("products", d -> d.get("id").equals(p.get("productId"))).get(0).get("managerRebate").getAsDouble()
+                        : p.get("rebateAmount").getAsDouble();
+                x.addProperty("id", o.get("id").getAsInt() * 10 + out.size());
+                x.add("orderId", o.get("orderGuid"));
+                x.add("createdOnUtc", o.get("createdOnUtc"));
+                x.add("mobile", o.get("mobile"));
+                x.add("userName", o.get("userName"));
+                x.add("shopName", shop(o.get("shopId").getAsInt()).get("shopName"));
+                x.addProperty("productvariantName", str(p, "variantName"));
+                x.addProperty("rebateAmount", round(each * p.get("quantity").getAsInt()));
+                x.addProperty("rebateType", type == null ? 1 : type);
+                x.addProperty("status", rs);
+                out.add(x);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject x) -> x.get("createdOnUtc").getAsString()).reversed());
+        return out;
     }
 
     private double balance(Req r) {

@@ -23,6 +23,8 @@ import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.home.mine.MineFragment
 import com.norbenia.store.manage.baselibrary.navigation.getLastNavigateTime
 import com.ixratec.newretail.ui.home.mine.authentication.NameAuthenticationFragment
+import com.ixratec.newretail.ui.home.mine.income.IncomeDetailsFragment
+import com.ixratec.newretail.ui.home.mine.income.item.IncomeItemFragment
 import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
 import com.ixratec.newretail.ui.home.mine.cashout.cashoutrecord.CashOutRecordFragment
 import com.ixratec.newretail.ui.home.mine.cashout.setaliaccount.SetAliAccountFragment
@@ -150,6 +152,29 @@ class CashOutTest {
         toast("操作成功")
         shown<CashOutFragment>().shows("李四", "lisi@example.com")
         assertEquals("lisi@example.com", db.getAsJsonArray("aliAccounts")[0].asJsonObject["alPay"].asString)
+    }
+
+    @Test
+    fun myIncomeShowsEachTabsTotalForTheChosenRange() {
+        mine().tap(R.id.bar_symx)
+        val income = shown<IncomeDetailsFragment>()
+        income.shows("推广收益")
+        fun total(tab: Int) = texts(fragments(home).filterIsInstance<IncomeItemFragment>()[tab].requireView())
+        waitFor("all income") { total(0).contains("近1个月全部总收益：6.4") }
+        AppTestSupport.click(income.requireView(), "待结算")
+        waitFor("income awaiting settlement") { total(2).contains("近1个月待结算总收益：2.4") }
+        income.requireView().requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        val filter = AppTestSupport.latestDialog()!!.window!!.decorView
+        filter.requireViewById<View>(R.id.tvLastThreeMonths).performClick()
+        filter.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("the wider range") { total(2).contains("近3个月待结算总收益：4.4") }
+    }
+
+    @Test
+    fun managerIncomeCountsTheManagersShare() {
+        mine().tap(R.id.bar_glsy)
+        shown<IncomeDetailsFragment>().shows("管理收益")
+        waitFor("manager income") { texts(fragments(home).filterIsInstance<IncomeItemFragment>()[0].requireView()).contains("近1个月全部总收益：2.5") }
     }
 
     /** Drags [layout] up past its footer at the list's end, as a finger asking for the next page. */

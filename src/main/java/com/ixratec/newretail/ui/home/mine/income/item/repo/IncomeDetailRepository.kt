@@ -14,7 +14,7 @@ class IncomeDetailRepository:BaseRepository(){
         endDate:String?
     ):Double?{
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
-        return apiService.getRebate("newshopApp", status, ConstantObj.getShopId(),
+        return apiService.getRebate("newshopApp", status, ConstantObj.userRole(),
             startDate, endDate).data()
     }
 
@@ -37,7 +37,7 @@ class IncomeDetailRepository:BaseRepository(){
             status,
             startDate,
             endDate,
-            ConstantObj.getShopId(),
+            ConstantObj.userRole(),
             page,
             20
         ).data()?: IncomeDetailResponse()
@@ -57,7 +57,7 @@ class IncomeDetailRepository:BaseRepository(){
             status,
             startDate,
             endDate,
-            ConstantObj.getShopId(),
+            ConstantObj.userRole(),
             page,
             20
         ).data()?: IncomeDetailResponse().apply {
