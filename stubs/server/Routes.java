@@ -371,6 +371,39 @@ final class Routes {
         });
         on("GET", "v0/api/app/getRebateList", AUTH, r -> slice(rebates(r), r));
         on("GET", "v0/api/app/getRebate", AUTH, r -> round(rebates(r).stream().mapToDouble(x -> x.get("rebateAmount").getAsDouble()).sum()));
+        on("GET", "v0/api/app/alpayMonthRecord/getAlpayMonthRecordList", AUTH, r -> {
+            if (r.qs("userId") != null) self(r, r.qs("userId"));
+            List<JsonObject> list = where("monthRecords", m -> m.get("userId").getAsInt() == r.uid());
+            list.sort(Comparator.comparing((JsonObject m) -> m.get("alpayMonthNo").getAsString()).reversed());
+            list.replaceAll(m -> pick(m, "id", "userId", "alpayMonthNo", "alPayStatus", "settleTime", "totalAmount", "amount"));
+            return page(list, r);
+        });
+        on("GET", "v0/api/app/alpayMonthRecord/getAlpayMonthRecordInfo/{id}", AUTH, r -> monthRecord(r, r.p.get(0)));
+        on("PUT", "v0/api/app/alpayMonthRecord/addAlpayMonthRecordInvoice", AUTH, r -> {
+            JsonObject m = monthRecord(r, r.need("id", "对账单"));
+            String url = r.need("invoice", "发票");
+            if (!s.files.containsKey(url.replace(s.url(), ""))) throw new ApiError(400, "发票图片不存在");
+            m.addProperty("invoice", url);
+            m.addProperty("invoiceStatus", 1);
+            return true;
+        });
+        on("PUT", "v0/api/app/alpayMonthRecord/updateAlpayMonthRecordInfo", AUTH, r -> {
+            JsonObject m = monthRecord(r, r.need("id", "对账单"));
+            String account = r.need("payAccount", "收款账户");
+            if (m.get("alPayStatus").getAsInt() != 3) throw new ApiError(400, "仅打款失败的结算可以变更收款账户");
+            if (where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && account.equals(str(t, "payAccount"))).isEmpty())
+                throw new ApiError(400, "收款账户不存在");
+            m.addProperty("payAccount", account);
+            m.addProperty("payAccountName", r.bs("payAccountName"));
+            m.addProperty("alPayStatus", 1);
+            return true;
+        });
+        on("GET", "v0/api/app/taxpay/getList/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            Integer tax = r.qi("taxType"), type = r.qi("enterpriseType");
+            return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && (tax == null || tax == 0 || intOf(t, "taxType") == tax)
+                    && (type == null || type == 0 || intOf(t, "enterpriseType") == type));
+        });
         on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
             self(r, r.p.get(0));
             return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
@@ -412,6 +445,12 @@ final class Routes {
         }
         out.sort(Comparator.comparing((JsonObject x) -> x.get("createdOnUtc").getAsString()).reversed());
         return out;
+    }
+
+    private JsonObject monthRecord(Req r, String id) {
+        List<JsonObject> l = where("monthRecords", m -> m.get("id").getAsString().equals(id) && m.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400, "对账单不存在");
+        return l.get(0);
     }
 
     private double balance(Req r) {

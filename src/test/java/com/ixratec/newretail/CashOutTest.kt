@@ -24,6 +24,13 @@ import com.ixratec.newretail.ui.home.mine.MineFragment
 import com.norbenia.store.manage.baselibrary.navigation.getLastNavigateTime
 import com.ixratec.newretail.ui.home.mine.authentication.NameAuthenticationFragment
 import com.ixratec.newretail.ui.home.mine.income.IncomeDetailsFragment
+import com.ixratec.newretail.ui.home.mine.reconciliationcheck.ReconciliationChecklistFragment
+import com.ixratec.newretail.ui.home.mine.reconciliationcheck.detail.ReconciliationCheckDetailFragment
+import com.ixratec.newretail.ui.home.mine.reconciliationcheck.detail.invoiceinformation.InvoiceInformationFragment
+import com.ixratec.newretail.ui.home.mine.cashout.receivingaccount.ChangeReceivingAccountFragment
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
 import com.ixratec.newretail.ui.home.mine.income.item.IncomeItemFragment
 import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
 import com.ixratec.newretail.ui.home.mine.cashout.cashoutrecord.CashOutRecordFragment
@@ -175,6 +182,37 @@ class CashOutTest {
         mine().tap(R.id.bar_glsy)
         shown<IncomeDetailsFragment>().shows("管理收益")
         waitFor("manager income") { texts(fragments(home).filterIsInstance<IncomeItemFragment>()[0].requireView()).contains("近1个月全部总收益：2.5") }
+    }
+
+    @Test
+    fun aStatementTakesAnInvoicePhotoAndANewPayoutAccount() {
+        mine().tap(R.id.bar_share_dzqd)
+        val list = shown<ReconciliationChecklistFragment>()
+        list.shows("2024-12", "打款失败", "提现金额：¥120.00", "2024-11", "已打款")
+        Thread.sleep(510)
+        AppTestSupport.click(list.requireView(), "2024-12")
+        val detail = shown<ReconciliationCheckDetailFragment>()
+        detail.shows("112.80", "未上传")
+        detail.tap(R.id.cardView3)
+        val photo = java.io.File(AppTestSupport.app.cacheDir, "invoice.png").apply {
+            writeBytes(java.util.Base64.getDecoder().decode(db.getAsJsonObject("files")["goods.png"].asString))
+        }
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        toast("上传成功")
+        val statement = db.getAsJsonArray("monthRecords")[0].asJsonObject
+        assertEquals(1, statement["invoiceStatus"].asInt)
+        detail.tap(R.id.lineInvoiceInfo)
+        shown<InvoiceInformationFragment>().shows("开票信息", "120.00", "6.00%")
+        (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        shown<ReconciliationCheckDetailFragment>().tap(R.id.btnChangeAccount)
+        val change = shown<ChangeReceivingAccountFragment>()
+        change.shows("城南生活馆商贸有限公司")
+        AppTestSupport.click(change.requireView(), "城南生活馆商贸有限公司")
+        change.tap(R.id.btnChangeAccount)
+        AppTestSupport.dialogContaining("变更后，该笔结算将在下月支付到新账户。")!!.window!!.decorView.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        toast("变更收款账户完成")
+        assertEquals("finance@chengnan.example" to 1, statement["payAccount"].asString to statement["alPayStatus"].asInt)
     }
 
     /** Drags [layout] up past its footer at the list's end, as a finger asking for the next page. */

@@ -204,7 +204,7 @@ class ChangeReceivingAccountFragment :
     }
 
     fun loadAccounts() {
-        viewModel.getTaxPay(ConstantObj.shopId(), taxType, enterpriseType)
+        viewModel.getTaxPay(ConstantObj.userId(), taxType, enterpriseType)
     }
 
 }

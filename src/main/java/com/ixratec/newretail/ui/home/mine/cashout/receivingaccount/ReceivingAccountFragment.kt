@@ -196,7 +196,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
     }
 
     private fun requestTaxPayList() {
-        viewModel.getTaxPay(ConstantObj.shopId(), null, null)
+        viewModel.getTaxPay(ConstantObj.userId(), null, null)
     }
 
 
