@@ -404,6 +404,49 @@ final class Routes {
             return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && (tax == null || tax == 0 || intOf(t, "taxType") == tax)
                     && (type == null || type == 0 || intOf(t, "enterpriseType") == type));
         });
+        on("POST", "v0/api/app/taxpay/add", AUTH, r -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", s.rows("taxPays").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(400) + 1);
+            t.add("userId", r.user.get("userId"));
+            t.addProperty("status", 1);
+            t.addProperty("enable", where("taxPays", x -> x.get("userId").getAsInt() == r.uid()).isEmpty());
+            s.db.getAsJsonArray("taxPays").add(taxPay(r, t));
+            return true;
+        });
+        on("PUT", "v0/api/app/taxpay/edit", AUTH, r -> taxPay(r, ownTaxPay(r, r.need("id", "账户"))) != null);
+        on("PUT", "v0/api/app/taxpay/setEnable/{id}", AUTH, r -> {
+            JsonObject t = ownTaxPay(r, r.p.get(0));
+            for (JsonObject x : where("taxPays", x -> x.get("userId").getAsInt() == r.uid())) x.addProperty("enable", x == t);
+            return true;
+        });
+        on("DELETE", "v0/api/app/taxpay/remove/{id}", AUTH, r -> {
+            JsonObject t = ownTaxPay(r, r.p.get(0));
+            return remove("taxPays", x -> x == t);
+        });
+        on("POST", "v0/api/aliyunOcr/recognizeBusinessLicense", AUTH, r -> {
+            String url = r.need("url", "营业执照");
+            List<JsonObject> l = where("businessLicenses", b -> b.get("userId").getAsInt() == r.uid());
+            if (!s.files.containsKey(url.replace(s.url(), "")) || l.isEmpty()) throw new ApiError(400, "营业执照识别失败");
+            JsonObject o = new JsonObject();
+            o.add("data", l.get(0).deepCopy());
+            o.getAsJsonObject("data").remove("userId");
+            return StandInServer.GSON.toJson(o);
+        });
+        on("POST", "v0/api/yzh/bankCardThreeVerify", AUTH, r -> {
+            String card = r.need("cardNo", "银行卡号");
+            int sum = 0;
+            for (int i = 0; i < card.length() && card.matches("\\d{16,19}"); i++) {
+                int d = card.charAt(card.length() - 1 - i) - '0';
+                sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+            }
+            boolean ok = card.matches("\\d{16,19}") && sum % 10 == 0 && r.need("realName", "姓名").equals(str(r.user, "realName"))
+                    && r.need("idCard", "身份证号").equals(str(r.user, "idCard"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", ok ? "0000" : "2001");
+            o.addProperty("message", ok ? "验证通过" : "银行卡号与身份信息不一致");
+            o.addProperty("success", ok);
+            return o;
+        });
         on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
             self(r, r.p.get(0));
             return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
@@ -451,6 +494,29 @@ final class Routes {
         List<JsonObject> l = where("monthRecords", m -> m.get("id").getAsString().equals(id) && m.get("userId").getAsInt() == r.uid());
         if (l.isEmpty()) throw new ApiError(400, "对账单不存在");
         return l.get(0);
+    }
+
+    private JsonObject ownTaxPay(Req r, String id) {
+        List<JsonObject> l = where("taxPays", t -> t.get("id").getAsString().equals(id) && t.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400, "账户不存在");
+        return l.get(0);
+    }
+
+    // A payout account from a TaxPayResponseItemRequest: payType 1 Alipay, 2 bank card; enterpriseType 1 企业, 2 个体工商户, 3 个人.
+    private JsonObject taxPay(Req r, JsonObject t) {
+        t.addProperty("payAccount", r.need("payAccount", "收款账户"));
+        t.addProperty("payAccountName", r.need("payAccountName", "账户名称"));
+        int type = Integer.parseInt(r.need("enterpriseType", "主体类型"));
+        if (type != 3 && r.bs("businessLicenseImg") == null) throw new ApiError(400, "请添加营业执照");
+        t.addProperty("enterpriseType", type);
+        t.addProperty("taxType", r.bs("taxType") == null ? 1 : Integer.parseInt(r.bs("taxType")));
+        t.addProperty("taxPayType", r.bs("payType") == null ? 1 : Integer.parseInt(r.bs("payType")));
+        t.addProperty("businessLicenseImg", r.bs("businessLicenseImg"));
+        t.addProperty("creditCode", r.bs("businessLicenseNum"));
+        t.addProperty("companyName", type == 3 ? null : r.bs("payAccountName"));
+        t.addProperty("identityCardFront", r.bs("identityCardFront"));
+        t.addProperty("identityCardBack", r.bs("identityCardBack"));
+        return t;
     }
 
     private double balance(Req r) {

@@ -28,6 +28,13 @@ import com.ixratec.newretail.ui.home.mine.reconciliationcheck.ReconciliationChec
 import com.ixratec.newretail.ui.home.mine.reconciliationcheck.detail.ReconciliationCheckDetailFragment
 import com.ixratec.newretail.ui.home.mine.reconciliationcheck.detail.invoiceinformation.InvoiceInformationFragment
 import com.ixratec.newretail.ui.home.mine.cashout.receivingaccount.ChangeReceivingAccountFragment
+import com.ixratec.newretail.ui.home.mine.cashout.receivingaccount.ReceivingAccountFragment
+import com.ixratec.newretail.ui.home.mine.cashout.account.bind.BindAccountFragment
+import com.ixratec.newretail.ui.home.mine.cashout.accountinfo.AccountInfoFragment
+import com.ixratec.newretail.ui.home.mine.cashout.withdrawalaccount.WithdrawalAccountFragment
+import com.ixratec.newretail.ui.home.mine.cashout.bank.AddBankCardFragment
+import com.ixratec.newretail.ui.home.mine.cashout.info.AddBankInfoFragment
+import com.ixratec.newretail.ui.home.mine.cashout.alipayauthorization.AlipayAuthorizationFragment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.net.Uri
@@ -70,10 +77,10 @@ class CashOutTest {
     private fun Fragment.shows(vararg wanted: String) =
         waitFor("${wanted.toList()} on ${javaClass.simpleName}") { texts(requireView()).containsAll(wanted.toList()) }
 
-    /** Taps the view [id]; the app drops a navigation within 500 ms (wall clock) of the last one. */
-    private fun Fragment.tap(id: Int) {
+    /** Taps the view [id] (or the text [text]); the app drops a navigation within 500 ms (wall clock) of the last one. */
+    private fun Fragment.tap(id: Int = 0, text: String? = null) {
         Thread.sleep(maxOf(0, getLastNavigateTime() + 510 - System.currentTimeMillis()))
-        requireView().requireViewById<View>(id).performClick()
+        if (text != null) AppTestSupport.click(requireView(), text) else requireView().requireViewById<View>(id).performClick()
     }
 
     /** Logs the owner in, opens 我的 and taps 提现 once the real-name state has arrived. */
@@ -108,7 +115,7 @@ class CashOutTest {
     @Test
     fun theStandInRefusesAnAmountOverTheBalance() {
         val screen = cashOut()
-        screen.shows("6.00")
+        screen.shows("6.00", "已签约")
         owner.addProperty("withdrawn", 7.0)
         screen.withdraw("4")
         toast("提现金额不能大于余额")
@@ -143,7 +150,7 @@ class CashOutTest {
         waitFor("the first page") { list.adapter?.itemCount == 20 }
         list.scrollToPosition(19)
         settle()
-        pullUp(history.requireView().requireViewById(R.id.smartRefresh))
+        pull(history.requireView().requireViewById(R.id.smartRefresh), up = true)
         waitFor("the second page") { list.adapter?.itemCount == 25 }
     }
 
@@ -189,16 +196,11 @@ class CashOutTest {
         mine().tap(R.id.bar_share_dzqd)
         val list = shown<ReconciliationChecklistFragment>()
         list.shows("2024-12", "打款失败", "提现金额：¥120.00", "2024-11", "已打款")
-        Thread.sleep(510)
-        AppTestSupport.click(list.requireView(), "2024-12")
+        list.tap(text = "2024-12")
         val detail = shown<ReconciliationCheckDetailFragment>()
         detail.shows("112.80", "未上传")
         detail.tap(R.id.cardView3)
-        val photo = java.io.File(AppTestSupport.app.cacheDir, "invoice.png").apply {
-            writeBytes(java.util.Base64.getDecoder().decode(db.getAsJsonObject("files")["goods.png"].asString))
-        }
-        val pick = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickPhoto()
         toast("上传成功")
         val statement = db.getAsJsonArray("monthRecords")[0].asJsonObject
         assertEquals(1, statement["invoiceStatus"].asInt)
@@ -208,19 +210,106 @@ class CashOutTest {
         shown<ReconciliationCheckDetailFragment>().tap(R.id.btnChangeAccount)
         val change = shown<ChangeReceivingAccountFragment>()
         change.shows("城南生活馆商贸有限公司")
-        AppTestSupport.click(change.requireView(), "城南生活馆商贸有限公司")
+        change.tap(text = "城南生活馆商贸有限公司")
         change.tap(R.id.btnChangeAccount)
         AppTestSupport.dialogContaining("变更后，该笔结算将在下月支付到新账户。")!!.window!!.decorView.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         toast("变更收款账户完成")
         assertEquals("finance@chengnan.example" to 1, statement["payAccount"].asString to statement["alPayStatus"].asInt)
     }
 
-    /** Drags [layout] up past its footer at the list's end, as a finger asking for the next page. */
-    private fun pullUp(layout: View) {
+    private fun accounts(): ReceivingAccountFragment {
+        cashOut().tap(R.id.tvChooseAccount)
+        return shown<ReceivingAccountFragment>().apply { shows("张明", "城南生活馆商贸有限公司") }
+    }
+
+    private fun ReceivingAccountFragment.create(kind: String) {
+        tap(R.id.btnCreateAccount)
+        waitFor("the account kinds") { AppTestSupport.dialogWith(kind) != null }
+        AppTestSupport.click(AppTestSupport.dialogWith(kind)!!.window!!.decorView, kind)
+    }
+
+    private fun confirm(message: String) =
+        AppTestSupport.dialogContaining(message)!!.window!!.decorView.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+
+    private val taxPays get() = db.getAsJsonArray("taxPays").map { it.asJsonObject }
+
+    @Test
+    fun anEnterpriseAccountIsFilledFromItsBusinessLicencePhoto() {
+        accounts().create("企业")
+        val form = shown<BindAccountFragment>()
+        form.tap(R.id.lineYYZZ)
+        pickPhoto()
+        form.shows("城南生活馆商贸有限公司", "91110105MA01ABCD2X")
+        form.requireView().requireViewById<View>(R.id.radiobutton1).performClick()
+        form.requireView().requireViewById<EditText>(R.id.etAliAccountContent).setText("pay@chengnan.example")
+        form.tap(R.id.btnCommit)
+        toast("创建提现账户成功")
+        val list = shown<ReceivingAccountFragment>().requireView().requireViewById<RecyclerView>(R.id.recycleView)
+        pull(list.parent as View, up = false)
+        waitFor("the new account listed") { list.adapter?.itemCount == 3 }
+        assertEquals(listOf(1, 1), taxPays.last().let { listOf(it["enterpriseType"].asInt, it["taxType"].asInt) })
+    }
+
+    @Test
+    fun anAccountIsEnabledForPayoutsThenUnbound() {
+        var list = accounts()
+        list.tap(text = "城南生活馆商贸有限公司")
+        shown<AccountInfoFragment>().apply { shows("账户信息") }.tap(R.id.btnCommit)
+        confirm("账户变更后，所有未结算提现将支付到新账户。")
+        toast("变更成功")
+        assertEquals(listOf(false, true), taxPays.map { it["enable"].asBoolean })
+        list = shown()
+        list.tap(text = "城南生活馆商贸有限公司")
+        shown<AccountInfoFragment>().tap(R.id.btnCancel)
+        confirm("您确定要解除绑定该账户吗?")
+        toast("解除绑定成功")
+        assertEquals(listOf(401), taxPays.map { it["id"].asInt })
+    }
+
+    @Test
+    fun aBankCardIsAddedOnlyWhenItMatchesTheOwnersIdentity() {
+        accounts().create("个人")
+        val method = shown<WithdrawalAccountFragment>()
+        method.tap(R.id.tvCashOutBank)
+        method.tap(R.id.btnCommit)
+        val banks = shown<AddBankCardFragment>()
+        banks.tap(text = "工商银行")
+        banks.tap(R.id.btnNext)
+        val card = shown<AddBankInfoFragment>().apply { shows("工商银行") }
+        val number = card.requireView().requireViewById<EditText>(R.id.etBankNumber)
+        number.setText("6225880137000008")
+        card.tap(R.id.btnCommit)
+        toast("银行卡号与身份信息不一致")
+        number.setText("6225880137000007")
+        card.tap(R.id.btnCommit)
+        toast("添加银行卡成功")
+        assertEquals(listOf("6225880137000007", "张明", "2"), taxPays.last().let { listOf(it["payAccount"].asString, it["payAccountName"].asString, it["taxPayType"].asString) })
+    }
+
+    @Test
+    fun alipayAuthorizationLeadsBackToThePayoutAccounts() {
+        accounts().create("个人")
+        val method = shown<WithdrawalAccountFragment>()
+        method.tap(R.id.tvCashOutAliPay)
+        method.tap(R.id.btnCommit)
+        shown<AlipayAuthorizationFragment>().apply { shows("支付宝授权") }.tap(R.id.btnCommit)
+        shown<ReceivingAccountFragment>()
+    }
+
+    private fun pickPhoto() {
+        val photo = java.io.File(AppTestSupport.app.cacheDir, "photo.png").apply {
+            writeBytes(java.util.Base64.getDecoder().decode(db.getAsJsonObject("files")["goods.png"].asString))
+        }
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** Drags [layout] up at the list's end (the next page) or down at its top (a refresh), the list under it yielding the gesture. */
+    private fun pull(layout: View, up: Boolean) {
         val t = SystemClock.uptimeMillis()
-        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0).also { layout.onTouchEvent(it) }
-        event(MotionEvent.ACTION_DOWN, 1500f)
-        for (y in 1450 downTo 100 step 50) event(MotionEvent.ACTION_MOVE, y.toFloat())
-        event(MotionEvent.ACTION_UP, 100f)
+        fun event(action: Int, y: Int) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, (if (up) 1600 - y else y).toFloat(), 0).also { layout.onTouchEvent(it) }
+        event(MotionEvent.ACTION_DOWN, 100)
+        for (y in 150..1500 step 50) event(MotionEvent.ACTION_MOVE, y)
+        event(MotionEvent.ACTION_UP, 1500)
     }
 }

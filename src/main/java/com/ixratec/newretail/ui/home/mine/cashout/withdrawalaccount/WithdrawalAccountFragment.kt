@@ -105,7 +105,7 @@ class WithdrawalAccountFragment : BaseFragment<FragmentWithdrawalAccountBinding>
             if (binding.tvCashOutAliPay.isSelected) {
                 findNavControllerByFragment().navigateSafely(R.id.action_alipayAuthorizationFragment)
             } else {
-                findNavControllerByFragment().navigateSafely(R.id.action_addBankInfoFragment)
+                findNavControllerByFragment().navigateSafely(R.id.action_addBankCardFragment)
             }
         }
 
