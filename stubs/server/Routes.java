@@ -334,11 +334,7 @@ final class Routes {
         on("GET", "v0/api/yzh/getApiUserSignStatus/{userId}", AUTH, r -> {
             self(r, r.p.get(0));
             List<JsonObject> l = where("userSigns", g -> g.get("userId").getAsInt() == r.uid());
-            JsonObject o = new JsonObject();
-            o.addProperty("code", "0000");
-            o.add("data", l.isEmpty() ? JsonNull.INSTANCE : pick(l.get(0), "signedAt", "status"));
-            o.addProperty("success", true);
-            return o;
+            return yzh("0000", "操作成功", l.isEmpty() ? null : pick(l.get(0), "signedAt", "status"));
         });
         on("POST", "v0/api/app/withdrawal", AUTH, r -> {
             double money;
@@ -447,6 +443,30 @@ final class Routes {
             o.addProperty("success", ok);
             return o;
         });
+        s.files.put("files/yzh/contract.html", new StandInServer.Stored("text/html; charset=utf-8",
+                "<html><body><h3>共享经济合作伙伴协议</h3><p>您通过平台承接推广服务并获得收益，收益由综合服务平台代为结算、代扣税款……</p></body></html>".getBytes(UTF_8)));
+        on("GET", "v0/api/yzh/apiUserSignContract", AUTH, r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("title", "共享经济合作伙伴协议");
+            d.addProperty("url", s.url() + "files/yzh/contract.html");
+            return yzh("0000", "操作成功", d);
+        });
+        on("POST", "v0/api/yzh/apiUserSign", AUTH, r -> {
+            if (r.bs("userId") != null) self(r, r.bs("userId"));
+            if (str(r.user, "realName") == null) return yzh("2001", "请先完成实名认证", null);
+            if (!str(r.user, "realName").equals(r.bs("realName")) || !String.valueOf(str(r.user, "idCard")).equals(r.bs("idCard")))
+                return yzh("2002", "签约信息与实名信息不一致", null);
+            if (where("userSigns", g -> g.get("userId").getAsInt() == r.uid()).isEmpty()) {
+                JsonObject g = new JsonObject();
+                g.add("userId", r.user.get("userId"));
+                g.addProperty("signedAt", java.time.LocalDateTime.now().format(StandInServer.TIME));
+                g.addProperty("status", "2");
+                s.db.getAsJsonArray("userSigns").add(g);
+            }
+            return yzh("0000", "签约成功", null);
+        });
+        on("POST", "v0/api/yzh/apiUserSignRelease", AUTH, r -> remove("userSigns", g -> g.get("userId").getAsInt() == r.uid())
+                ? yzh("0000", "解约成功", null) : yzh("2003", "尚未签约", null));
         on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
             self(r, r.p.get(0));
             return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
@@ -517,6 +537,16 @@ final class Routes {
         t.addProperty("identityCardFront", r.bs("identityCardFront"));
         t.addProperty("identityCardBack", r.bs("identityCardBack"));
         return t;
+    }
+
+    // The e-sign provider's own envelope inside data: code "0000" is success.
+    private static JsonObject yzh(String code, String message, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        o.addProperty("message", message);
+        o.addProperty("success", code.equals("0000"));
+        return o;
     }
 
     private double balance(Req r) {

@@ -35,6 +35,10 @@ import com.ixratec.newretail.ui.home.mine.cashout.withdrawalaccount.WithdrawalAc
 import com.ixratec.newretail.ui.home.mine.cashout.bank.AddBankCardFragment
 import com.ixratec.newretail.ui.home.mine.cashout.info.AddBankInfoFragment
 import com.ixratec.newretail.ui.home.mine.cashout.alipayauthorization.AlipayAuthorizationFragment
+import com.ixratec.newretail.ui.home.mine.signinfo.SignInfoActivity
+import com.ixratec.newretail.ui.home.mine.cashout.viewagreement.ViewAgreementActivity
+import com.ixratec.newretail.ui.home.mine.cashout.status.ViewAgreementStatusActivity
+import com.ixratec.newretail.ui.home.mine.cashout.protocolactivity.ProtocolActionActivity
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.net.Uri
@@ -295,6 +299,31 @@ class CashOutTest {
         shown<AlipayAuthorizationFragment>().apply { shows("支付宝授权") }.tap(R.id.btnCommit)
         shown<ReceivingAccountFragment>()
     }
+
+    @Test
+    fun signingTheContractLeadsThroughTheCountdownToTheSignedState() {
+        db.add("userSigns", com.google.gson.JsonArray())
+        val screen = cashOut()
+        screen.shows("未签约", "去签约")
+        screen.tap(R.id.btnQY)
+        val info = AppTestSupport.next(home)
+        assertEquals(listOf(SignInfoActivity::class.java, "签约信息"), listOf(info.javaClass, info.title()))
+        info.requireViewById<View>(R.id.btnCommit).performClick()
+        val contract = AppTestSupport.next(info)
+        assertEquals(listOf(ViewAgreementActivity::class.java, "共享经济合作伙伴协议"), listOf(contract.javaClass, contract.title()))
+        contract.requireViewById<View>(R.id.btnCommit).performClick()
+        val success = AppTestSupport.next(contract)
+        val signedAt = db.getAsJsonArray("userSigns")[0].asJsonObject["signedAt"].asString
+        assertEquals(signedAt, success.intent.getStringExtra("signedAt"))
+        val status = AppTestSupport.next(success)
+        assertEquals(ViewAgreementStatusActivity::class.java, status.javaClass)
+        waitFor("the signing date") { texts(status.window.decorView).containsAll(listOf("签署信息", signedAt)) }
+        status.requireViewById<View>(R.id.barJCXY).performClick()
+        val release = AppTestSupport.next(status)
+        assertEquals(listOf(ProtocolActionActivity::class.java, "解除协议"), listOf(release.javaClass, release.title()))
+    }
+
+    private fun Activity.title() = requireViewById<TextView>(R.id.titleBar_title_tv).text.toString()
 
     private fun pickPhoto() {
         val photo = java.io.File(AppTestSupport.app.cacheDir, "photo.png").apply {
