@@ -138,6 +138,17 @@ class CashOutTest {
     }
 
     @Test
+    fun aSignatureReleasedMeanwhileSendsTheWithdrawalToSigning() {
+        val screen = cashOut()
+        screen.shows("6.00", "已签约")
+        db.add("userSigns", com.google.gson.JsonArray())
+        screen.withdraw("1")
+        toast("请先签约")
+        assertEquals(SignInfoActivity::class.java.name, AppTestSupport.started(home, SignInfoActivity::class.java).component!!.className)
+        assertEquals(3.0, owner["withdrawn"].asDouble, 0.001)
+    }
+
+    @Test
     fun withoutRealNameCashOutOpensTheVerification() {
         owner.remove("realName")
         mine().tap(R.id.tvCashOut)
