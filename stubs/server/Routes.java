@@ -302,6 +302,7 @@ final class Routes {
             return urls;
         });
         orders();
+        earnings();
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -482,6 +483,248 @@ final class Routes {
         JsonObject out = o.deepCopy();
         out.add("returnRequest", pick(list.get(list.size() - 1), "id", "reason", "returnAmount", "logistics", "shipMentId"));
         return out;
+    }
+
+    // Earnings and cash-out
+    private void earnings() {
+        on("GET", "v0/api/app/alPay/account", AUTH, r -> aliAccount(r));
+        on("POST", "v0/api/app/addOrUpdate/alPay/account", AUTH, r -> {
+            String name = r.need("name", "真实姓名"), alPay = r.need("alPay", "支付宝账号");
+            List<JsonObject> l = where("aliAccounts", a -> a.get("userId").getAsInt() == r.uid());
+            JsonObject a = l.isEmpty() ? new JsonObject() : l.get(0);
+            if (l.isEmpty()) {
+                a.addProperty("id", s.rows("aliAccounts").size() + 1);
+                a.add("userId", r.user.get("userId"));
+                s.db.getAsJsonArray("aliAccounts").add(a);
+            }
+            a.addProperty("name", name);
+            a.addProperty("alPay", alPay);
+            return true;
+        });
+        on("GET", "v0/api/yzh/getApiUserSignStatus/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            List<JsonObject> l = where("userSigns", g -> g.get("userId").getAsInt() == r.uid());
+            return yzh("0000", "操作成功", l.isEmpty() ? null : pick(l.get(0), "signedAt", "status"));
+        });
+        on("POST", "v0/api/app/withdrawal", AUTH, r -> {
+            double money;
+            try { money = r.json().get("money").getAsDouble(); } catch (RuntimeException e) { throw new ApiError(400, "请输入正确的提现金额"); }
+            if (money <= 0) throw new ApiError(400, "请输入正确的提现金额");
+            if (money > balance(r)) throw new ApiError(400, "提现金额不能大于余额");
+            JsonObject ali = aliAccount(r);
+            if (where("userSigns", g -> g.get("userId").getAsInt() == r.uid()).isEmpty()) throw new ApiError(400053, "请先签约");
+            JsonObject w = new JsonObject();
+            w.addProperty("id", 3000 + s.rows("withdrawals").size() + 1);
+            w.add("userId", r.user.get("userId"));
+            w.add("hguid", r.user.get("hguid"));
+            w.addProperty("money", round(money));
+            w.addProperty("payType", r.json().has("payType") ? r.json().get("payType").getAsInt() : 1);
+            w.add("payAccount", ali.get("alPay"));
+            w.add("payAccountName", ali.get("name"));
+            w.addProperty("cashStatus", 1);
+            w.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            w.addProperty("resolver", "");
+            w.addProperty("solveTime", "");
+            w.add("remark", JsonNull.INSTANCE);
+            s.db.getAsJsonArray("withdrawals").add(w);
+            r.user.addProperty("withdrawn", round((r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0) + money));
+            return true;
+        });
+        on("GET", "v0/api/app/withdraw/record", AUTH, r -> {
+            List<JsonObject> list = where("withdrawals", w -> w.get("userId").getAsInt() == r.uid());
+            list.sort(Comparator.comparing((JsonObject w) -> w.get("createTime").getAsString()).thenComparing(w -> w.get("id").getAsInt()).reversed());
+            return page(list, r);
+        });
+        on("GET", "v0/api/app/getRebateList", AUTH, r -> slice(rebates(r), r));
+        on("GET", "v0/api/app/getRebate", AUTH, r -> round(rebates(r).stream().mapToDouble(x -> x.get("rebateAmount").getAsDouble()).sum()));
+        on("GET", "v0/api/app/alpayMonthRecord/getAlpayMonthRecordList", AUTH, r -> {
+            if (r.qs("userId") != null) self(r, r.qs("userId"));
+            List<JsonObject> list = where("monthRecords", m -> m.get("userId").getAsInt() == r.uid());
+            list.sort(Comparator.comparing((JsonObject m) -> m.get("alpayMonthNo").getAsString()).reversed());
+            list.replaceAll(m -> pick(m, "id", "userId", "alpayMonthNo", "alPayStatus", "settleTime", "totalAmount", "amount"));
+            return page(list, r);
+        });
+        on("GET", "v0/api/app/alpayMonthRecord/getAlpayMonthRecordInfo/{id}", AUTH, r -> monthRecord(r, r.p.get(0)));
+        on("PUT", "v0/api/app/alpayMonthRecord/addAlpayMonthRecordInvoice", AUTH, r -> {
+            JsonObject m = monthRecord(r, r.need("id", "对账单"));
+            String url = r.need("invoice", "发票");
+            if (!s.files.containsKey(url.replace(s.url(), ""))) throw new ApiError(400, "发票图片不存在");
+            m.addProperty("invoice", url);
+            m.addProperty("invoiceStatus", 1);
+            return true;
+        });
+        on("PUT", "v0/api/app/alpayMonthRecord/updateAlpayMonthRecordInfo", AUTH, r -> {
+            JsonObject m = monthRecord(r, r.need("id", "对账单"));
+            String account = r.need("payAccount", "收款账户");
+            if (m.get("alPayStatus").getAsInt() != 3) throw new ApiError(400, "仅打款失败的结算可以变更收款账户");
+            if (where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && account.equals(str(t, "payAccount"))).isEmpty())
+                throw new ApiError(400, "收款账户不存在");
+            m.addProperty("payAccount", account);
+            m.addProperty("payAccountName", r.bs("payAccountName"));
+            m.addProperty("alPayStatus", 1);
+            return true;
+        });
+        on("GET", "v0/api/app/taxpay/getList/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            Integer tax = r.qi("taxType"), type = r.qi("enterpriseType");
+            return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && (tax == null || tax == 0 || intOf(t, "taxType") == tax)
+                    && (type == null || type == 0 || intOf(t, "enterpriseType") == type));
+        });
+        on("POST", "v0/api/app/taxpay/add", AUTH, r -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", s.rows("taxPays").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(400) + 1);
+            t.add("userId", r.user.get("userId"));
+            t.addProperty("status", 1);
+            t.addProperty("enable", where("taxPays", x -> x.get("userId").getAsInt() == r.uid()).isEmpty());
+            s.db.getAsJsonArray("taxPays").add(taxPay(r, t));
+            return true;
+        });
+        on("PUT", "v0/api/app/taxpay/edit", AUTH, r -> taxPay(r, ownTaxPay(r, r.need("id", "账户"))) != null);
+        on("PUT", "v0/api/app/taxpay/setEnable/{id}", AUTH, r -> {
+            JsonObject t = ownTaxPay(r, r.p.get(0));
+            for (JsonObject x : where("taxPays", x -> x.get("userId").getAsInt() == r.uid())) x.addProperty("enable", x == t);
+            return true;
+        });
+        on("DELETE", "v0/api/app/taxpay/remove/{id}", AUTH, r -> {
+            JsonObject t = ownTaxPay(r, r.p.get(0));
+            return remove("taxPays", x -> x == t);
+        });
+        on("POST", "v0/api/aliyunOcr/recognizeBusinessLicense", AUTH, r -> {
+            String url = r.need("url", "营业执照");
+            List<JsonObject> l = where("businessLicenses", b -> b.get("userId").getAsInt() == r.uid());
+            if (!s.files.containsKey(url.replace(s.url(), "")) || l.isEmpty()) throw new ApiError(400, "营业执照识别失败");
+            JsonObject o = new JsonObject();
+            o.add("data", l.get(0).deepCopy());
+            o.getAsJsonObject("data").remove("userId");
+            return StandInServer.GSON.toJson(o);
+        });
+        on("POST", "v0/api/yzh/bankCardThreeVerify", AUTH, r -> {
+            String card = r.need("cardNo", "银行卡号");
+            int sum = 0;
+            for (int i = 0; i < card.length() && card.matches("\\d{16,19}"); i++) {
+                int d = card.charAt(card.length() - 1 - i) - '0';
+                sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+            }
+            boolean ok = card.matches("\\d{16,19}") && sum % 10 == 0 && r.need("realName", "姓名").equals(str(r.user, "realName"))
+                    && r.need("idCard", "身份证号").equals(str(r.user, "idCard"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", ok ? "0000" : "2001");
+            o.addProperty("message", ok ? "验证通过" : "银行卡号与身份信息不一致");
+            o.addProperty("success", ok);
+            return o;
+        });
+        s.files.put("files/yzh/contract.html", new StandInServer.Stored("text/html; charset=utf-8",
+                "<html><body><h3>共享经济合作伙伴协议</h3><p>您通过平台承接推广服务并获得收益，收益由综合服务平台代为结算、代扣税款……</p></body></html>".getBytes(UTF_8)));
+        on("GET", "v0/api/yzh/apiUserSignContract", AUTH, r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("title", "共享经济合作伙伴协议");
+            d.addProperty("url", s.url() + "files/yzh/contract.html");
+            return yzh("0000", "操作成功", d);
+        });
+        on("POST", "v0/api/yzh/apiUserSign", AUTH, r -> {
+            if (r.bs("userId") != null) self(r, r.bs("userId"));
+            if (str(r.user, "realName") == null) return yzh("2001", "请先完成实名认证", null);
+            if (!str(r.user, "realName").equals(r.bs("realName")) || !String.valueOf(str(r.user, "idCard")).equals(r.bs("idCard")))
+                return yzh("2002", "签约信息与实名信息不一致", null);
+            if (where("userSigns", g -> g.get("userId").getAsInt() == r.uid()).isEmpty()) {
+                JsonObject g = new JsonObject();
+                g.add("userId", r.user.get("userId"));
+                g.addProperty("signedAt", java.time.LocalDateTime.now().format(StandInServer.TIME));
+                g.addProperty("status", "2");
+                s.db.getAsJsonArray("userSigns").add(g);
+            }
+            return yzh("0000", "签约成功", null);
+        });
+        on("POST", "v0/api/yzh/apiUserSignRelease", AUTH, r -> remove("userSigns", g -> g.get("userId").getAsInt() == r.uid())
+                ? yzh("0000", "解约成功", null) : yzh("2003", "尚未签约", null));
+        on("GET", "v0/api/app/taxpay/getEnable/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            return where("taxPays", t -> t.get("userId").getAsInt() == r.uid() && bool(t, "enable")).stream().findFirst().orElse(null);
+        });
+    }
+
+    private JsonObject aliAccount(Req r) {
+        List<JsonObject> l = where("aliAccounts", a -> a.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400015, "请先绑定支付宝账号");
+        return pick(l.get(0), "id", "name", "alPay");
+    }
+
+    // One rebate per order line: rebateType 1 the shop's own, 2 the manager's; status 1 预估, 2 待结算, 3 已结算, 4 已失效 (0 all).
+    private List<JsonObject> rebates(Req r) {
+        Integer status = r.qi("status"), type = r.qi("rebateType");
+        String from = day(r.qs("startDate")), to = day(r.qs("endDate"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : where("orders", o -> o.get("userId").getAsInt() == r.uid()
+                && (from == null || day(str(o, "createdOnUtc")).compareTo(from) >= 0) && (to == null || day(str(o, "createdOnUtc")).compareTo(to) <= 0))) {
+            int st = o.get("orderStatusId").getAsInt(), rs = bool(o, "settlementstatus") ? 3 : st == 0 ? 1 : st <= 3 ? 2 : 4;
+            if (status != null && status != 0 && status != rs) continue;
+            if (Integer.valueOf(2).equals(type) && !bool(r.user, "manage")) continue;
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject(), x = pick(p, "productId", "productName", "price");
+                double each = Integer.valueOf(2).equals(type) ? where("products", d -> d.get("id").equals(p.get("productId"))).get(0).get("managerRebate").getAsDouble()
+                        : p.get("rebateAmount").getAsDouble();
+                x.addProperty("id", o.get("id").getAsInt() * 10 + out.size());
+                x.add("orderId", o.get("orderGuid"));
+                x.add("createdOnUtc", o.get("createdOnUtc"));
+                x.add("mobile", o.get("mobile"));
+                x.add("userName", o.get("userName"));
+                x.add("shopName", shop(o.get("shopId").getAsInt()).get("shopName"));
+                x.addProperty("productvariantName", str(p, "variantName"));
+                x.addProperty("rebateAmount", round(each * p.get("quantity").getAsInt()));
+                x.addProperty("rebateType", type == null ? 1 : type);
+                x.addProperty("status", rs);
+                out.add(x);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject x) -> x.get("createdOnUtc").getAsString()).reversed());
+        return out;
+    }
+
+    private JsonObject monthRecord(Req r, String id) {
+        List<JsonObject> l = where("monthRecords", m -> m.get("id").getAsString().equals(id) && m.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400, "对账单不存在");
+        return l.get(0);
+    }
+
+    private JsonObject ownTaxPay(Req r, String id) {
+        List<JsonObject> l = where("taxPays", t -> t.get("id").getAsString().equals(id) && t.get("userId").getAsInt() == r.uid());
+        if (l.isEmpty()) throw new ApiError(400, "账户不存在");
+        return l.get(0);
+    }
+
+    // A payout account from a TaxPayResponseItemRequest: payType 1 Alipay, 2 bank card; enterpriseType 1 企业, 2 个体工商户, 3 个人.
+    private JsonObject taxPay(Req r, JsonObject t) {
+        t.addProperty("payAccount", r.need("payAccount", "收款账户"));
+        t.addProperty("payAccountName", r.need("payAccountName", "账户名称"));
+        int type = Integer.parseInt(r.need("enterpriseType", "主体类型"));
+        if (type != 3 && r.bs("businessLicenseImg") == null) throw new ApiError(400, "请添加营业执照");
+        t.addProperty("enterpriseType", type);
+        t.addProperty("taxType", r.bs("taxType") == null ? 1 : Integer.parseInt(r.bs("taxType")));
+        t.addProperty("taxPayType", r.bs("payType") == null ? 1 : Integer.parseInt(r.bs("payType")));
+        t.addProperty("businessLicenseImg", r.bs("businessLicenseImg"));
+        t.addProperty("creditCode", r.bs("businessLicenseNum"));
+        t.addProperty("companyName", type == 3 ? null : r.bs("payAccountName"));
+        t.addProperty("identityCardFront", r.bs("identityCardFront"));
+        t.addProperty("identityCardBack", r.bs("identityCardBack"));
+        return t;
+    }
+
+    // The e-sign provider's own envelope inside data: code "0000" is success.
+    private static JsonObject yzh(String code, String message, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        o.addProperty("message", message);
+        o.addProperty("success", code.equals("0000"));
+        return o;
+    }
+
+    private double balance(Req r) {
+        double settled = 0;
+        for (JsonObject o : where("orders", o -> o.get("userId").getAsInt() == r.uid() && bool(o, "settlementstatus")))
+            for (JsonElement p : o.getAsJsonArray("products"))
+                settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
+        return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
     }
 
     private void on(String method, String path, boolean auth, Handler h) {
