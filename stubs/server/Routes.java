@@ -300,6 +300,118 @@ final class Routes {
             if (urls.isEmpty()) throw new ApiError(400, "请选择要上传的文件");
             return urls;
         });
+
+        // Coupons and customer leads
+        on("GET", "v0/api/discount/getDiscountList", AUTH, r -> {
+            Integer status = r.qi("status"), product = r.qi("productId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : where("discounts", d -> d.get("userId").getAsInt() == r.uid()
+                    && (product == null || d.get("productId").getAsInt() == product))) {
+                JsonObject o = d.deepCopy();
+                o.addProperty("status", str(d, "endDate").compareTo(java.time.LocalDate.now().toString()) < 0 ? 1 : 0);
+                if (status == null || status == 0 || (status == 1) == (o.get("status").getAsInt() == 0)) list.add(o);
+            }
+            list.sort(Comparator.comparingInt((JsonObject d) -> d.get("id").getAsInt()).reversed());
+            return slice(list, r);
+        });
+        on("GET", "v0/api/app/getStandardShopInfo/{id}", AUTH, r -> {
+            int id = Integer.parseInt(r.p.get(0));
+            List<JsonObject> third = where("thirdShops", x -> x.get("id").getAsInt() == id);
+            JsonObject o = new JsonObject();
+            o.addProperty("type", third.isEmpty() ? 1 : 2);
+            o.add("standardShopUserId", third.isEmpty() ? shop(id).get("userId") : r.user.get("userId"));
+            return o;
+        });
+        on("POST", "v0/api/promotionRecord/addPromotionRecord", AUTH, r -> {
+            JsonObject o = pick(r.json(), "operatingPromotionType", "shareType", "goodsId");
+            o.add("userId", r.user.get("userId"));
+            o.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("promotionRecords").add(o);
+            return true;
+        });
+        on("GET", "v0/api/productvariant/getVariantDiscount/{id}", AUTH, r ->
+                where("variants", v -> v.get("productId").getAsString().equals(r.p.get(0))).stream().map(v -> pick(v, "id", "name", "price", "rebate",
+                        "minDiscount", "maxDiscount", "minDiscountBuy", "maxDiscountBuy")).toList());
+        on("POST", "v0/api/discount/addDiscount", AUTH, r -> {
+            int varId = Integer.parseInt(r.need("productVarId", "商品规格")), shopId = Integer.parseInt(r.need("shopId", "店铺"));
+            JsonObject v = where("variants", x -> x.get("id").getAsInt() == varId).stream().findFirst().orElseThrow(() -> new ApiError(400, "商品规格不存在"));
+            if (where("shops", x -> x.get("id").getAsInt() == shopId && x.get("userId").getAsInt() == r.uid()).isEmpty()
+                    && where("thirdShops", x -> x.get("id").getAsInt() == shopId).isEmpty()) throw new ApiError(400, "店铺不存在");
+            double money = Double.parseDouble(r.need("denomination", "打折券面额"));
+            if (money < v.get("minDiscount").getAsDouble() || money > v.get("maxDiscount").getAsDouble()) throw new ApiError(400, "打折券面额超出范围");
+            int total = Integer.parseInt(r.need("totalNumber", "打折券数量")), min = Integer.parseInt(r.need("minBuyCount", "可购最小数量")),
+                    max = Integer.parseInt(r.need("maxBuyCount", "可购最大数量"));
+            if (total < 1) throw new ApiError(400, "打折券数量不能小于1");
+            if (min > max || min < v.get("minDiscountBuy").getAsInt() || max > v.get("maxDiscountBuy").getAsInt()) throw new ApiError(400, "可购数量超出范围");
+            String start = day(r.need("startDate", "开始时间")), end = day(r.need("endDate", "结束时间"));
+            if (end.compareTo(start) < 0) throw new ApiError(400, "结束时间不能小于开始时间");
+            JsonObject product = where("products", x -> x.get("id").equals(v.get("productId"))).get(0);
+            JsonObject d = new JsonObject();
+            d.addProperty("id", s.rows("discounts").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+            d.add("userId", r.user.get("userId"));
+            d.addProperty("shopId", shopId);
+            d.add("productId", v.get("productId"));
+            d.add("productVarId", v.get("id"));
+            d.add("productName", product.get("name"));
+            d.add("varName", v.get("name"));
+            d.add("cover", product.get("cover"));
+            d.addProperty("denomination", money);
+            d.add("rebate", v.get("rebate"));
+            d.addProperty("totalNumber", total);
+            d.addProperty("used", 0);
+            d.addProperty("minBuyCount", min);
+            d.addProperty("maxBuyCount", max);
+            d.addProperty("startDate", start);
+            d.addProperty("endDate", end);
+            s.db.getAsJsonArray("discounts").add(d);
+            return true;
+        });
+        on("GET", "v0/api/discountItem/getDiscountItemDetail", AUTH, r -> {
+            Integer id = r.qi("id");
+            if (where("discounts", d -> id != null && d.get("id").getAsInt() == id && d.get("userId").getAsInt() == r.uid()).isEmpty())
+                throw new ApiError(400, "打折券不存在");
+            List<JsonObject> list = where("discountUses", u -> u.get("discountId").getAsInt() == id);
+            list.sort(Comparator.comparing((JsonObject u) -> str(u, "useTime")).reversed());
+            return slice(list.stream().map(u -> pick(u, "mobile", "orderGuid", "quantity", "useTime")).toList(), r);
+        });
+        on("GET", "v0/api/app/customer/getCustomerList", AUTH, r -> {
+            JsonObject shop = shop(r.qi("userId"));
+            if (shop.get("userId").getAsInt() != r.uid()) throw new ApiError(403, "无权查看该店铺");
+            String key = r.qs("mobileOrName");
+            Integer status = r.qi("conductStatus");
+            List<JsonObject> list = where("customers", c -> c.get("shopId").equals(shop.get("id")) && (status == null || c.get("conductStatus").getAsInt() == status)
+                    && (key == null || str(c, "customerName").contains(key) || str(c, "customerTel").contains(key)));
+            list.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+            return page(list.stream().map(c -> pick(c, "conductStatus", "createTime", "customerName", "customerProvince", "customerTel", "id")).toList(), r);
+        });
+        on("GET", "v0/api/app/customer/getCustomerInfo/{id}", AUTH, r -> pick(customer(r, r.p.get(0)), "conductStatus", "createTime", "customerName",
+                "remark", "customerProvince", "customerTel", "id"));
+        on("PUT", "v0/api/app/customer/updateCustomerInfo", AUTH, r -> {
+            JsonObject c = customer(r, r.need("id", "客户"));
+            String name = r.need("customerName", "客户名称"), remark = r.bs("remark") == null ? "" : r.bs("remark");
+            if (remark.length() > 200) throw new ApiError(400, "备注不能超过200字");
+            Integer status = r.bs("conductStatus") == null ? null : Integer.valueOf(r.bs("conductStatus"));
+            if (status != null && (status < 0 || status > 3)) throw new ApiError(400, "跟进状态错误");
+            if (!remark.equals(str(c, "remark")) || (status != null && status != c.get("conductStatus").getAsInt())) {
+                JsonObject h = new JsonObject();
+                h.addProperty("id", s.rows("customerRecords").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+                h.add("custiomerId", c.get("id"));
+                h.add("operatorName", r.user.get("userName"));
+                h.addProperty("remark", remark);
+                h.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+                s.db.getAsJsonArray("customerRecords").add(h);
+            }
+            c.addProperty("customerName", name);
+            c.addProperty("remark", remark);
+            if (status != null) c.addProperty("conductStatus", status);
+            return true;
+        });
+        on("GET", "v0/api/app/customer/getCustomerRecordList/{id}", AUTH, r -> {
+            JsonObject c = customer(r, r.p.get(0));
+            List<JsonObject> list = where("customerRecords", h -> h.get("custiomerId").equals(c.get("id")));
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "createTime")).reversed());
+            return page(list, r);
+        });
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -351,6 +463,13 @@ final class Routes {
     private JsonObject shop(Integer id) {
         List<JsonObject> l = where("shops", x -> id != null && x.get("id").getAsInt() == id);
         if (l.isEmpty()) throw new ApiError(400, "店铺不存在");
+        return l.get(0);
+    }
+
+    private JsonObject customer(Req r, String id) {
+        List<JsonObject> l = where("customers", c -> c.get("id").getAsString().equals(id));
+        if (l.isEmpty()) throw new ApiError(400, "客户不存在");
+        if (shop(l.get(0).get("shopId").getAsInt()).get("userId").getAsInt() != r.uid()) throw new ApiError(403, "无权查看该客户");
         return l.get(0);
     }
 

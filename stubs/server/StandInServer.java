@@ -196,13 +196,13 @@ public final class StandInServer {
         return q;
     }
 
-    // Seed strings "today[-N][ time]" become dates relative to today; "{server}" becomes this server's URL.
+    // Seed strings "today[-N|+N][ time]" become dates relative to today; "{server}" becomes this server's URL.
     private JsonElement resolve(JsonElement e) {
         if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(en -> en.setValue(resolve(en.getValue())));
         else if (e.isJsonArray()) { JsonArray a = e.getAsJsonArray(); for (int i = 0; i < a.size(); i++) a.set(i, resolve(a.get(i))); }
         else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            Matcher m = Pattern.compile("^today(?:-(\\d+))?((?: .*)?)$").matcher(e.getAsString());
-            String s = m.matches() ? LocalDate.now().minusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))) + m.group(2) : e.getAsString();
+            Matcher m = Pattern.compile("^today(?:([-+]\\d+))?((?: .*)?)$").matcher(e.getAsString());
+            String s = m.matches() ? LocalDate.now().plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))) + m.group(2) : e.getAsString();
             return new JsonPrimitive(s.replace("{server}", url()));
         }
         return e;
