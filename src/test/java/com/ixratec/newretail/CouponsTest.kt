@@ -18,7 +18,15 @@ import com.ixratec.newretail.AppTestSupport.settle
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import com.ixratec.newretail.AppTestSupport.dialogContaining
+import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
+import com.ixratec.newretail.ui.home.mine.discount.choosestore.ChooseStoreFragment
+import com.ixratec.newretail.ui.home.mine.discount.choosestore.choosegoods.ChooseGoodsFragment
+import com.ixratec.newretail.ui.home.mine.discount.creatediscount.CreateDiscountFragment
 import com.ixratec.newretail.ui.home.mine.discount.item.DiscountItemFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -64,6 +72,12 @@ class CouponsTest {
         return fragments(home).filterIsInstance<T>()[index].requireView()
     }
 
+    /** A tap that opens a screen: the app drops a second navigation within 500 ms of real time. */
+    private fun tap(action: () -> Unit) {
+        Thread.sleep(550)
+        action()
+    }
+
     private fun shows(view: View, vararg wanted: String) =
         waitFor("${wanted.toList()} in ${texts(view)}") { texts(view).containsAll(wanted.toList()) }
 
@@ -94,5 +108,63 @@ class CouponsTest {
         val expired = page<DiscountItemFragment>(home, 2)
         shows(expired, "手工挂面 1kg:1kg 袋装", "总共20张 已用20张")
         assertEquals(1, expired.requireViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
+    }
+
+    /** Opens the coupon screen, taps 添加 and the direct store's card, and picks [goods] and its [variant]. */
+    private fun createCouponFor(goods: String, variant: String): Activity {
+        val home = mineEntry(R.id.bar_yhqgl)
+        shows(page<DiscountFragment>(home), "添加")
+        tap { click(page<DiscountFragment>(home), "添加") }
+        shows(page<ChooseStoreFragment>(home), "选择自营店铺", "城南生活馆")
+        tap { page<ChooseStoreFragment>(home).requireViewById<View>(R.id.rootView).performClick() }
+        pickVariant(home, page<ChooseGoodsFragment>(home), goods, variant)
+        return home
+    }
+
+    private fun pickVariant(home: Activity, goodsPage: View, goods: String, variant: String) {
+        shows(goodsPage, goods)
+        click(goodsPage, goods)
+        waitFor("the variants") { dialogContaining(variant) != null }
+        val dialog = dialogContaining(variant)!!.window!!.decorView
+        click(dialog, variant)
+        tap { dialog.requireViewById<View>(R.id.btnCommit).performClick() }
+        shows(page<CreateDiscountFragment>(home), "创建打折券")
+    }
+
+    /** Fills the coupon form; the dates are chosen in the picker, [monthsLater] wheel turns from today. */
+    private fun fillCoupon(form: View, money: String, count: String, min: String, max: String, startMonthsLater: Int = 0, endMonthsLater: Int = 1) {
+        form.requireViewById<EditText>(R.id.etCouponMoney).setText(money)
+        form.requireViewById<EditText>(R.id.etCouponCount).setText(count)
+        form.requireViewById<EditText>(R.id.etBuyGoodsCountMine).setText(min)
+        form.requireViewById<EditText>(R.id.etBuyGoodsCountMax).setText(max)
+        listOf(R.id.lineStartDate to startMonthsLater, R.id.lineEndTime to endMonthsLater).forEach { (line, months) ->
+            form.requireViewById<View>(line).performClick()
+            val picker = dialogContaining("选择时间")!!.window!!.decorView
+            val month = pickers(picker)[1]
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(month, (month.value + months - 1) % 12 + 1, true)
+            click(picker, "确定")
+        }
+    }
+
+    private fun pickers(v: View): List<NumberPicker> = when (v) {
+        is NumberPicker -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theOwnerCreatesACouponForADirectStoreProductAndSeesItListed() {
+        val home = createCouponFor("高山绿茶 250g", "500g 礼盒")
+        val form = page<CreateDiscountFragment>(home)
+        shows(form, "打折券面额范围（¥2.0-8.0）", "购买范围（1件-3件）")
+        fillCoupon(form, "6", "30", "1", "2")
+        form.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("the success toast") { latestToast() == "打折券创建成功" }
+        waitFor("the coupon list") { fragments(home).any { it is DiscountFragment && it.isVisible } }
+        shows(page<DiscountItemFragment>(home), "高山绿茶 250g:500g 礼盒", "总共30张 已用0张")
+        val created = server.state().getAsJsonArray("discounts").last().asJsonObject
+        assertEquals(501, created["shopId"].asInt)
+        assertEquals(6.0, created["denomination"].asDouble, 0.0)
     }
 }
