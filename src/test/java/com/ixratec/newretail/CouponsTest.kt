@@ -81,6 +81,15 @@ class CouponsTest {
     private fun shows(view: View, vararg wanted: String) =
         waitFor("${wanted.toList()} in ${texts(view)}") { texts(view).containsAll(wanted.toList()) }
 
+    /** Scrolls the list under [root] until [text] shows, as the small test screen holds few rows. */
+    private fun reveal(root: View, text: String) {
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        waitFor("$text in a list") {
+            lists(root).forEach { list -> (0 until list.adapter!!.itemCount).firstOrNull { list.scrollToPosition(it); settle(); text in texts(root) } }
+            text in texts(root)
+        }
+    }
+
     /** Scrolls the list under [refresh] to its end and pulls it up, as a user asks for the next page. */
     private fun pullUp(refresh: SmartRefreshLayout) {
         (refresh.getChildAt(0).takeIf { it is RecyclerView } ?: (0 until refresh.childCount).map { refresh.getChildAt(it) }.first { it is RecyclerView })
@@ -122,7 +131,7 @@ class CouponsTest {
     }
 
     private fun pickVariant(home: Activity, goodsPage: View, goods: String, variant: String) {
-        shows(goodsPage, goods)
+        reveal(goodsPage, goods)
         click(goodsPage, goods)
         waitFor("the variants") { dialogContaining(variant) != null }
         val dialog = dialogContaining(variant)!!.window!!.decorView
@@ -131,18 +140,18 @@ class CouponsTest {
         shows(page<CreateDiscountFragment>(home), "创建打折券")
     }
 
-    /** Fills the coupon form; the dates are chosen in the picker, [monthsLater] wheel turns from today. */
-    private fun fillCoupon(form: View, money: String, count: String, min: String, max: String, startMonthsLater: Int = 0, endMonthsLater: Int = 1) {
+    /** Fills the coupon form; each date is chosen in the picker, its year wheel turned [startYears] / [endYears] from this year. */
+    private fun fillCoupon(form: View, money: String, count: String, min: String, max: String, startYears: Int = 0, endYears: Int = 1) {
         form.requireViewById<EditText>(R.id.etCouponMoney).setText(money)
         form.requireViewById<EditText>(R.id.etCouponCount).setText(count)
         form.requireViewById<EditText>(R.id.etBuyGoodsCountMine).setText(min)
         form.requireViewById<EditText>(R.id.etBuyGoodsCountMax).setText(max)
-        listOf(R.id.lineStartDate to startMonthsLater, R.id.lineEndTime to endMonthsLater).forEach { (line, months) ->
+        listOf(R.id.lineStartDate to startYears, R.id.lineEndTime to endYears).forEach { (line, years) ->
             form.requireViewById<View>(line).performClick()
             val picker = dialogContaining("选择时间")!!.window!!.decorView
-            val month = pickers(picker)[1]
+            val year = pickers(picker)[0]
             NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-                .apply { isAccessible = true }.invoke(month, (month.value + months - 1) % 12 + 1, true)
+                .apply { isAccessible = true }.invoke(year, year.value + years, true)
             click(picker, "确定")
         }
     }
@@ -166,5 +175,35 @@ class CouponsTest {
         val created = server.state().getAsJsonArray("discounts").last().asJsonObject
         assertEquals(501, created["shopId"].asInt)
         assertEquals(6.0, created["denomination"].asDouble, 0.0)
+    }
+
+    @Test
+    fun wrongCouponInputIsRefusedWithTheFormsOwnMessages() {
+        val home = createCouponFor("高山绿茶 250g", "500g 礼盒")
+        val form = page<CreateDiscountFragment>(home)
+        val before = server.state().getAsJsonArray("discounts").size()
+        listOf(
+            Triple("0", 0 to 1, "打折券面额不能为0"),
+            Triple("9", 0 to 1, "打折券的范围应在 (¥2.0-8.0）之间"),
+            Triple("5", 2 to 1, "结束时间不能小于开始时间"),
+        ).forEach { (money, years, message) ->
+            fillCoupon(form, money, "10", "1", "2", years.first, years.second)
+            form.requireViewById<View>(R.id.btnCommit).performClick()
+            settle()
+            assertEquals(message, latestToast())
+        }
+        assertEquals(before, server.state().getAsJsonArray("discounts").size())
+    }
+
+    @Test
+    fun goodsWithoutVariantsCannotHaveACoupon() {
+        val home = mineEntry(R.id.bar_yhqgl)
+        tap { click(page<DiscountFragment>(home), "添加") }
+        shows(page<ChooseStoreFragment>(home), "城南生活馆")
+        tap { page<ChooseStoreFragment>(home).requireViewById<View>(R.id.rootView).performClick() }
+        val goods = page<ChooseGoodsFragment>(home)
+        reveal(goods, "竹纤维抹布 10 片装")
+        click(goods, "竹纤维抹布 10 片装")
+        waitFor("the refusal") { latestToast() == "该商品无法创建打折券" }
     }
 }
