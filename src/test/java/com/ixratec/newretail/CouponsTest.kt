@@ -24,6 +24,8 @@ import android.widget.NumberPicker
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
+import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
+import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosestore.ChooseStoreFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosestore.choosegoods.ChooseGoodsFragment
 import com.ixratec.newretail.ui.home.mine.discount.creatediscount.CreateDiscountFragment
@@ -35,9 +37,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Coupons and customer leads, reached from the Mine tab (我的). */
+/**
+ * Coupons and customer leads, reached from the Mine tab (我的). The WeChat SDK's classes carry no stack map frames, which the JVM
+ * refuses; instrumented by Robolectric, they get them.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class CouponsTest {
 
     private val tables = listOf("discounts", "discountUses", "promotionRecords", "customers", "customerRecords")
@@ -205,5 +212,32 @@ class CouponsTest {
         reveal(goods, "竹纤维抹布 10 片装")
         click(goods, "竹纤维抹布 10 片装")
         waitFor("the refusal") { latestToast() == "该商品无法创建打折券" }
+    }
+
+    @Test
+    fun theOwnerOpensACouponSharesItAndPagesThroughItsUsageRecord() {
+        val uses = server.state().getAsJsonArray("discountUses")
+        repeat(20) { i -> uses.add(JsonObject().apply {
+            addProperty("discountId", 1); addProperty("mobile", "138****%04d".format(i)); addProperty("orderGuid", "NR2023%04d".format(i))
+            addProperty("quantity", 1); addProperty("useTime", "2023-01-01 10:%02d:00".format(i)) }) }
+        val home = mineEntry(R.id.bar_yhqgl)
+        val list = page<DiscountItemFragment>(home)
+        reveal(list, "高山绿茶 250g:250g 罐装")
+        tap { click(list, "高山绿茶 250g:250g 罐装") }
+        val offer = page<OfferDetailsFragment>(home)
+        shows(home.window.decorView, "内容详情", "优惠详情", "使用记录")
+        shows(offer, "高山绿茶 250g:250g 罐装", "总共50张 已用2张", "¥3.0", "¥5.00", "1-3")
+        offer.requireViewById<View>(R.id.btnShare).performClick()
+        waitFor("the share targets") { dialogContaining("企业微信") != null }
+        assertEquals(1, server.state().getAsJsonArray("promotionRecords").last().asJsonObject["goodsId"].asInt)
+        click(dialogContaining("企业微信")!!.window!!.decorView, "微信")
+        waitFor("the share") { latestToast() == "您还没有安装微信" }
+        click(home.window.decorView, "使用记录")
+        val usage = page<UsageRecordFragment>(home)
+        shows(usage, "50张", "2张", "NR202401060002", "139****0002")
+        val rows = usage.requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(20, rows.adapter!!.itemCount)
+        pullUp(usage.requireViewById(R.id.smartRefresh))
+        waitFor("the second page") { rows.adapter!!.itemCount == 22 }
     }
 }
