@@ -23,6 +23,8 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.latestToast
+import com.ixratec.newretail.adapter.CustomerFundingItemAdapter
+import com.ixratec.newretail.ui.home.mine.customerfunding.item.CustomerFundingItemFragment
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
@@ -239,5 +241,30 @@ class CouponsTest {
         assertEquals(20, rows.adapter!!.itemCount)
         pullUp(usage.requireViewById(R.id.smartRefresh))
         waitFor("the second page") { rows.adapter!!.itemCount == 22 }
+    }
+
+    private fun leads(page: View): List<String> {
+        val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.adapter!!.itemCount).map { (list.adapter as CustomerFundingItemAdapter).items[it].customerName!! }
+    }
+
+    @Test
+    fun theOwnerSeesLeadsByStatusAndSearchesThemByNameOrMobile() {
+        val home = mineEntry(R.id.bar_kzgl)
+        shows(home.window.decorView, "客资管理", "  全部  ", " 待沟通 ", " 有意愿 ", " 无意愿 ", " 无效信息 ")
+        val all = page<CustomerFundingItemFragment>(home)
+        shows(all, "王丽", "13911110001", "浙江省", "待沟通")
+        assertEquals(listOf("王丽", "陈强", "刘洋", "周敏", "王建国"), leads(all))
+        val search = home.requireViewById<EditText>(R.id.search_edit)
+        search.setText("王")
+        home.requireViewById<View>(R.id.btnSearch).performClick()
+        waitFor("the name search") { leads(all) == listOf("王丽", "王建国") }
+        search.setText("13911110003")
+        home.requireViewById<View>(R.id.btnSearch).performClick()
+        waitFor("the mobile search") { leads(all) == listOf("刘洋") }
+        click(home.window.decorView, " 有意愿 ")
+        val willing = page<CustomerFundingItemFragment>(home, 2)
+        shows(willing, "陈强", "有意向")
+        assertEquals(listOf("陈强"), leads(willing))
     }
 }

@@ -94,9 +94,9 @@ class CustomerFundingFragment : BaseFragment<FragmentCustomerFundingBinding>() {
         //构建其余fragment
         fragments.add(CustomerFundingItemFragment.newInstance(-1))
         fragments.add(CustomerFundingItemFragment.newInstance(0))
+        fragments.add(CustomerFundingItemFragment.newInstance(3))
         fragments.add(CustomerFundingItemFragment.newInstance(1))
         fragments.add(CustomerFundingItemFragment.newInstance(2))
-        fragments.add(CustomerFundingItemFragment.newInstance(3))
 
         //设置viewpager的属性
         with(binding.viewpager2) {
