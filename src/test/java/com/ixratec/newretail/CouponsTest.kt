@@ -25,6 +25,10 @@ import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.adapter.CustomerFundingItemAdapter
 import com.ixratec.newretail.ui.home.mine.customerfunding.item.CustomerFundingItemFragment
+import android.content.Intent
+import com.ixratec.newretail.AppTestSupport.started
+import com.ixratec.newretail.ui.home.mine.customerfunding.details.CustomerFundingDetailsFragment
+import com.ixratec.newretail.ui.home.mine.customerfunding.record.CustomerFundingRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
@@ -266,5 +270,44 @@ class CouponsTest {
         val willing = page<CustomerFundingItemFragment>(home, 2)
         shows(willing, "陈强", "有意向")
         assertEquals(listOf("陈强"), leads(willing))
+    }
+
+    /** Opens the lead [name] from the leads screen's 全部 tab. */
+    private fun openLead(name: String): Pair<Activity, View> {
+        val home = mineEntry(R.id.bar_kzgl)
+        val all = page<CustomerFundingItemFragment>(home)
+        shows(all, name)
+        tap { click(all, name) }
+        return home to page<CustomerFundingDetailsFragment>(home)
+    }
+
+    @Test
+    fun theOwnerEditsALeadsRemarkCallsItAndSeesItsHistory() {
+        val (home, lead) = openLead("陈强")
+        shows(lead, "详情", "确定", "江苏省", "13911110002    拨打", "想了解绿茶礼盒")
+        lead.requireViewById<View>(R.id.barPhone).performClick()
+        val dial = started(home)
+        assertEquals(Intent.ACTION_DIAL to "tel:13911110002", dial.action to dial.dataString)
+        lead.requireViewById<EditText>(R.id.etRemark).setText("周六到店试饮，带两盒礼盒")
+        shows(lead, "12/200")
+        click(lead, "确定")
+        waitFor("the save") { latestToast() == "保存成功" }
+        val saved = server.state().getAsJsonArray("customers").map { it.asJsonObject }.first { it["id"].asInt == 102 }
+        assertEquals("周六到店试饮，带两盒礼盒", saved["remark"].asString)
+        waitFor("the leads screen") { fragments(home).none { it is CustomerFundingDetailsFragment } }
+        val again = page<CustomerFundingItemFragment>(home)
+        tap { click(again, "陈强") }
+        tap { page<CustomerFundingDetailsFragment>(home).requireViewById<View>(R.id.tvRecord).performClick() }
+        val history = page<CustomerFundingRecordFragment>(home)
+        shows(history, "历史记录", "周六到店试饮，带两盒礼盒", "想了解绿茶礼盒", "电话沟通，有购买意向")
+    }
+
+    @Test
+    fun aLeadsRemarkHoldsAtMost200Characters() {
+        val (_, lead) = openLead("王丽")
+        val remark = lead.requireViewById<EditText>(R.id.etRemark)
+        remark.setText("备".repeat(201))
+        assertEquals(200, remark.text.length)
+        shows(lead, "200/200")
     }
 }
