@@ -29,7 +29,9 @@ import android.content.Intent
 import com.ixratec.newretail.AppTestSupport.started
 import com.ixratec.newretail.ui.home.mine.customerfunding.details.CustomerFundingDetailsFragment
 import com.ixratec.newretail.ui.home.mine.customerfunding.record.CustomerFundingRecordFragment
+import com.ixratec.newretail.ui.home.home.createstore.branchgoodsmanage.BrandGoodsManageFragment
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
+import com.ixratec.newretail.ui.home.mine.discount.choosebranchstore.ChooseBranchStoreFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
 import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosestore.ChooseStoreFragment
@@ -188,6 +190,25 @@ class CouponsTest {
         val created = server.state().getAsJsonArray("discounts").last().asJsonObject
         assertEquals(501, created["shopId"].asInt)
         assertEquals(6.0, created["denomination"].asDouble, 0.0)
+    }
+
+    @Test
+    fun theOwnerCreatesACouponForABrandStoreProduct() {
+        val home = mineEntry(R.id.bar_yhqgl)
+        tap { click(page<DiscountFragment>(home), "添加") }
+        shows(page<ChooseStoreFragment>(home), "品牌店铺")
+        tap { click(page<ChooseStoreFragment>(home), "品牌店铺") }
+        val stores = page<ChooseBranchStoreFragment>(home)
+        shows(stores, "选择品牌店铺", "优选食品", "家居好物")
+        tap { click(stores, "城南美妆") }
+        pickVariant(home, page<BrandGoodsManageFragment>(home), "保湿面霜 50g", "50g 瓶装")
+        val form = page<CreateDiscountFragment>(home)
+        shows(form, "打折券面额范围（¥2.0-10.0）")
+        fillCoupon(form, "7.5", "8", "1", "4")
+        form.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("the success toast") { latestToast() == "打折券创建成功" }
+        shows(page<DiscountItemFragment>(home), "保湿面霜 50g:50g 瓶装", "总共8张 已用0张")
+        assertEquals(604, server.state().getAsJsonArray("discounts").last().asJsonObject["shopId"].asInt)
     }
 
     @Test
