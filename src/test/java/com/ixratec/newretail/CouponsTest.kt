@@ -1,42 +1,42 @@
 package com.ixratec.newretail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
+import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.AppTestSupport.launch
 import com.ixratec.newretail.AppTestSupport.logIn
 import com.ixratec.newretail.AppTestSupport.next
 import com.ixratec.newretail.AppTestSupport.server
 import com.ixratec.newretail.AppTestSupport.settle
+import com.ixratec.newretail.AppTestSupport.started
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.NumberPicker
-import com.ixratec.newretail.AppTestSupport.dialogContaining
-import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.adapter.CustomerFundingItemAdapter
-import com.ixratec.newretail.ui.home.mine.customerfunding.item.CustomerFundingItemFragment
-import android.content.Intent
-import com.ixratec.newretail.AppTestSupport.started
-import com.ixratec.newretail.ui.home.mine.customerfunding.details.CustomerFundingDetailsFragment
-import com.ixratec.newretail.ui.home.mine.customerfunding.record.CustomerFundingRecordFragment
 import com.ixratec.newretail.ui.home.home.createstore.branchgoodsmanage.BrandGoodsManageFragment
+import com.ixratec.newretail.ui.home.mine.customerfunding.details.CustomerFundingDetailsFragment
+import com.ixratec.newretail.ui.home.mine.customerfunding.item.CustomerFundingItemFragment
+import com.ixratec.newretail.ui.home.mine.customerfunding.record.CustomerFundingRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.DiscountFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosebranchstore.ChooseBranchStoreFragment
-import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
-import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosestore.ChooseStoreFragment
 import com.ixratec.newretail.ui.home.mine.discount.choosestore.choosegoods.ChooseGoodsFragment
 import com.ixratec.newretail.ui.home.mine.discount.creatediscount.CreateDiscountFragment
+import com.ixratec.newretail.ui.home.mine.discount.details.item.offerdetails.OfferDetailsFragment
+import com.ixratec.newretail.ui.home.mine.discount.details.item.usagerecord.UsageRecordFragment
 import com.ixratec.newretail.ui.home.mine.discount.item.DiscountItemFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -67,7 +67,7 @@ class CouponsTest {
     }
 
     @After
-    fun withdrawNewSignatures() {
+    fun restoreServerState() {
         val signs = server.state().getAsJsonArray("agreementSigns")
         signs.filter { it.asJsonObject["agreementItemId"].asInt != 1 }.forEach { signs.remove(it) }
         seeded.forEach { (table, rows) -> server.state().add(table, rows.deepCopy()) }
@@ -107,8 +107,8 @@ class CouponsTest {
 
     /** Scrolls the list under [refresh] to its end and pulls it up, as a user asks for the next page. */
     private fun pullUp(refresh: SmartRefreshLayout) {
-        (refresh.getChildAt(0).takeIf { it is RecyclerView } ?: (0 until refresh.childCount).map { refresh.getChildAt(it) }.first { it is RecyclerView })
-            .let { (it as RecyclerView).scrollToPosition(it.adapter!!.itemCount - 1) }
+        (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+            .let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         settle()
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 800f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
