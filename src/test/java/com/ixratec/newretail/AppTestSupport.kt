@@ -45,6 +45,9 @@ object AppTestSupport {
     fun freshStart() {
         server
         dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
+        // A request left over from the test before may still open the store under that test's files.
+        (Class.forName("androidx.datastore.core.SingleProcessDataStore").getDeclaredField("activeFiles")
+            .apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         MessageDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         (LiveDataBus::class.java.getDeclaredField("busMap").apply { isAccessible = true }.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
         val downloader = Robolectric.buildService(ForegroundServiceDownloader::class.java).create().get()

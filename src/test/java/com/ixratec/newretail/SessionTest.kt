@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -127,8 +128,7 @@ class SessionTest {
         next(screen)
         owner.addProperty("userStatus", 0)
         val main = next(launch())
-        val notice = next(main)
-        assertTrue(notice is DeactivateDialogActivity)
+        val notice = Robolectric.buildActivity(DeactivateDialogActivity::class.java, started(main, DeactivateDialogActivity::class.java)).setup().get()
         waitFor("the notice") { AppTestSupport.dialogWith("账号停用") != null }
         AppTestSupport.click(AppTestSupport.dialogWith("账号停用")!!.window!!.decorView, "确定")
         started(notice, ValidateLogonActivity::class.java)
