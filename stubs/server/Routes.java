@@ -134,7 +134,7 @@ final class Routes {
         on("GET", "v0/api/livePlan/assistant/getLiveList", AUTH, r -> {
             JsonArray out = new JsonArray();
             JsonObject owner = r.user.has("assistantOf") ? s.account("userId", r.user.get("assistantOf").getAsInt()) : null;
-            if (owner != null && intOf(r.user, "level") == 1)
+            if (owner != null)
                 for (JsonObject l : where("lives", l -> l.get("userId").equals(owner.get("userId")))) {
                     JsonObject o = pick(owner, "hguid", "userName", "userId");
                     o.add("liveTitle", l.get("liveTitle"));
@@ -299,6 +299,45 @@ final class Routes {
             }
             if (urls.isEmpty()) throw new ApiError(400, "请选择要上传的文件");
             return urls;
+        });
+
+        // Members, mine and settings
+        on("POST", "v0/api/cancelAccount", AUTH, r -> {
+            remove("accounts", a -> a.get("userId").getAsInt() == r.uid());
+            s.revoke(r.uid());
+            return true;
+        });
+        on("POST", "v0/api/app/uploadFeedback", AUTH, r -> {
+            String word = r.need("word", "反馈内容");
+            if (word.length() > 200) throw new ApiError(400, "反馈内容不能超过200字");
+            JsonObject f = new JsonObject();
+            f.add("userId", r.user.get("userId"));
+            f.addProperty("word", word);
+            f.addProperty("imgs", r.bs("imgs"));
+            f.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("feedbacks").add(f);
+            return true;
+        });
+        on("POST", "v0/api/yzh/iDCardVerify", AUTH, r -> {
+            if (r.bs("userId") != null) self(r, r.bs("userId"));
+            String name = r.need("realName", "真实姓名"), id = r.need("idCard", "身份证号").toUpperCase();
+            // A mainland resident ID: 17 digits and the check character of their weighted sum (ISO 7064 MOD 11-2).
+            int sum = 0;
+            for (int i = 0; i < 17 && id.matches("\\d{17}[\\dX]"); i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+            if (!id.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != id.charAt(17)) throw new ApiError(500, "姓名与身份证号不匹配");
+            if (!where("accounts", a -> id.equals(str(a, "idCardNo")) && a.get("userId").getAsInt() != r.uid()).isEmpty())
+                throw new ApiError(400050, "该实名信息已存在");
+            r.user.addProperty("realName", name);
+            r.user.addProperty("idCardNo", id);
+            r.user.addProperty("idCard", id.substring(0, 4) + "*".repeat(10) + id.substring(14));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0000");
+            o.add("data", JsonNull.INSTANCE);
+            o.addProperty("httpCode", 200);
+            o.addProperty("message", "认证成功");
+            o.addProperty("requestId", Long.toHexString(System.nanoTime()));
+            o.addProperty("success", true);
+            return o;
         });
     }
 

@@ -19,7 +19,28 @@ import com.ixratec.newretail.AppTestSupport.started
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
+import com.ixratec.newretail.AppTestSupport.dialogWith
+import com.ixratec.newretail.AppTestSupport.stored
 import com.ixratec.newretail.ui.home.membermanage.membermanagedetail.MemberManageDetailFragment
+import com.ixratec.newretail.ui.home.mine.authentication.success.AuthenticationSuccessFragment
+import com.ixratec.newretail.ui.home.mine.setting.SettingFragment
+import com.ixratec.newretail.ui.home.mine.setting.aboutus.AboutUsFragment
+import com.ixratec.newretail.ui.home.mine.setting.feedback.FeedbackFragment
+import com.ixratec.newretail.ui.home.mine.setting.settheme.SetThemeFragment
+import com.ixratec.newretail.ui.validatelogon.ValidateLogonActivity
+import com.norbenia.store.manage.networklibrary.bean.LoginRequest
+import com.norbenia.store.manage.networklibrary.http.ApiService
+import com.norbenia.store.manage.networklibrary.http.RetrofitManager
+import com.norbenia.store.manage.baselibrary.themes.LightTheme
+import com.norbenia.store.manage.baselibrary.themes.NightTheme
+import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.ThemeManager
+import com.norbenia.store.manage.baselibrary.views.SwitchView
+import android.widget.EditText
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.ixratec.newretail.ui.home.mine.message.details.MessageDetailsFragment
 import com.ixratec.newretail.utils.room.MessageDataBase
 import com.norbenia.store.manage.baselibrary.navigation.setLastNavigateTime
@@ -31,6 +52,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -70,6 +92,38 @@ class MineTest {
     private fun tap(v: View) { setLastNavigateTime(0); v.performClick() }
 
     private fun tap(root: View, text: String) { setLastNavigateTime(0); click(root, text) }
+
+    private fun screen(a: Activity, type: Class<out Fragment>) =
+        waitFor(type.simpleName) { fragments(a).any { type.isInstance(it) && it.isVisible } }
+
+    private fun type(a: Activity, id: Int, text: String) = a.requireViewById<EditText>(id).setText(text)
+
+    /** Logs in and opens Mine, then [bar] on it. */
+    private fun mine(phone: String = "13800000001", pw: String = "Owner@2024", bar: Int? = null): Activity =
+        home(phone, pw).also { tab(it, "我的"); shows(it, "城南生活馆"); bar?.let { b -> tap(it.requireViewById(b)) } }
+
+    private fun settings(phone: String = "13800000001", pw: String = "Owner@2024"): Activity =
+        mine(phone, pw, R.id.iconSetting).also { screen(it, SettingFragment::class.java) }
+
+    private fun confirm(message: String) {
+        waitFor(message) { dialogWith(message) != null }
+        dialogWith(message)!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+    }
+
+    /**
+     * The login screen [home] opens, started and not drawn: its tab titles re-lay themselves out on every
+     * layout pass, which Robolectric would run without end over the screen left behind.
+     */
+    private fun loginScreen(home: Activity): Activity =
+        Robolectric.buildActivity(ValidateLogonActivity::class.java, started(home, ValidateLogonActivity::class.java)).create().start().resume().get()
+
+    /** The login call the login screen makes (the screen's tabs are only made when it is drawn). */
+    private fun logInThroughTheApi(phone: String, pw: String) = kotlinx.coroutines.runBlocking {
+        RetrofitManager.getService(ApiService::class.java).login("newshopApp", LoginRequest(phone, pw, null))
+    }
+
+    /** The owner has not verified a real name yet and also assists the lives of the shop's live room. */
+    private fun unverifiedAssistant() = account(1001).run { remove("realName"); remove("idCard"); addProperty("assistantOf", 1001) }
 
     private fun account(id: Int) = server.state().getAsJsonArray("accounts").map { it.asJsonObject }.first { it["userId"].asInt == id }
 
@@ -149,5 +203,202 @@ class MineTest {
         assertFalse(server.state().getAsJsonArray("messages").any { it.asJsonObject["id"].asInt == 7001 })
         assertFalse(texts(list).contains("新订单提醒"))
         assertEquals(3, dao.findAllByPhone("13800000001")!!.size)
+    }
+
+    @Test
+    fun settingsOpenTheFourDocumentsAndAboutShowsTheVersion() {
+        val home = settings()
+        mapOf(R.id.barUserAgreement to ("服务协议" to "treaty"), R.id.barPrivacyPolicy to ("隐私政策" to "clause"),
+            R.id.barDescriptionPermissions to ("应用权限说明" to "descriptionofpermissions"),
+            R.id.barThirdPartySdk to ("第三方共享个人信息清单" to "thirdpartysdk")).forEach { (bar, doc) ->
+            home.requireViewById<View>(bar).performClick()
+            val web = started(home, LoadWebViewActivity::class.java)
+            assertEquals(doc.first, web.getStringExtra("titleName"))
+            assertEquals("https://agreements.example/agreement/${doc.second}.html", web.getStringExtra("webUrl"))
+        }
+        tap(home.requireViewById(R.id.barAboutUs))
+        screen(home, AboutUsFragment::class.java)
+        shows(home, "关于我们", "V2.14.0 build31")
+    }
+
+    @Test
+    fun darkModeFollowsTheSystemOrIsSetDarkOrLight() {
+        val home = settings()
+        shows(home, "跟随系统")
+        for ((option, label) in listOf(R.id.linNightModel to "已开启", R.id.linDayModel to "已关闭", R.id.switchView to "跟随系统")) {
+            tap(home.requireViewById(R.id.barDarkModel))
+            screen(home, SetThemeFragment::class.java)
+            settle()
+            if (home.requireViewById<SwitchView>(R.id.switchView).isOpened) home.requireViewById<View>(R.id.switchView).performClick()
+            home.requireViewById<View>(option).performClick()
+            click(home.window.decorView, "保存")
+            waitFor("切换成功") { latestToast() == "切换成功" }
+            screen(home, SettingFragment::class.java)
+            shows(home, label)
+            val dark = label == "已开启"
+            assertEquals(if (dark) NightTheme::class.java else LightTheme::class.java, ThemeManager.getInstance().currentTheme!!.javaClass)
+            assertEquals(mapOf("已开启" to 1, "已关闭" to 2, "跟随系统" to 0)[label], stored<Int>("spThemeKey"))
+        }
+    }
+
+    @Test
+    fun theNotificationSwitchTurnsOnAndOff() {
+        val home = settings()
+        tap(home.requireViewById(R.id.barNotification))
+        shows(home, "消息通知")
+        val switch = home.requireViewById<SwitchView>(R.id.switchView)
+        val before = switch.isOpened
+        switch.performClick()
+        assertEquals(!before, switch.isOpened)
+        switch.performClick()
+        assertEquals(before, switch.isOpened)
+    }
+
+    @Test
+    fun loggingOutOpensTheLoginScreenAndClearsTheSession() {
+        val home = settings()
+        home.requireViewById<View>(R.id.barLoginOut).performClick()
+        confirm("您确定要退出登录吗?")
+        assertTrue(home.isFinishing)
+        loginScreen(home)
+        waitFor("the session cleared") { stored<Boolean>("notfirstLogin") && stored<Boolean>("IsClearRoom") }
+        assertEquals("", stored<String>("token"))
+        assertFalse(stored<Boolean>("IsLoggedIn"))
+    }
+
+    private fun changePassword(home: Activity, old: String, new: String) {
+        tap(home.requireViewById(R.id.barAccountSecurity))
+        shows(home, "账户安全")
+        tap(home.requireViewById(R.id.barChangePassword))
+        shows(home, "修改登录密码", "13800000001")
+        home.requireViewById<View>(R.id.sendPhoneCode).performClick()
+        waitFor("发送成功") { latestToast() == "发送成功" }
+        type(home, R.id.etPhoneCode, server.lastSmsCode("13800000001"))
+        type(home, R.id.etPassword, old)
+        type(home, R.id.etNewPass, new)
+        home.requireViewById<View>(R.id.btnChangePass).performClick()
+    }
+
+    @Test
+    fun changingThePasswordAsksToLogInAgainWithTheNewOne() {
+        val home = settings()
+        changePassword(home, "Owner@2024", "Owner@2025")
+        waitFor("密码修改成功") { latestToast() == "密码修改成功，请重新登录" }
+        assertTrue(home.isFinishing)
+        loginScreen(home)
+        assertEquals("账号或密码错误", logInThroughTheApi("13800000001", "Owner@2024").message)
+        assertEquals(1001, logInThroughTheApi("13800000001", "Owner@2025").data!!.userId)
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefusedAndTheOldOneStays() {
+        val home = settings()
+        val before = account(1001)["password"].asString
+        changePassword(home, "Wrong@2024", "Owner@2025")
+        waitFor("the refusal") { latestToast() == "原密码错误" }
+        assertFalse(home.isFinishing)
+        assertEquals(before, account(1001)["password"].asString)
+    }
+
+    @Test
+    fun cancellingTheAccountReturnsToLoginAndItCanNoLongerLogIn() {
+        val home = settings()
+        tap(home.requireViewById(R.id.barAccountSecurity))
+        tap(home.requireViewById(R.id.barAccountLogout))
+        home.requireViewById<View>(R.id.btnCancellation).performClick()
+        confirm("您确定要注销账号吗？")
+        waitFor("注销成功") { latestToast() == "注销成功" }
+        loginScreen(home)
+        assertEquals("账号或密码错误", logInThroughTheApi("13800000001", "Owner@2024").message)
+    }
+
+    /** Picks [file] in the system picker the feedback screen opens. */
+    private fun pickImage(home: Activity, file: File) {
+        val picker = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun feedbackWithTextAndAPhotoIsSent() {
+        val home = settings()
+        tap(home.requireViewById(R.id.barFeedback))
+        screen(home, FeedbackFragment::class.java)
+        type(home, R.id.etCertificate, "希望增加按日导出订单的功能")
+        shows(home, "13/200")
+        val photo = File(home.cacheDir, "shot.png").apply { writeBytes(android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP4v4ABK2IYWhIAyeBnwXyeEDwAAAAASUVORK5CYII=", 0)) }
+        val grid = home.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        grid.getChildAt(0).performClick()
+        pickImage(home, photo)
+        waitFor("the photo and the add tile") { grid.adapter!!.itemCount == 2 }
+        home.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("反馈成功") { latestToast() == "反馈成功" }
+        val sent = server.state().getAsJsonArray("feedbacks").single().asJsonObject
+        assertEquals("希望增加按日导出订单的功能", sent["word"].asString)
+        assertTrue(sent["imgs"].asString.startsWith(server.url()))
+        screen(home, SettingFragment::class.java)
+    }
+
+    @Test
+    fun feedbackNeedsTextAndKeepsTo200Characters() {
+        val home = settings()
+        tap(home.requireViewById(R.id.barFeedback))
+        screen(home, FeedbackFragment::class.java)
+        home.requireViewById<View>(R.id.btnCommit).performClick()
+        assertEquals("请输入反馈意见", latestToast())
+        type(home, R.id.etCertificate, "好".repeat(250))
+        assertEquals(200, home.requireViewById<EditText>(R.id.etCertificate).length())
+        shows(home, "200/200")
+        assertEquals(0, server.state().getAsJsonArray("feedbacks").size())
+    }
+
+    @Test
+    fun theWelcomeMessageIsReadChangedAndUsedForSharing() {
+        val home = mine(bar = R.id.bar_welcomeMessage)
+        shows(home, "配置欢迎语", "欢迎光临城南生活馆！")
+        type(home, R.id.etCertificate, "新品上架，欢迎选购！")
+        home.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("配置成功") { latestToast() == "配置成功" }
+        assertEquals("新品上架，欢迎选购！", account(1001)["welcomeMessage"].asString)
+        assertEquals("新品上架，欢迎选购！", com.norbenia.store.manage.baselibrary.base.ConstantObj.welcomeMessage())
+    }
+
+    @Test
+    fun realNameVerificationSucceedsAndTheIdentityIsStoredMasked() {
+        unverifiedAssistant()
+        val home = mine()
+        shows(home, "尚未认证")
+        waitFor("助播 for an owner who assists a live") { home.requireViewById<View>(R.id.bar_assistBroadcast).isShown }
+        tap(home.requireViewById(R.id.bar_smrz))
+        shows(home, "实名认证")
+        type(home, R.id.etRealName, "李娜")
+        type(home, R.id.etID, "11010519491231002X")
+        home.requireViewById<View>(R.id.btnNext).performClick()
+        screen(home, AuthenticationSuccessFragment::class.java)
+        (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+        screen(home, AuthenticationSuccessFragment::class.java)
+        assertEquals("李娜", account(1001)["realName"].asString)
+        assertEquals("1101**********002X", account(1001)["idCard"].asString)
+    }
+
+    @Test
+    fun aWrongIdNumberIsRefused() {
+        unverifiedAssistant()
+        val home = mine(bar = R.id.bar_smrz)
+        shows(home, "实名认证")
+        type(home, R.id.etRealName, "李娜")
+        type(home, R.id.etID, "110105194912310021")
+        home.requireViewById<View>(R.id.btnNext).performClick()
+        waitFor("the refusal") { dialogWith("认证信息有误，请核对") != null }
+        assertFalse(account(1001).has("realName"))
+    }
+
+    @Test
+    fun theVerifiedIdentityIsShownMasked() {
+        val home = mine()
+        shows(home, "已认证")
+        tap(home.requireViewById(R.id.bar_smrz))
+        shows(home, "实名认证", "张明", "1101**********1234")
     }
 }

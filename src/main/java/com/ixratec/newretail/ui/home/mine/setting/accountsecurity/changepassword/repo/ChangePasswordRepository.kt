@@ -37,11 +37,11 @@ class ChangePasswordRepository : BaseRepository() {
      */
     suspend fun changePassword(content: ChangePasswordRequest): Boolean? {
         val apiService = RetrofitManager.create(ApiService::class.java)
-        return apiService.changePassword("newshopApp", content).data
+        return apiService.changePassword("newshopApp", content).data()
     }
 
     suspend fun getVerifyCode(content: PhoneRequest): Boolean? {
         val apiService = RetrofitManager.create(ApiService::class.java)
-        return apiService.verifyReset("newshopApp", content).data
+        return apiService.verifyReset("newshopApp", content).data()
     }
 }
