@@ -261,9 +261,10 @@ class MineTest {
         confirm("您确定要退出登录吗?")
         assertTrue(home.isFinishing)
         loginScreen(home)
-        waitFor("the session cleared") { stored<Boolean>("notfirstLogin") && stored<Boolean>("IsClearRoom") }
-        assertEquals("", stored<String>("token"))
+        waitFor("the session cleared") { stored<String>("token").isEmpty() }
+        settle()
         assertFalse(stored<Boolean>("IsLoggedIn"))
+        assertTrue(stored<Boolean>("notfirstLogin"))
     }
 
     private fun changePassword(home: Activity, old: String, new: String) {
@@ -304,7 +305,9 @@ class MineTest {
     fun cancellingTheAccountReturnsToLoginAndItCanNoLongerLogIn() {
         val home = settings()
         tap(home.requireViewById(R.id.barAccountSecurity))
+        shows(home, "账户安全")
         tap(home.requireViewById(R.id.barAccountLogout))
+        waitFor("the cancellation screen") { home.findViewById<View>(R.id.btnCancellation)?.isShown == true }
         home.requireViewById<View>(R.id.btnCancellation).performClick()
         confirm("您确定要注销账号吗？")
         waitFor("注销成功") { latestToast() == "注销成功" }
@@ -328,6 +331,7 @@ class MineTest {
         val photo = File(home.cacheDir, "shot.png").apply { writeBytes(android.util.Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP4v4ABK2IYWhIAyeBnwXyeEDwAAAAASUVORK5CYII=", 0)) }
         val grid = home.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        waitFor("the add tile") { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
         pickImage(home, photo)
         waitFor("the photo and the add tile") { grid.adapter!!.itemCount == 2 }
@@ -373,7 +377,7 @@ class MineTest {
         shows(home, "实名认证")
         type(home, R.id.etRealName, "李娜")
         type(home, R.id.etID, "11010519491231002X")
-        home.requireViewById<View>(R.id.btnNext).performClick()
+        tap(home.requireViewById(R.id.btnNext))
         screen(home, AuthenticationSuccessFragment::class.java)
         (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()

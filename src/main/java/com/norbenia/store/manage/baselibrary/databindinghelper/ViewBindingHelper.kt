@@ -112,8 +112,9 @@ private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 private fun View.applyLayoutBounds(width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int, minWidth: Int = 0, minHeight: Int = 0) {
     val ui = UIUtils.requireInstance()
     val params = layoutParams as ViewGroup.MarginLayoutParams
-    params.width = if (width < 0) width else ui.scaleWidth(width)
-    params.height = if (height < 0) height else ui.scaleWidth(height)
+    // 0 keeps the layout's own size.
+    params.width = if (width < 0) width else if (width == 0) params.width else ui.scaleWidth(width)
+    params.height = if (height < 0) height else if (height == 0) params.height else ui.scaleWidth(height)
     params.setMargins(ui.scaleWidth(left), ui.scaleWidth(top), ui.scaleWidth(right), ui.scaleWidth(bottom))
     layoutParams = params
     if (minWidth > 0) minimumWidth = ui.scaleWidth(minWidth)
