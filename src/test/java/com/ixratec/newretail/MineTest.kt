@@ -79,8 +79,7 @@ class MineTest {
     @After
     fun restoreServer() = saved.entrySet().forEach { (k, v) -> server.state().add(k, v) }
 
-    private fun home(phone: String = "13800000001", pw: String = "Owner@2024"): Activity =
-        logIn(next(launch()), phone, pw).also { settle() }
+    private fun home(): Activity = logIn(next(launch()), "13800000001", "Owner@2024").also { settle() }
 
     private fun shows(a: Activity, vararg wanted: String) =
         try { waitFor("${wanted.toList()}") { texts(a.window.decorView).containsAll(wanted.toList()) } }
@@ -99,11 +98,11 @@ class MineTest {
     private fun type(a: Activity, id: Int, text: String) = a.requireViewById<EditText>(id).setText(text)
 
     /** Logs in and opens Mine, then [bar] on it. */
-    private fun mine(phone: String = "13800000001", pw: String = "Owner@2024", bar: Int? = null): Activity =
-        home(phone, pw).also { tab(it, "我的"); shows(it, "城南生活馆"); bar?.let { b -> tap(it.requireViewById(b)) } }
+    private fun mine(bar: Int? = null): Activity =
+        home().also { tab(it, "我的"); shows(it, "城南生活馆"); bar?.let { b -> tap(it.requireViewById(b)) } }
 
-    private fun settings(phone: String = "13800000001", pw: String = "Owner@2024"): Activity =
-        mine(phone, pw, R.id.iconSetting).also { screen(it, SettingFragment::class.java) }
+    private fun settings(): Activity =
+        mine(R.id.iconSetting).also { screen(it, SettingFragment::class.java) }
 
     private fun confirm(message: String) {
         waitFor(message) { dialogWith(message) != null }
@@ -151,6 +150,24 @@ class MineTest {
         tap(home.requireViewById(R.id.recycleView), "王*明")
         waitFor("the member's goods") { fragments(home).any { it is MemberManageDetailFragment && it.isVisible } }
         shows(home, "高山绿茶 250g", "植萃洗发露 500ml")
+    }
+
+    @Test
+    fun theMemberListShowsItsFirstPageOfTwenty() {
+        repeat(22) { i ->
+            server.state().getAsJsonArray("memberActivity").add(JsonObject().apply {
+                addProperty("ownerId", 1001); addProperty("fromUser", 3000 + i); addProperty("userName", "会员$i")
+                addProperty("productId", 1); addProperty("productName", "高山绿茶 250g"); addProperty("date", java.time.LocalDate.now().toString())
+                listOf("shareNum", "orderNum", "validNum", "productNum").forEach { addProperty(it, 1) }
+            })
+        }
+        val home = home()
+        tab(home, "会员管理")
+        shows(home, "王*明")
+        val list = home.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        waitFor("the first page") { list.adapter?.itemCount == 20 }
+        settle()
+        assertEquals(20, list.adapter!!.itemCount)
     }
 
     @Test
