@@ -300,6 +300,7 @@ final class Routes {
             if (urls.isEmpty()) throw new ApiError(400, "请选择要上传的文件");
             return urls;
         });
+        storeAndGoods();
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -312,6 +313,88 @@ final class Routes {
             return rt.handler().run(r);
         }
         throw new ApiError(404, "接口不存在: " + method + " " + path);
+    }
+
+    // Store and goods
+    private void storeAndGoods() {
+        on("GET", "v0/api/app/getProductByShop", AUTH, r -> {
+            JsonObject p = product(r.qi("productId")), o = p.deepCopy();
+            JsonArray variants = new JsonArray();
+            where("productVariants", v -> v.get("productId").equals(p.get("id"))).forEach(variants::add);
+            if (variants.isEmpty()) {
+                JsonObject v = pick(p, "id", "name", "price", "oldPrice", "imgs", "video", "managerRebate", "published");
+                v.add("productId", p.get("id"));
+                v.add("rebate", p.get("rebateAmount"));
+                variants.add(v);
+            }
+            o.add("productvariants", variants);
+            for (int type = 1; type <= 2; type++) {
+                int t = type;
+                o.addProperty(t == 1 ? "txtMateiralId" : "videoMateiralId", where("materials", m -> m.get("productId").equals(p.get("id"))
+                        && m.get("type").getAsInt() == t).stream().mapToInt(m -> m.get("id").getAsInt()).findFirst().orElse(0));
+            }
+            o.add("activityInfo", where("activities", a -> a.get("productId").equals(p.get("id"))).stream().findFirst().map(a -> (JsonElement) a).orElse(JsonNull.INSTANCE));
+            Integer shopId = r.qi("shopId");
+            where("introduces", x -> x.get("productId").equals(p.get("id")) && shopId != null && x.get("shopId").getAsInt() == shopId).forEach(x -> {
+                o.add("introduceId", x.get("id"));
+                o.add("introduceContent", x.get("content"));
+                o.add("introduceImgs", x.get("images"));
+                o.add("introduceVideo", x.get("videoUrl"));
+            });
+            return o;
+        });
+        on("POST", "v0/api/app/shop/add/product", AUTH, r -> {
+            JsonArray ids = ownShop(r, r.qi("id")).getAsJsonArray("productIds");
+            for (JsonElement id : productIds(r)) if (!ids.contains(product(id.getAsInt()).get("id"))) ids.add(id.getAsInt());
+            return true;
+        });
+        on("DELETE", "v0/api/app/shop/removed/product", AUTH, r -> {
+            JsonArray ids = ownShop(r, r.qi("id")).getAsJsonArray("productIds");
+            for (JsonElement id : productIds(r)) if (!ids.remove(new com.google.gson.JsonPrimitive(id.getAsInt()))) throw new ApiError(400, "商品不在该店铺中");
+            return true;
+        });
+        on("PUT", "v0/api/app/remove/shop", AUTH, r -> {
+            JsonObject shop = ownShop(r, r.qi("id"));
+            return remove("shops", x -> x == shop);
+        });
+        on("GET", "v0/api/material/getMaterial/{id}", AUTH, r -> material(r.p.get(0)));
+        on("GET", "v0/api/material/getMaterialList", AUTH, r -> {
+            Integer type = r.qi("type"), disabled = r.qi("disabled");
+            return page(where("materials", m -> (type == null || m.get("type").getAsInt() == type)
+                    && (disabled == null || m.get("disabled").getAsInt() == disabled)), r);
+        });
+        on("GET", "v0/api/activity/getActivityByMaterialId/{id}", AUTH, r -> {
+            JsonObject m = material(r.p.get(0));
+            return where("activities", a -> a.get("materialId").equals(m.get("id"))).stream().findFirst().orElse(null);
+        });
+        on("POST", "v0/api/promotionRecord/addPromotionRecord", AUTH, r -> {
+            JsonObject rec = pick(r.json(), "operatingPromotionType", "shareType", "goodsId");
+            product(r.json().has("goodsId") ? r.json().get("goodsId").getAsInt() : null);
+            rec.add("userId", r.user.get("userId"));
+            rec.addProperty("createTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("promotionRecords").add(rec);
+            return true;
+        });
+    }
+
+    private JsonObject product(Integer id) {
+        return where("products", p -> id != null && p.get("id").getAsInt() == id).stream().findFirst().orElseThrow(() -> new ApiError(400, "商品不存在"));
+    }
+
+    private JsonObject ownShop(Req r, Integer id) {
+        JsonObject shop = shop(id);
+        if (shop.get("userId").getAsInt() != r.uid()) throw new ApiError(403, "无权操作该店铺");
+        return shop;
+    }
+
+    private static JsonArray productIds(Req r) {
+        JsonArray ids = r.json().has("productIds") && r.json().get("productIds").isJsonArray() ? r.json().getAsJsonArray("productIds") : new JsonArray();
+        if (ids.isEmpty()) throw new ApiError(400, "请选择商品");
+        return ids;
+    }
+
+    private JsonObject material(String id) {
+        return where("materials", m -> m.get("id").getAsString().equals(id)).stream().findFirst().orElseThrow(() -> new ApiError(400, "素材不存在"));
     }
 
     private void on(String method, String path, boolean auth, Handler h) {
