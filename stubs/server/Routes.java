@@ -375,6 +375,51 @@ final class Routes {
             s.db.getAsJsonArray("promotionRecords").add(rec);
             return true;
         });
+        on("GET", "v0/api/app/get3rdshopcategory", AUTH, r -> {
+            Integer type = r.qi("type");
+            return slice(where("shopCategories", c -> type == null || c.get("type").getAsInt() == type), r);
+        });
+        on("GET", "v0/api/app/getLabelList", AUTH, r -> {
+            Integer shopId = r.qi("shopId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : where("labels", l -> l.get("published").getAsInt() == 1)) {
+                JsonObject o = l.deepCopy();
+                o.addProperty("checked", shopId != null && !where("shopLabels", x -> x.get("shopId").getAsInt() == shopId && x.get("labelId").equals(l.get("id"))).isEmpty());
+                out.add(o);
+            }
+            return out;
+        });
+        on("POST", "v0/api/app/addDirectShop", AUTH, r -> {
+            if (!where("shops", x -> x.get("userId").getAsInt() == r.uid() && bool(x, "direct")).isEmpty()) throw new ApiError(400, "您已创建直营店铺");
+            JsonObject shop = new JsonObject();
+            shop.addProperty("id", s.rows("shops").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(500) + 1);
+            shop.add("userId", r.user.get("userId"));
+            shop.addProperty("direct", true);
+            shop.addProperty("standardShopId", r.json().has("standardShopId") ? r.json().get("standardShopId").getAsInt() : 0);
+            shopFields(r, shop);
+            shop.addProperty("status", 1);
+            shop.addProperty("hguid", "shop-" + shop.get("id").getAsInt());
+            shop.addProperty("createTime", shop.get("updateTime").getAsString());
+            shop.add("productIds", new JsonArray());
+            s.db.getAsJsonArray("shops").add(shop);
+            return true;
+        });
+        on("PUT", "v0/api/app/updateDirectShop", AUTH, r -> {
+            JsonObject shop = ownShop(r, r.json().has("id") && !r.json().get("id").isJsonNull() ? r.json().get("id").getAsInt() : null);
+            if (intOf(shop, "examine") == 1) throw new ApiError(400, "尚有待审核信息，无法修改店主信息");
+            shopFields(r, shop);
+            return true;
+        });
+    }
+
+    // Name, introduction, logo and WeChat QR of a shop from the request; a changed shop waits for review.
+    private static void shopFields(Req r, JsonObject shop) {
+        shop.addProperty("shopName", r.need("shopName", "店铺名称"));
+        shop.addProperty("description", r.need("description", "店铺介绍"));
+        shop.addProperty("shopLogo", r.need("shopLogo", "店铺logo"));
+        shop.addProperty("qrCodeurl", r.need("qrCodeurl", "客服微信二维码"));
+        shop.addProperty("examine", 1);
+        shop.addProperty("updateTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
     }
 
     private JsonObject product(Integer id) {

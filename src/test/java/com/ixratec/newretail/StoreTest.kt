@@ -1,7 +1,26 @@
 package com.ixratec.newretail
 
 import android.app.Activity
-import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.huawei.hms.hmsscankit.ScanUtil
+import com.huawei.hms.ml.scan.HmsScanBase
+import com.ixratec.newretail.AppTestSupport.dialogContaining
+import com.ixratec.newretail.AppTestSupport.dialogWith
+import com.ixratec.newretail.AppTestSupport.latestToast
+import com.ixratec.newretail.ui.home.home.HomeFragment
+import com.ixratec.newretail.ui.home.home.createstore.createselfemp.CreateSelfEmpFragmentFragment
+import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.fragments
@@ -18,25 +37,74 @@ import com.ixratec.newretail.ui.home.home.goodsdetails.GoodsDetailsFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.annotation.Config
 
 /** The 店铺管理 tab: the direct store, its goods, brand stores and the screens they lead to. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StoreTest.Runner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class StoreTest {
+    companion object { private var seed: JsonObject? = null }
+
+    /** WeChat's SDK ships class files without stack map frames, which the JVM refuses; Robolectric writes them anew with frames. */
+    class Runner(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm").build()
+    }
+
 
     @Before
     fun setUp() {
         freshStart()
         store("notfirstLogin", true)
         store("IsClearRoom", true)
-        val signs = server.state().getAsJsonArray("agreementSigns")
-        if (signs.none { it.asJsonObject["agreementItemId"].asInt == 2 })
-            signs.add(JsonObject().apply { addProperty("userId", 1001); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00") })
+        seed = seed ?: server.state().deepCopy()
+        for (user in listOf(1001, 1060)) server.state().getAsJsonArray("agreementSigns")
+            .add(JsonObject().apply { addProperty("userId", user); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00") })
     }
 
-    private fun ownerHome(): Activity = logIn(next(launch()), "13800000001", "Owner@2024").also { settle() }
+    /** Each test starts from the seeded data, whatever the one before it wrote. */
+    @After
+    fun restoreServer() = seed!!.entrySet().forEach { server.state().add(it.key, it.value.deepCopy()) }
+
+    private fun shop(id: Int) = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    private fun screen(home: Activity, type: Class<out Fragment>): View {
+        waitFor(type.simpleName) { fragments(home).any { type.isInstance(it) && it.isVisible } }
+        return fragments(home).last { type.isInstance(it) && it.isVisible }.requireView()
+    }
+
+    /** Opens the store tab's "more" popup and taps its [entry]. */
+    private fun more(home: Activity, entry: Int) {
+        screen(home, HomeFragment::class.java).requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(it.getMethod("getInstance").invoke(null)) } as List<View>
+        roots.asReversed().firstNotNullOf { it.findViewById<View>(entry) }.performClick()
+        settle()
+    }
+
+    private fun share(to: String) = click(dialogWith(to)!!.window!!.decorView, to)
+
+    /** Answers the system picker the screen opened with [file]. */
+    private fun pick(home: Activity, file: File) {
+        val picker = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    private fun picture(home: Activity, name: String, bitmap: Bitmap) =
+        File(home.cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    private fun qrPicture(home: Activity) = picture(home, "qr.png", ScanUtil.buildBitmap("https://u.wechat.example/chengnan", HmsScanBase.QRCODE_SCAN_TYPE, 240, 240, null))
+
+    private fun plainPicture(home: Activity) = picture(home, "plain.png", Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) })
+
+    private fun ownerHome(phone: String = "13800000001", password: String = "Owner@2024"): Activity =
+        logIn(next(launch()), phone, password).also { settle() }
 
     private fun shows(home: Activity, vararg wanted: String) = try {
         waitFor("${wanted.toList()}") { texts(home.window.decorView).containsAll(wanted.toList()) }
@@ -49,5 +117,77 @@ class StoreTest {
         click(home.window.decorView, "明前龙井礼盒 500g")
         waitFor("goods detail") { fragments(home).any { it is GoodsDetailsFragment && it.isVisible } }
         shows(home, "商品详情", "明前龙井礼盒 500g", "礼盒 500g", "礼盒 1000g", "298.0", "分享有礼")
+    }
+
+    @Test
+    fun theMoreMenuSharesMyStoreAndItsWelcomeTextAndOpensRecruiting() {
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        more(home, R.id.lineShareStore)
+        share("企业微信")
+        waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
+        more(home, R.id.lineShareWelcomeMessage)
+        share("微信")
+        waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
+        more(home, R.id.lineShareRecruitShopkeepers)
+        screen(home, RecruitShopkeepersFragment::class.java)
+        shows(home, "招募渠道店主", "NR1001")
+    }
+
+    @Test
+    fun editingMyStoreWhileItIsUnderReviewIsRefused() {
+        shop(501).addProperty("examine", 1)
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        more(home, R.id.lineEditStore)
+        waitFor("the refusal") { dialogContaining("尚有待审核信息，无法修改店主信息") != null }
+    }
+
+    @Test
+    fun editingMyStoreWithANewWeChatQrSendsItForReview() {
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        more(home, R.id.lineEditStore)
+        val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
+        shows(home, "编辑店铺", "社区团购", "新鲜直达", "品质保障")
+        assertEquals("城南生活馆", form.requireViewById<EditText>(R.id.etStoreName).text.toString())
+        form.requireViewById<EditText>(R.id.etStoreName).setText("城南生活馆·旗舰")
+        form.requireViewById<View>(R.id.relayout2).performClick()
+        pick(home, qrPicture(home))
+        form.requireViewById<View>(R.id.btnCreate).performClick()
+        waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
+        assertEquals("城南生活馆·旗舰", shop(501)["shopName"].asString)
+        assertEquals(1, shop(501)["examine"].asInt)
+        assertFalse(shop(501)["qrCodeurl"].asString.contains("/seed/"))
+    }
+
+    @Test
+    fun aPictureWithoutAQrCodeIsRefusedAsTheWeChatQr() {
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        more(home, R.id.lineEditStore)
+        val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
+        form.requireViewById<View>(R.id.relayout2).performClick()
+        pick(home, plainPicture(home))
+        assertEquals("图片错误，请上传二维码图片", latestToast())
+    }
+
+    @Test
+    fun anOwnerWithoutAStoreCreatesOneWithLogoAndWeChatQr() {
+        val home = ownerHome("13800000060", "Start@2024")
+        val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
+        shows(home, "创建店铺")
+        form.requireViewById<View>(R.id.btnCreate).performClick()
+        assertEquals("请上传店铺logo", latestToast())
+        form.requireViewById<View>(R.id.relayout1).performClick()
+        pick(home, plainPicture(home))
+        form.requireViewById<View>(R.id.relayout2).performClick()
+        pick(home, qrPicture(home))
+        form.requireViewById<EditText>(R.id.etStoreName).setText("新开小铺")
+        form.requireViewById<EditText>(R.id.etCertificate).setText("街角的小店")
+        form.requireViewById<View>(R.id.btnCreate).performClick()
+        waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
+        val created = server.state().getAsJsonArray("shops").map { it.asJsonObject }.single { it["userId"].asInt == 1060 }
+        assertEquals(listOf("新开小铺", "街角的小店", "301", "1"), listOf("shopName", "description", "standardShopId", "examine").map { created[it].asString })
     }
 }
