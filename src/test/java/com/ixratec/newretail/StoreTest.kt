@@ -14,6 +14,7 @@ import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.dialogWith
 import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.ui.home.home.HomeFragment
+import com.ixratec.newretail.ui.home.home.createstore.branchgoodsmanage.BranchGoodsFragment
 import com.ixratec.newretail.ui.home.home.createstore.createselfemp.CreateSelfEmpFragmentFragment
 import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersFragment
 import org.junit.After
@@ -80,6 +81,11 @@ class StoreTest {
     private fun more(home: Activity, entry: Int) {
         screen(home, HomeFragment::class.java).requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
+        tapPopup(entry)
+    }
+
+    /** Taps [entry] in the popup shown last. */
+    private fun tapPopup(entry: Int) {
         @Suppress("UNCHECKED_CAST")
         val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
             .get(it.getMethod("getInstance").invoke(null)) } as List<View>
@@ -108,7 +114,10 @@ class StoreTest {
 
     private fun shows(home: Activity, vararg wanted: String) = try {
         waitFor("${wanted.toList()}") { texts(home.window.decorView).containsAll(wanted.toList()) }
-    } catch (e: AssertionError) { throw AssertionError("${e.message}; shown: ${texts(home.window.decorView)}") }
+    } catch (e: AssertionError) {
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(home.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { println("RV ${it.id} ${it.width}x${it.height} items=${it.adapter?.itemCount} children=${it.childCount} shown=${it.isShown} ${it.javaClass.simpleName}") }
+        throw AssertionError("${e.message}; shown: ${texts(home.window.decorView)}") }
 
     @Test
     fun myDirectStoreShowsItsGoodsByCategoryAndTappingOneOpensItsDetail() {
@@ -189,5 +198,26 @@ class StoreTest {
         waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
         val created = server.state().getAsJsonArray("shops").map { it.asJsonObject }.single { it["userId"].asInt == 1060 }
         assertEquals(listOf("新开小铺", "街角的小店", "301", "1"), listOf("shopName", "description", "standardShopId", "examine").map { created[it].asString })
+    }
+
+    @Test
+    fun aBrandStoreShowsItsGoodsByCategoryAndIsSharedFromItsMenu() {
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        click(home.window.decorView, "品牌店铺")
+        shows(home, "优选食品", "家居好物", "城南美妆")
+        click(home.window.decorView, "城南美妆")
+        val store = screen(home, BranchGoodsFragment::class.java)
+        shows(home, "城南品牌馆·美妆", "食品饮料", "美妆个护")
+        click(store, "美妆个护")
+        shows(home, "保湿面霜 50g")
+        click(store, "选择")
+        settle()
+        tapPopup(R.id.lineShareStore)
+        share("微信")
+        waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
+        click(store, "保湿面霜 50g")
+        screen(home, GoodsDetailsFragment::class.java)
+        shows(home, "商品详情", "保湿面霜 50g")
     }
 }
