@@ -7,6 +7,13 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.VideoView
+import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.ixratec.newretail.AppTestSupport.latestDialog
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -93,6 +100,21 @@ class StoreTest {
         settle()
     }
 
+    /** Opens 明前龙井礼盒 from the direct store's first category. */
+    private fun teaGiftBox(home: Activity): View {
+        shows(home, "明前龙井礼盒 500g")
+        click(home.window.decorView, "明前龙井礼盒 500g")
+        return screen(home, GoodsDetailsFragment::class.java).also { shows(home, "礼盒 1000g") }
+    }
+
+    private fun detailMenu(detail: View, entry: Int) {
+        detail.requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        settle()
+        tapPopup(entry)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     private fun share(to: String) = click(dialogWith(to)!!.window!!.decorView, to)
 
     /** Answers the system picker the screen opened with [file]. */
@@ -116,6 +138,7 @@ class StoreTest {
         waitFor("${wanted.toList()}") { texts(home.window.decorView).containsAll(wanted.toList()) }
     } catch (e: AssertionError) {
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fragments(home).filterIsInstance<GoodsDetailsFragment>().forEach { f -> println("GD ${f.isVisible} " + GoodsDetailsFragment::class.java.getDeclaredField("goodsDetail").apply { isAccessible = true }.get(f)?.toString()?.take(80) + " name=" + f.view?.findViewById<android.widget.TextView>(R.id.tvGoodsName)?.let { "${it.text}/${it.isShown}/${it.width}" }) }
         all(home.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { println("RV ${it.id} ${it.width}x${it.height} items=${it.adapter?.itemCount} children=${it.childCount} shown=${it.isShown} ${it.javaClass.simpleName}") }
         throw AssertionError("${e.message}; shown: ${texts(home.window.decorView)}") }
 
@@ -219,5 +242,27 @@ class StoreTest {
         click(store, "保湿面霜 50g")
         screen(home, GoodsDetailsFragment::class.java)
         shows(home, "商品详情", "保湿面霜 50g")
+    }
+
+    @Test
+    fun sharingGoodsRecordsThePromotionAndTheirQrCodeLeadsToThem() {
+        val detail = teaGiftBox(ownerHome())
+        detailMenu(detail, R.id.lineShareGoods)
+        share("企业微信")
+        waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
+        val record = server.state().getAsJsonArray("promotionRecords").single().asJsonObject
+        assertEquals(listOf(7, 1001, 1), listOf("goodsId", "userId", "shareType").map { record[it].asInt })
+        detailMenu(detail, R.id.lineQrCode)
+        val qr = (latestDialog()!!.requireViewById<ImageView>(R.id.ivQrcode).drawable as BitmapDrawable).bitmap
+        val link = ScanUtil.decodeWithBitmap(detail.context, qr, null).single().originalValue
+        assertEquals("https://share.example.com/goods?id=7&shopId=501&type=2&standardShopId=301&shareUserName=城南生活馆&shareUserId=1001&business=1001", link)
+    }
+
+    @Test
+    fun theGoodsBannerPlaysTheGoodsVideo() {
+        val detail = teaGiftBox(ownerHome())
+        val player = all(detail).filterIsInstance<StandardGSYVideoPlayer>().first { it.isShown }
+        player.getChildAt(1).performClick()
+        assertTrue(shadowOf(player.getChildAt(0) as VideoView).videoURIString.endsWith("/files/seed/goods.mp4"))
     }
 }

@@ -105,15 +105,15 @@ fun View.setLayoutParamsWithMargins(
     ViewCalculateUtil.applyRelativeLayoutParams(this,width,height,topMargin,bottomMargin,lefMargin,rightMargin,asWidth)
 
 // 以下同属“设计稿像素的宽高与外边距”一族，只是调用处所用的参数名不同。它们按屏宽换算，
-// 适用于任何 MarginLayoutParams 的父布局；负值（MATCH_PARENT、WRAP_CONTENT）原样使用。
+// 适用于任何 MarginLayoutParams 的父布局；负值（MATCH_PARENT、WRAP_CONTENT）原样使用，0 保留布局里的宽高。
 private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
 private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
 private fun View.applyLayoutBounds(width: Int, height: Int, top: Int, bottom: Int, left: Int, right: Int, minWidth: Int = 0, minHeight: Int = 0) {
     val ui = UIUtils.requireInstance()
     val params = layoutParams as ViewGroup.MarginLayoutParams
-    params.width = if (width < 0) width else ui.scaleWidth(width)
-    params.height = if (height < 0) height else ui.scaleWidth(height)
+    params.width = if (width < 0) width else if (width == 0) params.width else ui.scaleWidth(width)
+    params.height = if (height < 0) height else if (height == 0) params.height else ui.scaleWidth(height)
     params.setMargins(ui.scaleWidth(left), ui.scaleWidth(top), ui.scaleWidth(right), ui.scaleWidth(bottom))
     layoutParams = params
     if (minWidth > 0) minimumWidth = ui.scaleWidth(minWidth)
