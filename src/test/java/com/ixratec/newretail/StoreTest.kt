@@ -9,6 +9,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.VideoView
+import android.webkit.WebView
+import com.ixratec.newretail.AppTestSupport.started
+import com.ixratec.newretail.ui.home.home.playvideo.PlayVideoFragment
+import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersActivity
 import android.view.ViewGroup
 import android.graphics.drawable.BitmapDrawable
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -264,5 +268,44 @@ class StoreTest {
         val player = all(detail).filterIsInstance<StandardGSYVideoPlayer>().first { it.isShown }
         player.getChildAt(1).performClick()
         assertTrue(shadowOf(player.getChildAt(0) as VideoView).videoURIString.endsWith("/files/seed/goods.mp4"))
+    }
+
+    private fun promotions(shareType: Int) =
+        server.state().getAsJsonArray("promotionRecords").map { it.asJsonObject }.filter { it["shareType"].asInt == shareType && it["goodsId"].asInt == 7 }
+
+    @Test
+    fun theGoodsShortVideoPlaysAndSharingItIsRecorded() {
+        val home = ownerHome()
+        detailMenu(teaGiftBox(home), R.id.lineShortVideo)
+        val video = screen(home, PlayVideoFragment::class.java)
+        shows(home, "龙井采摘短视频")
+        val player = video.requireViewById<StandardGSYVideoPlayer>(R.id.gsyVideoBanner)
+        player.getChildAt(1).performClick()
+        assertTrue(shadowOf(player.getChildAt(0) as VideoView).videoURIString.endsWith("/files/seed/goods.mp4"))
+        detailMenu(video, R.id.lineShareStore)
+        share("微信")
+        waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
+        assertEquals(1, promotions(3).size)
+    }
+
+    @Test
+    fun theGoodsArticleShowsItsActivityIsSharedAndLeadsToRecruiting() {
+        val home = ownerHome()
+        detailMenu(teaGiftBox(home), R.id.lineGoodsArticles)
+        val article = next(home)
+        shows(article, "明前龙井的故事")
+        val page = shadowOf(article.requireViewById<WebView>(R.id.webview))
+        waitFor("the article") { page.lastLoadDataWithBaseURL?.data?.contains("每年清明前采摘的第一批嫩芽") == true }
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("<b>定制茶杯</b>礼品一份"))
+        article.requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        settle()
+        tapPopup(R.id.lineShareStore)
+        share("企业微信")
+        waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
+        assertEquals(1, promotions(2).size)
+        article.requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        settle()
+        tapPopup(R.id.lineShareRecruitShopkeepers)
+        started(article, RecruitShopkeepersActivity::class.java)
     }
 }
