@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.VideoView
 import android.webkit.WebView
-import com.ixratec.newretail.AppTestSupport.started
+import com.ixratec.newretail.ui.home.home.qualificationinformation.QualificationInformationFragment
 import com.ixratec.newretail.ui.home.home.playvideo.PlayVideoFragment
 import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersActivity
 import android.view.ViewGroup
@@ -29,6 +29,7 @@ import com.ixratec.newretail.ui.home.home.createstore.branchgoodsmanage.BranchGo
 import com.ixratec.newretail.ui.home.home.createstore.createselfemp.CreateSelfEmpFragmentFragment
 import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersFragment
 import org.junit.After
+import com.norbenia.store.manage.baselibrary.navigation.getLastNavigateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -95,8 +96,12 @@ class StoreTest {
         tapPopup(entry)
     }
 
+    /** A user's pause before the next tap: the app drops a navigation within 500 ms of the last one. */
+    private fun pause() = waitFor("a pause") { System.currentTimeMillis() >= getLastNavigateTime() + 500 }
+
     /** Taps [entry] in the popup shown last. */
     private fun tapPopup(entry: Int) {
+        pause()
         @Suppress("UNCHECKED_CAST")
         val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
             .get(it.getMethod("getInstance").invoke(null)) } as List<View>
@@ -107,6 +112,7 @@ class StoreTest {
     /** Opens 明前龙井礼盒 from the direct store's first category. */
     private fun teaGiftBox(home: Activity): View {
         shows(home, "明前龙井礼盒 500g")
+        pause()
         click(home.window.decorView, "明前龙井礼盒 500g")
         return screen(home, GoodsDetailsFragment::class.java).also { shows(home, "礼盒 1000g") }
     }
@@ -119,7 +125,10 @@ class StoreTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun share(to: String) = click(dialogWith(to)!!.window!!.decorView, to)
+    private fun share(to: String) {
+        settle()
+        click(dialogWith(to)!!.window!!.decorView, to)
+    }
 
     /** Answers the system picker the screen opened with [file]. */
     private fun pick(home: Activity, file: File) {
@@ -306,6 +315,29 @@ class StoreTest {
         article.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
         tapPopup(R.id.lineShareRecruitShopkeepers)
-        started(article, RecruitShopkeepersActivity::class.java)
+        val recruit = next(article)
+        assertTrue(recruit is RecruitShopkeepersActivity)
+        shows(recruit, "招募渠道店主", "NR1001")
+    }
+
+    @Test
+    fun recruitingShowsTheActivePosterAndSharesIt() {
+        val home = ownerHome()
+        shows(home, "高山绿茶 250g")
+        more(home, R.id.lineShareRecruitShopkeepers)
+        val recruit = screen(home, RecruitShopkeepersFragment::class.java)
+        val poster = shadowOf(recruit.requireViewById<WebView>(R.id.webViewDes))
+        waitFor("the poster") { poster.lastLoadDataWithBaseURL?.data?.contains("零库存开店，推广即得收益") == true }
+        recruit.requireViewById<View>(R.id.btnShare).performClick()
+        share("微信")
+        waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
+    }
+
+    @Test
+    fun theGoodsQualificationCertificatesAreShown() {
+        val home = ownerHome()
+        detailMenu(teaGiftBox(home), R.id.lineZizhiInfo)
+        val certificates = screen(home, QualificationInformationFragment::class.java).requireViewById<ViewGroup>(R.id.linAddView)
+        waitFor("both certificates") { certificates.childCount == 2 && (0..1).all { (certificates.getChildAt(it) as ImageView).drawable != null } }
     }
 }
