@@ -334,8 +334,7 @@ final class Routes {
                         && m.get("type").getAsInt() == t).stream().mapToInt(m -> m.get("id").getAsInt()).findFirst().orElse(0));
             }
             o.add("activityInfo", where("activities", a -> a.get("productId").equals(p.get("id"))).stream().findFirst().map(a -> (JsonElement) a).orElse(JsonNull.INSTANCE));
-            Integer shopId = r.qi("shopId");
-            where("introduces", x -> x.get("productId").equals(p.get("id")) && shopId != null && x.get("shopId").getAsInt() == shopId).forEach(x -> {
+            where("introduces", x -> x.get("productId").equals(p.get("id")) && x.get("userId").getAsInt() == r.uid()).forEach(x -> {
                 o.add("introduceId", x.get("id"));
                 o.add("introduceContent", x.get("content"));
                 o.add("introduceImgs", x.get("images"));
@@ -408,6 +407,23 @@ final class Routes {
             JsonObject shop = ownShop(r, r.json().has("id") && !r.json().get("id").isJsonNull() ? r.json().get("id").getAsInt() : null);
             if (intOf(shop, "examine") == 1) throw new ApiError(400, "尚有待审核信息，无法修改店主信息");
             shopFields(r, shop);
+            return true;
+        });
+        // A goods introduction is the owner's own, one per goods; a new one replaces the last.
+        on("POST", "v0/api/shopIntroduce/addIntroduce", AUTH, r -> {
+            JsonObject intro = pick(r.json(), "shopId", "content", "images", "videoUrl", "type");
+            JsonObject p = product(r.json().has("goodsId") && !r.json().get("goodsId").isJsonNull() ? r.json().get("goodsId").getAsInt() : null);
+            if (str(intro, "content") == null && str(intro, "images") == null && str(intro, "videoUrl") == null) throw new ApiError(400, "请填写文字介绍，视频或者图片介绍");
+            if (str(intro, "content") != null && str(intro, "content").length() > 100) throw new ApiError(400, "文字介绍不能超过100字");
+            remove("introduces", x -> x.get("userId").getAsInt() == r.uid() && x.get("productId").equals(p.get("id")));
+            intro.addProperty("id", s.rows("introduces").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+            intro.add("userId", r.user.get("userId"));
+            intro.add("productId", p.get("id"));
+            s.db.getAsJsonArray("introduces").add(intro);
+            return true;
+        });
+        on("DELETE", "v0/api/shopIntroduce/{id}", AUTH, r -> {
+            if (!remove("introduces", x -> x.get("id").getAsString().equals(r.p.get(0)) && x.get("userId").getAsInt() == r.uid())) throw new ApiError(400, "商品介绍不存在");
             return true;
         });
     }

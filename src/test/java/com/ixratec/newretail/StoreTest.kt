@@ -25,6 +25,8 @@ import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.dialogWith
 import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.ui.home.home.HomeFragment
+import com.ixratec.newretail.ui.home.home.addgoodsintro.AddGoodsIntroFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ixratec.newretail.ui.home.home.createstore.branchgoodsmanage.BranchGoodsFragment
 import com.ixratec.newretail.ui.home.home.createstore.createselfemp.CreateSelfEmpFragmentFragment
 import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersFragment
@@ -117,6 +119,21 @@ class StoreTest {
         return screen(home, GoodsDetailsFragment::class.java).also { shows(home, "礼盒 1000g") }
     }
 
+    /** Opens 保湿面霜 from the brand store 城南美妆. */
+    private fun brandCream(home: Activity): View {
+        shows(home, "高山绿茶 250g")
+        click(home.window.decorView, "品牌店铺")
+        shows(home, "城南美妆")
+        pause()
+        click(home.window.decorView, "城南美妆")
+        val store = screen(home, BranchGoodsFragment::class.java)
+        click(store, "美妆个护")
+        shows(home, "保湿面霜 50g")
+        pause()
+        click(store, "保湿面霜 50g")
+        return screen(home, GoodsDetailsFragment::class.java).also { shows(home, "保湿面霜 50g") }
+    }
+
     private fun detailMenu(detail: View, entry: Int) {
         detail.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
@@ -149,11 +166,7 @@ class StoreTest {
 
     private fun shows(home: Activity, vararg wanted: String) = try {
         waitFor("${wanted.toList()}") { texts(home.window.decorView).containsAll(wanted.toList()) }
-    } catch (e: AssertionError) {
-        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        fragments(home).filterIsInstance<GoodsDetailsFragment>().forEach { f -> println("GD ${f.isVisible} " + GoodsDetailsFragment::class.java.getDeclaredField("goodsDetail").apply { isAccessible = true }.get(f)?.toString()?.take(80) + " name=" + f.view?.findViewById<android.widget.TextView>(R.id.tvGoodsName)?.let { "${it.text}/${it.isShown}/${it.width}" }) }
-        all(home.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { println("RV ${it.id} ${it.width}x${it.height} items=${it.adapter?.itemCount} children=${it.childCount} shown=${it.isShown} ${it.javaClass.simpleName}") }
-        throw AssertionError("${e.message}; shown: ${texts(home.window.decorView)}") }
+    } catch (e: AssertionError) { throw AssertionError("${e.message}; shown: ${texts(home.window.decorView)}") }
 
     @Test
     fun myDirectStoreShowsItsGoodsByCategoryAndTappingOneOpensItsDetail() {
@@ -339,5 +352,49 @@ class StoreTest {
         detailMenu(teaGiftBox(home), R.id.lineZizhiInfo)
         val certificates = screen(home, QualificationInformationFragment::class.java).requireViewById<ViewGroup>(R.id.linAddView)
         waitFor("both certificates") { certificates.childCount == 2 && (0..1).all { (certificates.getChildAt(it) as ImageView).drawable != null } }
+    }
+
+    @Test
+    fun aGoodsIntroductionWithTextAndAPhotoIsAddedAndShownOnTheGoods() {
+        val home = ownerHome()
+        detailMenu(brandCream(home), R.id.lineAddGoodsIntro)
+        val form = screen(home, AddGoodsIntroFragment::class.java)
+        shows(home, "增加商品介绍")
+        form.requireViewById<EditText>(R.id.etContent).setText("质地轻薄，秋冬常备")
+        shows(home, "9/100")
+        form.requireViewById<RecyclerView>(R.id.recycleCareImage).getChildAt(0).requireViewById<View>(R.id.addGoodsIntro).performClick()
+        pick(home, plainPicture(home))
+        pause()
+        click(form, "确定")
+        waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
+        val intro = server.state().getAsJsonArray("introduces").single().asJsonObject
+        assertEquals(listOf("6", "质地轻薄，秋冬常备"), listOf(intro["productId"].asString, intro["content"].asString))
+        assertTrue(intro["images"].asString.startsWith(server.url() + "files/"))
+        screen(home, GoodsDetailsFragment::class.java)
+    }
+
+    @Test
+    fun anEmptyGoodsIntroductionIsRefused() {
+        val home = ownerHome()
+        detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)
+        click(screen(home, AddGoodsIntroFragment::class.java), "确定")
+        waitFor("the refusal") { latestToast() == "请填写文字介绍，视频或者图片介绍" }
+        assertEquals(0, server.state().getAsJsonArray("introduces").size())
+    }
+
+    @Test
+    fun myGoodsIntroductionIsDeleted() {
+        server.state().getAsJsonArray("introduces").add(JsonObject().apply {
+            addProperty("id", 31); addProperty("userId", 1001); addProperty("productId", 7); addProperty("shopId", 301); addProperty("content", "老茶客推荐")
+        })
+        val home = ownerHome()
+        val detail = teaGiftBox(home)
+        shows(home, "老茶客推荐")
+        detailMenu(detail, R.id.lineAddGoodsIntro)
+        screen(home, AddGoodsIntroFragment::class.java).requireViewById<View>(R.id.tvDeleteIntro).performClick()
+        settle()
+        dialogContaining("您确定要删除当前商品介绍吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor("the deletion") { latestToast() == "删除成功" }
+        assertEquals(0, server.state().getAsJsonArray("introduces").size())
     }
 }
