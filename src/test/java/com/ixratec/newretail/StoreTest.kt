@@ -15,6 +15,7 @@ import com.ixratec.newretail.ui.home.home.playvideo.PlayVideoFragment
 import com.ixratec.newretail.ui.home.mine.recruitshopkeepers.RecruitShopkeepersActivity
 import android.view.ViewGroup
 import android.graphics.drawable.BitmapDrawable
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.ixratec.newretail.AppTestSupport.latestDialog
 import org.junit.Assert.assertTrue
@@ -80,9 +81,12 @@ class StoreTest {
             .add(JsonObject().apply { addProperty("userId", user); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00") })
     }
 
-    /** Each test starts from the seeded data, whatever the one before it wrote. */
+    /** Each test starts from the seeded data, whatever the one before it wrote, and with no video left playing. */
     @After
-    fun restoreServer() = seed!!.entrySet().forEach { server.state().add(it.key, it.value.deepCopy()) }
+    fun restoreServer() {
+        GSYVideoManager.F()
+        seed!!.entrySet().forEach { server.state().add(it.key, it.value.deepCopy()) }
+    }
 
     private fun shop(id: Int) = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["id"].asInt == id }
 
@@ -127,6 +131,7 @@ class StoreTest {
         pause()
         click(home.window.decorView, "城南美妆")
         val store = screen(home, BranchGoodsFragment::class.java)
+        waitFor("the categories") { texts(store).contains("美妆个护") }
         click(store, "美妆个护")
         shows(home, "保湿面霜 50g")
         pause()
@@ -257,7 +262,7 @@ class StoreTest {
         shows(home, "优选食品", "家居好物", "城南美妆")
         click(home.window.decorView, "城南美妆")
         val store = screen(home, BranchGoodsFragment::class.java)
-        shows(home, "城南品牌馆·美妆", "食品饮料", "美妆个护")
+        waitFor("the categories") { texts(store).containsAll(listOf("城南品牌馆·美妆", "食品饮料", "美妆个护")) }
         click(store, "美妆个护")
         shows(home, "保湿面霜 50g")
         click(store, "选择")
@@ -302,6 +307,7 @@ class StoreTest {
         val video = screen(home, PlayVideoFragment::class.java)
         shows(home, "龙井采摘短视频")
         val player = video.requireViewById<StandardGSYVideoPlayer>(R.id.gsyVideoBanner)
+        waitFor("the video") { player.thumbImageView != null }
         player.getChildAt(1).performClick()
         assertTrue(shadowOf(player.getChildAt(0) as VideoView).videoURIString.endsWith("/files/seed/goods.mp4"))
         detailMenu(video, R.id.lineShareStore)
