@@ -454,6 +454,7 @@ final class Routes {
             o.addProperty("success", true);
             return o;
         });
+        storeAndGoods();
     }
 
     Object dispatch(String method, String path, Map<String, String> q, String authorization, String contentType, byte[] body) {
@@ -876,6 +877,139 @@ final class Routes {
             for (JsonElement p : o.getAsJsonArray("products"))
                 settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
         return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
+    // Store and goods
+    private void storeAndGoods() {
+        on("GET", "v0/api/app/getProductByShop", AUTH, r -> {
+            JsonObject p = product(r.qi("productId")), o = p.deepCopy();
+            JsonArray variants = new JsonArray();
+            where("productVariants", v -> v.get("productId").equals(p.get("id"))).forEach(variants::add);
+            if (variants.isEmpty()) {
+                JsonObject v = pick(p, "id", "name", "price", "oldPrice", "imgs", "video", "managerRebate", "published");
+                v.add("productId", p.get("id"));
+                v.add("rebate", p.get("rebateAmount"));
+                variants.add(v);
+            }
+            o.add("productvariants", variants);
+            for (int type = 1; type <= 2; type++) {
+                int t = type;
+                o.addProperty(t == 1 ? "txtMateiralId" : "videoMateiralId", where("materials", m -> m.get("productId").equals(p.get("id"))
+                        && m.get("type").getAsInt() == t).stream().mapToInt(m -> m.get("id").getAsInt()).findFirst().orElse(0));
+            }
+            o.add("activityInfo", where("activities", a -> a.get("productId").equals(p.get("id"))).stream().findFirst().map(a -> (JsonElement) a).orElse(JsonNull.INSTANCE));
+            where("introduces", x -> x.get("productId").equals(p.get("id")) && x.get("userId").getAsInt() == r.uid()).forEach(x -> {
+                o.add("introduceId", x.get("id"));
+                o.add("introduceContent", x.get("content"));
+                o.add("introduceImgs", x.get("images"));
+                o.add("introduceVideo", x.get("videoUrl"));
+            });
+            return o;
+        });
+        on("POST", "v0/api/app/shop/add/product", AUTH, r -> {
+            JsonArray ids = ownShop(r, r.qi("id")).getAsJsonArray("productIds");
+            for (JsonElement id : productIds(r)) if (!ids.contains(product(id.getAsInt()).get("id"))) ids.add(id.getAsInt());
+            return true;
+        });
+        on("DELETE", "v0/api/app/shop/removed/product", AUTH, r -> {
+            JsonArray ids = ownShop(r, r.qi("id")).getAsJsonArray("productIds");
+            for (JsonElement id : productIds(r)) if (!ids.remove(new com.google.gson.JsonPrimitive(id.getAsInt()))) throw new ApiError(400, "商品不在该店铺中");
+            return true;
+        });
+        on("PUT", "v0/api/app/remove/shop", AUTH, r -> {
+            JsonObject shop = ownShop(r, r.qi("id"));
+            return remove("shops", x -> x == shop);
+        });
+        on("GET", "v0/api/material/getMaterial/{id}", AUTH, r -> material(r.p.get(0)));
+        on("GET", "v0/api/material/getMaterialList", AUTH, r -> {
+            Integer type = r.qi("type"), disabled = r.qi("disabled");
+            return page(where("materials", m -> (type == null || m.get("type").getAsInt() == type)
+                    && (disabled == null || m.get("disabled").getAsInt() == disabled)), r);
+        });
+        on("GET", "v0/api/activity/getActivityByMaterialId/{id}", AUTH, r -> {
+            JsonObject m = material(r.p.get(0));
+            return where("activities", a -> a.get("materialId").equals(m.get("id"))).stream().findFirst().orElse(null);
+        });
+        on("GET", "v0/api/app/get3rdshopcategory", AUTH, r -> {
+            Integer type = r.qi("type");
+            return slice(where("shopCategories", c -> type == null || c.get("type").getAsInt() == type), r);
+        });
+        on("GET", "v0/api/app/getLabelList", AUTH, r -> {
+            Integer shopId = r.qi("shopId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : where("labels", l -> l.get("published").getAsInt() == 1)) {
+                JsonObject o = l.deepCopy();
+                o.addProperty("checked", shopId != null && !where("shopLabels", x -> x.get("shopId").getAsInt() == shopId && x.get("labelId").equals(l.get("id"))).isEmpty());
+                out.add(o);
+            }
+            return out;
+        });
+        on("POST", "v0/api/app/addDirectShop", AUTH, r -> {
+            if (!where("shops", x -> x.get("userId").getAsInt() == r.uid() && bool(x, "direct")).isEmpty()) throw new ApiError(400, "您已创建直营店铺");
+            JsonObject shop = new JsonObject();
+            shop.addProperty("id", s.rows("shops").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(500) + 1);
+            shop.add("userId", r.user.get("userId"));
+            shop.addProperty("direct", true);
+            shop.addProperty("standardShopId", r.json().has("standardShopId") ? r.json().get("standardShopId").getAsInt() : 0);
+            shopFields(r, shop);
+            shop.addProperty("status", 1);
+            shop.addProperty("hguid", "shop-" + shop.get("id").getAsInt());
+            shop.addProperty("createTime", shop.get("updateTime").getAsString());
+            shop.add("productIds", new JsonArray());
+            s.db.getAsJsonArray("shops").add(shop);
+            return true;
+        });
+        on("PUT", "v0/api/app/updateDirectShop", AUTH, r -> {
+            JsonObject shop = ownShop(r, r.json().has("id") && !r.json().get("id").isJsonNull() ? r.json().get("id").getAsInt() : null);
+            if (intOf(shop, "examine") == 1) throw new ApiError(400, "尚有待审核信息，无法修改店主信息");
+            shopFields(r, shop);
+            return true;
+        });
+        // A goods introduction is the owner's own, one per goods; a new one replaces the last.
+        on("POST", "v0/api/shopIntroduce/addIntroduce", AUTH, r -> {
+            JsonObject intro = pick(r.json(), "shopId", "content", "images", "videoUrl", "type");
+            JsonObject p = product(r.json().has("goodsId") && !r.json().get("goodsId").isJsonNull() ? r.json().get("goodsId").getAsInt() : null);
+            if (str(intro, "content") == null && str(intro, "images") == null && str(intro, "videoUrl") == null) throw new ApiError(400, "请填写文字介绍，视频或者图片介绍");
+            if (str(intro, "content") != null && str(intro, "content").length() > 100) throw new ApiError(400, "文字介绍不能超过100字");
+            remove("introduces", x -> x.get("userId").getAsInt() == r.uid() && x.get("productId").equals(p.get("id")));
+            intro.addProperty("id", s.rows("introduces").stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+            intro.add("userId", r.user.get("userId"));
+            intro.add("productId", p.get("id"));
+            s.db.getAsJsonArray("introduces").add(intro);
+            return true;
+        });
+        on("DELETE", "v0/api/shopIntroduce/{id}", AUTH, r -> {
+            if (!remove("introduces", x -> x.get("id").getAsString().equals(r.p.get(0)) && x.get("userId").getAsInt() == r.uid())) throw new ApiError(400, "商品介绍不存在");
+            return true;
+        });
+    }
+
+    // Name, introduction, logo and WeChat QR of a shop from the request; a changed shop waits for review.
+    private static void shopFields(Req r, JsonObject shop) {
+        shop.addProperty("shopName", r.need("shopName", "店铺名称"));
+        shop.addProperty("description", r.need("description", "店铺介绍"));
+        shop.addProperty("shopLogo", r.need("shopLogo", "店铺logo"));
+        shop.addProperty("qrCodeurl", r.need("qrCodeurl", "客服微信二维码"));
+        shop.addProperty("examine", 1);
+        shop.addProperty("updateTime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+    }
+
+    private JsonObject product(Integer id) {
+        return where("products", p -> id != null && p.get("id").getAsInt() == id).stream().findFirst().orElseThrow(() -> new ApiError(400, "商品不存在"));
+    }
+
+    private JsonObject ownShop(Req r, Integer id) {
+        JsonObject shop = shop(id);
+        if (shop.get("userId").getAsInt() != r.uid()) throw new ApiError(403, "无权操作该店铺");
+        return shop;
+    }
+
+    private static JsonArray productIds(Req r) {
+        JsonArray ids = r.json().has("productIds") && r.json().get("productIds").isJsonArray() ? r.json().getAsJsonArray("productIds") : new JsonArray();
+        if (ids.isEmpty()) throw new ApiError(400, "请选择商品");
+        return ids;
+    }
+
+    private JsonObject material(String id) {
+        return where("materials", m -> m.get("id").getAsString().equals(id)).stream().findFirst().orElseThrow(() -> new ApiError(400, "素材不存在"));
     }
 
     private void on(String method, String path, boolean auth, Handler h) {

@@ -105,7 +105,7 @@ fun View.setLayoutParamsWithMargins(
     ViewCalculateUtil.applyRelativeLayoutParams(this,width,height,topMargin,bottomMargin,lefMargin,rightMargin,asWidth)
 
 // 以下同属“设计稿像素的宽高与外边距”一族，只是调用处所用的参数名不同。它们按屏宽换算，
-// 适用于任何 MarginLayoutParams 的父布局；负值（MATCH_PARENT、WRAP_CONTENT）原样使用。
+// 适用于任何 MarginLayoutParams 的父布局；负值（MATCH_PARENT、WRAP_CONTENT）原样使用，0 保留布局里的宽高。
 private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
 private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
