@@ -877,6 +877,8 @@ final class Routes {
             for (JsonElement p : o.getAsJsonArray("products"))
                 settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
         return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
+    }
+
     // Store and goods
     private void storeAndGoods() {
         on("GET", "v0/api/app/getProductByShop", AUTH, r -> {
