@@ -45,14 +45,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/**
- * Coupons and customer leads, reached from the Mine tab (我的). The WeChat SDK's classes carry no stack map frames, which the JVM
- * refuses; instrumented by Robolectric, they get them.
- */
+/** Coupons and customer leads, reached from the Mine tab (我的). */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class CouponsTest {
 
     private val tables = listOf("discounts", "discountUses", "promotionRecords", "customers", "customerRecords")

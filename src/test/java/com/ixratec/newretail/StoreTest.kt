@@ -53,22 +53,14 @@ import com.ixratec.newretail.ui.home.home.goodsdetails.GoodsDetailsFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.annotation.Config
 
 /** The 店铺管理 tab: the direct store, its goods, brand stores and the screens they lead to. */
-@RunWith(StoreTest.Runner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class StoreTest {
     companion object { private var seed: JsonObject? = null }
-
-    /** WeChat's SDK ships class files without stack map frames, which the JVM refuses; Robolectric writes them anew with frames. */
-    class Runner(test: Class<*>) : RobolectricTestRunner(test) {
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm").build()
-    }
 
 
     @Before
