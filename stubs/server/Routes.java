@@ -303,6 +303,7 @@ final class Routes {
         });
         orders();
         earnings();
+        live();
 
         // Coupons and customer leads
         on("GET", "v0/api/discount/getDiscountList", AUTH, r -> {
@@ -876,6 +877,59 @@ final class Routes {
             for (JsonElement p : o.getAsJsonArray("products"))
                 settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
         return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
+    }
+
+    // Live selling
+    private void live() {
+        on("GET", "v0/api/livePlan/app/getlastPlan", AUTH, r -> {
+            String now = java.time.LocalDateTime.now().format(StandInServer.TIME);
+            return plans(r).stream().filter(x -> str(x, "startDate").compareTo(now) >= 0).min(Comparator.comparing(x -> str(x, "startDate")))
+                    .map(x -> { JsonObject o = x.deepCopy(); o.add("hguid", r.user.get("hguid")); return o; }).orElse(null);
+        });
+        on("GET", "v0/api/livePlan/app/getPlanList", AUTH, r -> {
+            List<JsonObject> l = plans(r);
+            l.sort(Comparator.comparing((JsonObject x) -> str(x, "startDate")).reversed());
+            return page(l, r);
+        });
+        on("GET", "v0/api/livePlan/get/{id}", AUTH, r -> plan(r, r.p.get(0)));
+        on("POST", "v0/api/livePlan/app/addPlan", AUTH, r -> {
+            JsonObject x = new JsonObject();
+            x.addProperty("id", s.rows("livePlans").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1);
+            x.add("userId", r.user.get("userId"));
+            planFields(r, x);
+            x.addProperty("liveType", 2);
+            x.addProperty("liveStatus", 0);
+            x.addProperty("createtime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("livePlans").add(x);
+            return true;
+        });
+        on("PUT", "v0/api/livePlan/editPlan/{id}", AUTH, r -> {
+            JsonObject x = plan(r, r.p.get(0));
+            planFields(r, x);
+            return true;
+        });
+        on("DELETE", "v0/api/livePlan/deletePlan/{id}", AUTH, r -> remove("livePlans", x -> x == plan(r, r.p.get(0))));
+        on("GET", "v0/api/activity/getActivity/{id}", AUTH, r -> where("liveActivities", a -> a.get("id").getAsString().equals(r.p.get(0))).stream()
+                .findFirst().orElseThrow(() -> new ApiError(400, "活动不存在")));
+        on("GET", "v0/api/exchangeToken", AUTH, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("token", s.issue(r.uid()).get("token"));
+            return o;
+        });
+    }
+
+    private List<JsonObject> plans(Req r) { return where("livePlans", x -> x.get("userId").getAsInt() == r.uid()); }
+
+    private JsonObject plan(Req r, String id) {
+        return plans(r).stream().filter(x -> x.get("id").getAsString().equals(id)).findFirst().orElseThrow(() -> new ApiError(400, "直播计划不存在"));
+    }
+
+    private static void planFields(Req r, JsonObject x) {
+        x.addProperty("liveTitle", r.need("liveTitle", "直播标题"));
+        x.addProperty("startDate", r.need("startDate", "开播时间"));
+        String remark = r.bs("remark") == null ? "" : r.bs("remark");
+        if (remark.length() > 100) throw new ApiError(400, "备注不能超过100字");
+        x.addProperty("remark", remark);
     }
 
     private void on(String method, String path, boolean auth, Handler h) {

@@ -1,0 +1,177 @@
+package com.ixratec.newretail
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.dialogContaining
+import com.ixratec.newretail.AppTestSupport.dialogWith
+import com.ixratec.newretail.AppTestSupport.fragments
+import com.ixratec.newretail.AppTestSupport.freshStart
+import com.ixratec.newretail.AppTestSupport.latestDialog
+import com.ixratec.newretail.AppTestSupport.latestToast
+import com.ixratec.newretail.AppTestSupport.launch
+import com.ixratec.newretail.AppTestSupport.logIn
+import com.ixratec.newretail.AppTestSupport.next
+import com.ixratec.newretail.AppTestSupport.server
+import com.ixratec.newretail.AppTestSupport.settle
+import com.ixratec.newretail.AppTestSupport.started
+import com.ixratec.newretail.AppTestSupport.store
+import com.ixratec.newretail.AppTestSupport.texts
+import com.ixratec.newretail.AppTestSupport.waitFor
+import com.ixratec.newretail.ui.home.mine.MineFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.awaitinglivebroadcast.AwaitingLiveBroadcastFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.createEditplant.CreateEditPlantFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.PlantListFragment
+import com.norbenia.store.manage.baselibrary.navigation.setLastNavigateTime
+import com.norbenia.store.manage.baselibrary.views.web.H5LiveBroadcastActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Live selling and the assistant, from the owner's Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["com.tencent.mm.opensdk"])
+class LiveTest {
+
+    private lateinit var saved: JsonObject
+
+    @Before
+    fun setUp() {
+        freshStart()
+        store("notfirstLogin", true)
+        store("IsClearRoom", true)
+        saved = server.state().deepCopy()
+        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply {
+            addProperty("userId", 1001); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00")
+        })
+        server.state().getAsJsonArray("versions").forEach { it.asJsonObject.addProperty("isPublish", false) }
+    }
+
+    @After
+    fun restoreServer() = saved.entrySet().forEach { (k, v) -> server.state().add(k, v) }
+
+    private fun shows(a: Activity, vararg wanted: String) =
+        try { waitFor("${wanted.toList()}") { texts(a.window.decorView).containsAll(wanted.toList()) } }
+        catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(a.window.decorView)}") }
+
+    /** A tap that navigates, at least half a second after the last one, as a user's taps are. */
+    private fun tap(v: View) { setLastNavigateTime(0); v.performClick() }
+
+    private fun screen(a: Activity, type: Class<out Fragment>): Fragment {
+        waitFor(type.simpleName) { fragments(a).any { type.isInstance(it) && it.isVisible } }
+        return fragments(a).last { type.isInstance(it) && it.isVisible }
+    }
+
+    private fun toast(text: String) = waitFor("toast $text") { latestToast() == text }
+
+    private fun plans() = server.state().getAsJsonArray("livePlans").map { it.asJsonObject }
+
+    /** Logs in as the owner and opens the live hub from Mine once the owner's live permission has loaded. */
+    private fun hub(): Activity {
+        val a = logIn(next(launch()), "13800000001", "Owner@2024").also { settle() }
+        click(a.requireViewById(R.id.mainNavigation), "我的")
+        val mine = MineFragment::class.java.getDeclaredField("liveEnable").apply { isAccessible = true }
+        waitFor("live permission") { fragments(a).filterIsInstance<MineFragment>().any { mine.getBoolean(it) } }
+        tap(a.requireViewById(R.id.bar_liveBroadcast))
+        screen(a, AwaitingLiveBroadcastFragment::class.java)
+        return a
+    }
+
+    /** The [n]th row of the visible list. */
+    private fun row(a: Activity, n: Int = 0): View {
+        waitFor("a row") { a.findViewById<RecyclerView>(R.id.recyclerView)?.let { it.isShown && it.childCount > n } == true }
+        return a.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(n)
+    }
+
+    @Test
+    fun ownerSeesTheNextPlanItsRewardAndWatchesIt() {
+        val a = hub()
+        shows(a, "周末生鲜特惠专场", "未直播", "新鲜果蔬限时秒杀")
+        row(a).requireViewById<View>(R.id.btnShareYL).performClick()
+        waitFor("reward dialog") { dialogWith("分享") != null }
+        assertTrue(texts(dialogWith("分享")!!.window!!.decorView).any { it.contains("被20人查看") && it.contains("高山绿茶 250g") })
+        dialogWith("分享")!!.dismiss()
+        row(a).requireViewById<View>(R.id.btnSee).performClick()
+        val watch = started(a, H5LiveBroadcastActivity::class.java)
+        assertEquals("周末生鲜特惠专场", watch.getStringExtra("liveTitle"))
+        assertTrue(watch.getStringExtra("webUrl")!!.startsWith("https://web.shop.example/#/Playlive?token=" + watch.getStringExtra("token")))
+    }
+
+    @Test
+    fun ownerCreatesAPlan() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnCreateLB))
+        screen(a, CreateEditPlantFragment::class.java)
+        a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).setText("周三茶叶专场")
+        a.requireViewById<EditText>(R.id.etRemark).setText("新茶试饮")
+        a.requireViewById<View>(R.id.lineTime).performClick()
+        waitFor("the time picker") { latestDialog() != null }
+        click(latestDialog()!!.window!!.decorView, "确定")
+        waitFor("a time") { a.requireViewById<TextView>(R.id.tvTimeContent).text.isNotBlank() }
+        a.requireViewById<View>(R.id.btnCommit).performClick()
+        toast("创建成功")
+        val p = plans().last()
+        assertEquals("周三茶叶专场", p["liveTitle"].asString)
+        assertEquals("新茶试饮", p["remark"].asString)
+    }
+
+    @Test
+    fun aPlanWithoutTitleOrTimeIsRefused() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnCreateLB))
+        screen(a, CreateEditPlantFragment::class.java)
+        a.requireViewById<View>(R.id.btnCommit).performClick()
+        toast("请输入直播标题")
+        a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).setText("周三茶叶专场")
+        a.requireViewById<View>(R.id.btnCommit).performClick()
+        toast("请选择计划开播时间")
+        assertEquals(2, plans().size)
+    }
+
+    @Test
+    fun ownerListsPlansSharesOneAndEditsIt() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnMyPlant))
+        screen(a, PlantListFragment::class.java)
+        shows(a, "周末生鲜特惠专场", "日用百货上新")
+        row(a).requireViewById<View>(R.id.shareButton).performClick()
+        waitFor("the share dialog") { dialogContaining("微信") != null }
+        dialogContaining("微信")!!.dismiss()
+        setLastNavigateTime(0)
+        row(a).performClick()
+        screen(a, CreateEditPlantFragment::class.java)
+        assertEquals("周末生鲜特惠专场", a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).text.toString())
+        a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).setText("周末生鲜专场（改）")
+        a.requireViewById<View>(R.id.btnCommit).performClick()
+        toast("编辑成功")
+        assertEquals("周末生鲜专场（改）", plans().first { it["id"].asInt == 901 }["liveTitle"].asString)
+        screen(a, PlantListFragment::class.java)
+        shows(a, "周末生鲜专场（改）")
+    }
+
+    @Test
+    fun ownerDeletesAPlan() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnMyPlant))
+        screen(a, PlantListFragment::class.java)
+        shows(a, "日用百货上新")
+        setLastNavigateTime(0)
+        row(a, 1).performClick()
+        screen(a, CreateEditPlantFragment::class.java)
+        a.requireViewById<View>(R.id.btnDelete).performClick()
+        waitFor("confirm") { dialogWith("您确定要删除该直播计划吗?") != null }
+        dialogWith("您确定要删除该直播计划吗?")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        toast("删除成功")
+        assertEquals(listOf(901), plans().map { it["id"].asInt })
+    }
+}
