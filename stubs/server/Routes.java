@@ -916,6 +916,33 @@ final class Routes {
             o.addProperty("token", s.issue(r.uid()).get("token"));
             return o;
         });
+        on("GET", "v0/api/liveRoomConfig/getAssistant", AUTH, r -> where("accounts", a -> intOf(a, "assistantOf") == r.uid()).stream().findFirst().map(a -> {
+            JsonObject o = pick(a, "userId", "userName");
+            o.add("id", o.remove("userId"));
+            o.add("mobile", a.get("phone"));
+            return o;
+        }).orElse(null));
+        on("POST", "v0/api/liveRoomConfig/addAssistant", AUTH, r -> {
+            JsonObject a = registered(r.need("mobile", "手机号"));
+            if (a.get("userId").getAsInt() == r.uid()) throw new ApiError(400, "不能授权自己为助播");
+            if (!where("accounts", x -> intOf(x, "assistantOf") == r.uid()).isEmpty()) throw new ApiError(400, "已有助播，请先删除");
+            a.add("assistantOf", r.user.get("userId"));
+            return true;
+        });
+        on("DELETE", "v0/api/liveRoomConfig/deleteAssistant", AUTH, r -> {
+            where("accounts", x -> intOf(x, "assistantOf") == r.uid()).forEach(x -> x.remove("assistantOf"));
+            return true;
+        });
+        on("GET", "v0/api/liveRoomConfig/getConfig", AUTH, r -> {
+            JsonObject owner = s.account("hguid", r.qs("hguid"));
+            if (owner == null) throw new ApiError(400, "直播间不存在");
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"productEnable", "shoptEnable", "customerEnable"}) o.addProperty(k, true);
+            o.addProperty("liveStatus", !where("lives", l -> l.get("userId").equals(owner.get("userId")) && intOf(l, "liveStatus") == 1).isEmpty());
+            where("shops", x -> x.get("userId").equals(owner.get("userId"))).stream().findFirst().ifPresent(x -> { o.add("shopId", x.get("id")); o.add("standardShopId", x.get("standardShopId")); });
+            o.addProperty("imGroupId", "live-" + owner.get("hguid").getAsString());
+            return o;
+        });
     }
 
     private List<JsonObject> plans(Req r) { return where("livePlans", x -> x.get("userId").getAsInt() == r.uid()); }

@@ -24,6 +24,9 @@ import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.home.mine.MineFragment
+import com.ixratec.newretail.ui.home.mine.assistbroadcast.AssistBroadcastFragment
+import com.ixratec.newretail.ui.home.mine.assistbroadcast.AssistStreamingPageActivity
+import com.ixratec.newretail.ui.home.mine.livebroadcast.authorize.LBAuthorizeFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.awaitinglivebroadcast.AwaitingLiveBroadcastFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.createEditplant.CreateEditPlantFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.PlantListFragment
@@ -87,21 +90,22 @@ class LiveTest {
         return a
     }
 
-    /** The [n]th row of the visible list. */
-    private fun row(a: Activity, n: Int = 0): View {
-        waitFor("a row") { a.findViewById<RecyclerView>(R.id.recyclerView)?.let { it.isShown && it.childCount > n } == true }
-        return a.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(n)
+    /** The [n]th row of the list on the visible [type] screen. */
+    private fun row(a: Activity, type: Class<out Fragment>, n: Int = 0): View {
+        val list = screen(a, type).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("a row") { list.childCount > n }
+        return list.getChildAt(n)
     }
 
     @Test
     fun ownerSeesTheNextPlanItsRewardAndWatchesIt() {
         val a = hub()
         shows(a, "周末生鲜特惠专场", "未直播", "新鲜果蔬限时秒杀")
-        row(a).requireViewById<View>(R.id.btnShareYL).performClick()
+        row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnShareYL).performClick()
         waitFor("reward dialog") { dialogWith("分享") != null }
         assertTrue(texts(dialogWith("分享")!!.window!!.decorView).any { it.contains("被20人查看") && it.contains("高山绿茶 250g") })
         dialogWith("分享")!!.dismiss()
-        row(a).requireViewById<View>(R.id.btnSee).performClick()
+        row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnSee).performClick()
         val watch = started(a, H5LiveBroadcastActivity::class.java)
         assertEquals("周末生鲜特惠专场", watch.getStringExtra("liveTitle"))
         assertTrue(watch.getStringExtra("webUrl")!!.startsWith("https://web.shop.example/#/Playlive?token=" + watch.getStringExtra("token")))
@@ -144,11 +148,11 @@ class LiveTest {
         tap(a.requireViewById(R.id.btnMyPlant))
         screen(a, PlantListFragment::class.java)
         shows(a, "周末生鲜特惠专场", "日用百货上新")
-        row(a).requireViewById<View>(R.id.shareButton).performClick()
+        row(a, PlantListFragment::class.java).requireViewById<View>(R.id.shareButton).performClick()
         waitFor("the share dialog") { dialogContaining("微信") != null }
         dialogContaining("微信")!!.dismiss()
         setLastNavigateTime(0)
-        row(a).performClick()
+        row(a, PlantListFragment::class.java).performClick()
         screen(a, CreateEditPlantFragment::class.java)
         assertEquals("周末生鲜特惠专场", a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).text.toString())
         a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).setText("周末生鲜专场（改）")
@@ -166,12 +170,68 @@ class LiveTest {
         screen(a, PlantListFragment::class.java)
         shows(a, "日用百货上新")
         setLastNavigateTime(0)
-        row(a, 1).performClick()
+        row(a, PlantListFragment::class.java, 1).performClick()
         screen(a, CreateEditPlantFragment::class.java)
         a.requireViewById<View>(R.id.btnDelete).performClick()
         waitFor("confirm") { dialogWith("您确定要删除该直播计划吗?") != null }
         dialogWith("您确定要删除该直播计划吗?")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         toast("删除成功")
         assertEquals(listOf(901), plans().map { it["id"].asInt })
+    }
+
+    private fun account(id: Int) = server.state().getAsJsonArray("accounts").map { it.asJsonObject }.first { it["userId"].asInt == id }
+
+    /** The assistant dialog's phone, typed and committed. */
+    private fun authorize(phone: String) {
+        waitFor("the phone dialog") { latestDialog() != null }
+        val d = latestDialog()!!.window!!.decorView
+        d.requireViewById<EditText>(R.id.etPhone).setText(phone)
+        d.requireViewById<View>(R.id.btnCommit).performClick()
+    }
+
+    @Test
+    fun ownerRemovesTheAssistantAndAuthorizesAnotherByPhone() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnZBSQ))
+        screen(a, LBAuthorizeFragment::class.java)
+        shows(a, "姓名：助播小林", "手机号：13800000002")
+        a.requireViewById<View>(R.id.btnAssistManageDelete).performClick()
+        waitFor("confirm") { dialogWith("确定要删除该主播吗") != null }
+        dialogWith("确定要删除该主播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        toast("删除成功")
+        shows(a, "助播", "授权后助播可管理直播中商品上下架等操作。")
+        a.requireViewById<View>(R.id.btnAssistManage).performClick()
+        authorize("13800000003")
+        toast("添加成功")
+        shows(a, "姓名：助播小周", "手机号：13800000003")
+        assertEquals(1001, account(1003)["assistantOf"].asInt)
+        assertTrue(!account(1002).has("assistantOf"))
+    }
+
+    @Test
+    fun anUnregisteredPhoneIsNotAuthorized() {
+        account(1002).remove("assistantOf")
+        val a = hub()
+        tap(a.requireViewById(R.id.btnZBSQ))
+        screen(a, LBAuthorizeFragment::class.java)
+        shows(a, "授权后助播可管理直播中商品上下架等操作。")
+        a.requireViewById<View>(R.id.btnAssistManage).performClick()
+        authorize("13900009999")
+        toast("该手机号未注册")
+        assertTrue(server.state().getAsJsonArray("accounts").none { it.asJsonObject.has("assistantOf") })
+    }
+
+    @Test
+    fun assistantSeesTheLivesTheyAssistAndOpensTheRunningOne() {
+        val a = logIn(next(launch()), "13800000002", "Assist@2024").also { settle() }
+        tap(a.requireViewById(R.id.bar_assistBroadcast))
+        screen(a, AssistBroadcastFragment::class.java)
+        shows(a, "城南生活馆", "周末生鲜特惠专场", "正在直播", "日用百货上新", "未直播")
+        row(a, AssistBroadcastFragment::class.java, 1).requireViewById<View>(R.id.btnAssistManage).performClick()
+        toast("当前未直播")
+        row(a, AssistBroadcastFragment::class.java).requireViewById<View>(R.id.btnAssistManage).performClick()
+        val live = started(a, AssistStreamingPageActivity::class.java)
+        assertEquals("live-hg-1001", live.getStringExtra("imGroupId"))
+        assertEquals(1001, live.getIntExtra("userId", 0))
     }
 }
