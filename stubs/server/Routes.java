@@ -933,6 +933,49 @@ final class Routes {
             where("accounts", x -> intOf(x, "assistantOf") == r.uid()).forEach(x -> x.remove("assistantOf"));
             return true;
         });
+        on("GET", "v0/api/liveProduct/app/productList/{userId}", AUTH, r -> {
+            self(r, r.p.get(0));
+            Map<Integer, JsonObject> out = new LinkedHashMap<>();
+            for (JsonObject shop : where("shops", x -> x.get("userId").getAsInt() == r.uid() && intOf(x, "status") == 1))
+                for (JsonElement id : shop.getAsJsonArray("productIds")) {
+                    JsonObject p = where("products", x -> x.get("id").equals(id) && intOf(x, "published") == 1).stream().findFirst().orElse(null);
+                    if (p == null || out.containsKey(id.getAsInt())) continue;
+                    JsonObject o = pick(p, "id", "cover", "minPrice", "maxPrice", "fullDescription", "standardShopId");
+                    o.add("productId", p.get("id"));
+                    o.add("productName", p.get("name"));
+                    o.add("shopId", shop.get("id"));
+                    o.add("shopName", shop.get("shopName"));
+                    String today = java.time.LocalDate.now().toString();
+                    o.addProperty("discountEnable", where("discounts", d -> d.get("userId").getAsInt() == r.uid() && d.get("productId").equals(id)
+                            && str(d, "endDate").compareTo(today) >= 0).isEmpty() ? 0 : 1);
+                    JsonObject live = liveProduct(r.uid(), id.getAsInt());
+                    o.addProperty("sign", live == null ? 0 : 1);
+                    o.add("discountId", live == null ? JsonNull.INSTANCE : live.get("discountId"));
+                    o.addProperty("enable", live == null || live.get("discountId").isJsonNull() ? 0 : 1);
+                    o.add("orderBy", live == null ? JsonNull.INSTANCE : live.get("orderBy"));
+                    out.put(id.getAsInt(), o);
+                }
+            List<JsonObject> l = new ArrayList<>(out.values());
+            l.sort(Comparator.comparingInt(o -> o.get("orderBy").isJsonNull() ? Integer.MAX_VALUE : o.get("orderBy").getAsInt()));
+            return l;
+        });
+        on("POST", "v0/api/liveProduct/app/editProduct", AUTH, r -> {
+            self(r, r.need("userId", "用户"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : r.json().getAsJsonArray("data")) {
+                JsonObject x = e.getAsJsonObject(), o = pick(x, "productId", "shopId", "standardShopId", "discountId", "orderBy");
+                if (where("products", p -> p.get("id").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "商品不存在");
+                if (!o.get("discountId").isJsonNull() && where("discounts", d -> d.get("id").equals(x.get("discountId")) && d.get("userId").getAsInt() == r.uid()
+                        && d.get("productId").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "打折券不存在");
+                o.add("userId", r.user.get("userId"));
+                JsonObject old = liveProduct(r.uid(), x.get("productId").getAsInt());
+                o.addProperty("onShelf", old == null || bool(old, "onShelf"));
+                rows.add(o);
+            }
+            while (remove("liveProducts", x -> x.get("userId").getAsInt() == r.uid())) { }
+            s.db.getAsJsonArray("liveProducts").addAll(rows);
+            return true;
+        });
         on("GET", "v0/api/liveRoomConfig/getConfig", AUTH, r -> {
             JsonObject owner = s.account("hguid", r.qs("hguid"));
             if (owner == null) throw new ApiError(400, "直播间不存在");
@@ -943,6 +986,10 @@ final class Routes {
             o.addProperty("imGroupId", "live-" + owner.get("hguid").getAsString());
             return o;
         });
+    }
+
+    private JsonObject liveProduct(int userId, int productId) {
+        return where("liveProducts", x -> x.get("userId").getAsInt() == userId && x.get("productId").getAsInt() == productId).stream().findFirst().orElse(null);
     }
 
     private List<JsonObject> plans(Req r) { return where("livePlans", x -> x.get("userId").getAsInt() == r.uid()); }

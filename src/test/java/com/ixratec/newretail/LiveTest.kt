@@ -28,6 +28,10 @@ import com.ixratec.newretail.ui.home.mine.assistbroadcast.AssistBroadcastFragmen
 import com.ixratec.newretail.ui.home.mine.assistbroadcast.AssistStreamingPageActivity
 import com.ixratec.newretail.ui.home.mine.livebroadcast.authorize.LBAuthorizeFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.awaitinglivebroadcast.AwaitingLiveBroadcastFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.choosegoods.ChooseLBGoodsFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.data.LiveBroadcastDataFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.data.datils.LiveBroDataDetailsFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.LiveStreamingPageActivity
 import com.ixratec.newretail.ui.home.mine.livebroadcast.createEditplant.CreateEditPlantFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.PlantListFragment
 import com.norbenia.store.manage.baselibrary.navigation.setLastNavigateTime
@@ -39,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Live selling and the assistant, from the owner's Mine tab. */
@@ -227,11 +232,65 @@ class LiveTest {
         tap(a.requireViewById(R.id.bar_assistBroadcast))
         screen(a, AssistBroadcastFragment::class.java)
         shows(a, "城南生活馆", "周末生鲜特惠专场", "正在直播", "日用百货上新", "未直播")
-        row(a, AssistBroadcastFragment::class.java, 1).requireViewById<View>(R.id.btnAssistManage).performClick()
+        val running = server.state().getAsJsonArray("lives")[0].asJsonObject.apply { addProperty("liveStatus", 0) }
+        row(a, AssistBroadcastFragment::class.java).requireViewById<View>(R.id.btnAssistManage).performClick()
         toast("当前未直播")
+        running.addProperty("liveStatus", 1)
         row(a, AssistBroadcastFragment::class.java).requireViewById<View>(R.id.btnAssistManage).performClick()
         val live = started(a, AssistStreamingPageActivity::class.java)
         assertEquals("live-hg-1001", live.getStringExtra("imGroupId"))
         assertEquals(1001, live.getIntExtra("userId", 0))
+    }
+
+    @Test
+    fun ownerChoosesGoodsWithACouponAndStartsTheLive() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnTurnOnLB))
+        val goods = screen(a, ChooseLBGoodsFragment::class.java).requireView()
+        shows(a, "手工挂面 1kg", "高山绿茶 250g", "竹纤维抹布 10 片装", "未使用", "未适用")
+        val tea = row(a, ChooseLBGoodsFragment::class.java, 1)
+        assertEquals("高山绿茶 250g", tea.requireViewById<TextView>(R.id.tvGoodsName).text.toString())
+        tea.requireViewById<View>(R.id.tvGoodsQ).performClick()
+        val coupons = next(a)
+        waitFor("the coupon") { coupons.requireViewById<RecyclerView>(R.id.recycleView).childCount > 0 }
+        coupons.requireViewById<RecyclerView>(R.id.recycleView).getChildAt(0).performClick()
+        coupons.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("the coupon in use") { tea.requireViewById<TextView>(R.id.tvGoodsQ).text == "已使用" }
+        tea.requireViewById<View>(R.id.checkBox_icon).performClick()
+        goods.requireViewById<View>(R.id.btnCommit).performClick()
+        started(a, LiveStreamingPageActivity::class.java)
+        val live = server.state().getAsJsonArray("liveProducts").map { it.asJsonObject }
+        assertEquals(listOf(2, 1), live.map { it["productId"].asInt })
+        assertEquals(listOf(1, 2), live.map { it["orderBy"].asInt })
+        assertEquals(1, live[1]["discountId"].asInt)
+    }
+
+    @Test
+    fun ownerOpensLiveDataAndADetail() {
+        val a = hub()
+        tap(a.requireViewById(R.id.btnLBData))
+        val data = screen(a, LiveBroadcastDataFragment::class.java).requireView()
+        shows(a, "直播数据")
+        val orders = data.requireViewById<RecyclerView>(R.id.rvOrderData)
+        waitFor("order rows") { orders.childCount > 0 }
+        setLastNavigateTime(0)
+        orders.getChildAt(0).performClick()
+        screen(a, LiveBroDataDetailsFragment::class.java)
+        shows(a, "详情")
+    }
+
+    @Test
+    fun theH5LivePageLoadsAndItsBridgeSharesAndOpensMiniPrograms() {
+        val a = hub()
+        row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnSee).performClick()
+        val h5 = next(a)
+        shows(h5, "周末生鲜特惠专场")
+        val web = h5.requireViewById<android.webkit.WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://web.shop.example/#/Playlive?token="))
+        val bridge = shadowOf(web).getJavascriptInterface("androidCallback") as H5LiveBroadcastActivity.WebAppInterface
+        bridge.SendDataToApp("""{"params":"企业微信"}""")
+        toast("请安装企业微信")
+        bridge.SendDataToApp("""{"params":"商品详情","id":1,"shopId":501,"standardShopUserId":1001}""")
+        toast("您还没有安装微信")
     }
 }
