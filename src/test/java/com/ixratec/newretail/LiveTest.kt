@@ -285,7 +285,7 @@ class LiveTest {
         row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnSee).performClick()
         val h5 = next(a)
         shows(h5, "周末生鲜特惠专场")
-        val web = h5.requireViewById<android.webkit.WebView>(R.id.webView)
+        val web = h5.requireViewById<android.webkit.WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://web.shop.example/#/Playlive?token="))
         val bridge = shadowOf(web).getJavascriptInterface("androidCallback") as H5LiveBroadcastActivity.WebAppInterface
         bridge.SendDataToApp("""{"params":"企业微信"}""")
