@@ -976,6 +976,10 @@ final class Routes {
             s.db.getAsJsonArray("liveProducts").addAll(rows);
             return true;
         });
+        on("POST", "v0/api/liveTools/startLive", AUTH, r -> {
+            if (!bool(r.user, "liveEnable")) throw new ApiError(400, "暂未开通直播权限");
+            return true;
+        });
         on("GET", "v0/api/liveRoomConfig/getConfig", AUTH, r -> {
             JsonObject owner = s.account("hguid", r.qs("hguid"));
             if (owner == null) throw new ApiError(400, "直播间不存在");
