@@ -980,6 +980,34 @@ final class Routes {
             if (!bool(r.user, "liveEnable")) throw new ApiError(400, "暂未开通直播权限");
             return true;
         });
+        on("GET", "v0/api/liveTools/getLiveUrl", AUTH, r -> {
+            String stream = r.qs("streamName"), time = Long.toHexString(System.currentTimeMillis() / 1000 + 86400);
+            if (stream == null) throw new ApiError(400, "streamName不能为空");
+            return "txSecret=" + HexFormat.of().formatHex(StandInServer.digest("MD5", (stream + time).getBytes(UTF_8))) + "&txTime=" + time;
+        });
+        on("GET", "v0/api/liveTools/getUserSign", AUTH, r -> {
+            self(r, String.valueOf(r.qi("userId")));
+            return HexFormat.of().formatHex(StandInServer.digest("MD5", ("im:" + r.uid()).getBytes(UTF_8)));
+        });
+        on("POST", "v0/api/liveRecord/startLive", AUTH, r -> {
+            if (!where("lives", l -> l.get("userId").getAsInt() == r.uid() && intOf(l, "liveStatus") == 1).isEmpty()) return true;
+            JsonObject l = new JsonObject();
+            l.addProperty("id", s.rows("lives").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1);
+            l.add("userId", r.user.get("userId"));
+            String now = java.time.LocalDateTime.now().format(StandInServer.TIME);
+            l.addProperty("liveTitle", plans(r).stream().filter(x -> str(x, "startDate").substring(0, 10).compareTo(now.substring(0, 10)) >= 0)
+                    .min(Comparator.comparing(x -> str(x, "startDate"))).map(x -> str(x, "liveTitle")).orElse(r.user.get("userName").getAsString() + "的直播"));
+            l.addProperty("liveStatus", 1);
+            l.addProperty("startTime", now);
+            s.db.getAsJsonArray("lives").add(l);
+            return true;
+        });
+        on("POST", "v0/api/liveRecord/endLive", AUTH, r -> {
+            List<JsonObject> running = where("lives", l -> l.get("userId").getAsInt() == r.uid() && intOf(l, "liveStatus") == 1);
+            if (running.isEmpty()) throw new ApiError(400, "当前未直播");
+            running.forEach(l -> { l.addProperty("liveStatus", 0); l.addProperty("endTime", java.time.LocalDateTime.now().format(StandInServer.TIME)); });
+            return true;
+        });
         on("GET", "v0/api/liveRoomConfig/getConfig", AUTH, r -> {
             JsonObject owner = s.account("hguid", r.qs("hguid"));
             if (owner == null) throw new ApiError(400, "直播间不存在");

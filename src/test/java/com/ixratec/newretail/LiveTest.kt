@@ -293,4 +293,30 @@ class LiveTest {
         bridge.SendDataToApp("""{"params":"商品详情","id":1,"shopId":501,"standardShopUserId":1001}""")
         toast("您还没有安装微信")
     }
+
+    private fun running() = server.state().getAsJsonArray("lives").map { it.asJsonObject }.filter { it["userId"].asInt == 1001 && it["liveStatus"].asInt == 1 }
+
+    @Test
+    fun ownerGoesLiveChatsAndEndsTheLive() {
+        server.state().getAsJsonArray("lives").forEach { it.asJsonObject.addProperty("liveStatus", 0) }
+        val a = hub()
+        tap(a.requireViewById(R.id.btnTurnOnLB))
+        shows(a, "手工挂面 1kg")
+        screen(a, ChooseLBGoodsFragment::class.java).requireView().requireViewById<View>(R.id.btnCommit).performClick()
+        val live = next(a)
+        assertTrue(live is LiveStreamingPageActivity)
+        live.requireViewById<View>(R.id.btnCommit).performClick()
+        waitFor("the push") { !live.requireViewById<View>(R.id.btnCommit).isShown && live.requireViewById<View>(R.id.lineGoods).isShown }
+        waitFor("the live on the server") { running().size == 1 }
+        assertEquals("周末生鲜特惠专场", running()[0]["liveTitle"].asString)
+        live.requireViewById<EditText>(R.id.chat_content).setText("欢迎来到直播间")
+        live.requireViewById<View>(R.id.chat_send).performClick()
+        waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("欢迎来到直播间") } }
+        live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
+        dialogWith("确定关闭直播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        toast("直播已结束")
+        assertTrue(live.isFinishing)
+        assertTrue(running().isEmpty())
+    }
 }
