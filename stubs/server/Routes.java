@@ -934,9 +934,9 @@ final class Routes {
             return true;
         });
         on("GET", "v0/api/liveProduct/app/productList/{userId}", AUTH, r -> {
-            self(r, r.p.get(0));
+            int owner = liveOwner(r, r.p.get(0));
             Map<Integer, JsonObject> out = new LinkedHashMap<>();
-            for (JsonObject shop : where("shops", x -> x.get("userId").getAsInt() == r.uid() && intOf(x, "status") == 1))
+            for (JsonObject shop : where("shops", x -> x.get("userId").getAsInt() == owner && intOf(x, "status") == 1))
                 for (JsonElement id : shop.getAsJsonArray("productIds")) {
                     JsonObject p = where("products", x -> x.get("id").equals(id) && intOf(x, "published") == 1).stream().findFirst().orElse(null);
                     if (p == null || out.containsKey(id.getAsInt())) continue;
@@ -946,9 +946,9 @@ final class Routes {
                     o.add("shopId", shop.get("id"));
                     o.add("shopName", shop.get("shopName"));
                     String today = java.time.LocalDate.now().toString();
-                    o.addProperty("discountEnable", where("discounts", d -> d.get("userId").getAsInt() == r.uid() && d.get("productId").equals(id)
+                    o.addProperty("discountEnable", where("discounts", d -> d.get("userId").getAsInt() == owner && d.get("productId").equals(id)
                             && str(d, "endDate").compareTo(today) >= 0).isEmpty() ? 0 : 1);
-                    JsonObject live = liveProduct(r.uid(), id.getAsInt());
+                    JsonObject live = liveProduct(owner, id.getAsInt());
                     o.addProperty("sign", live == null ? 0 : 1);
                     o.add("discountId", live == null ? JsonNull.INSTANCE : live.get("discountId"));
                     o.addProperty("enable", live == null || live.get("discountId").isJsonNull() ? 0 : 1);
@@ -959,20 +959,37 @@ final class Routes {
             l.sort(Comparator.comparingInt(o -> o.get("orderBy").isJsonNull() ? Integer.MAX_VALUE : o.get("orderBy").getAsInt()));
             return l;
         });
+        on("GET", "v0/api/liveProduct/app/list/{userId}", AUTH, r -> {
+            int owner = liveOwner(r, r.p.get(0));
+            List<JsonObject> l = where("liveProducts", x -> x.get("userId").getAsInt() == owner && bool(x, "onShelf"));
+            l.sort(Comparator.comparingInt(x -> x.get("orderBy").getAsInt()));
+            JsonArray out = new JsonArray();
+            for (JsonObject x : l) {
+                JsonObject p = where("products", q -> q.get("id").equals(x.get("productId"))).get(0), o = pick(p, "cover", "fullDescription", "minPrice", "maxPrice");
+                o.add("id", x.get("productId"));
+                o.add("productId", x.get("productId"));
+                o.add("productName", p.get("name"));
+                o.add("shopId", x.get("shopId"));
+                o.add("standardShopId", x.get("standardShopId"));
+                o.addProperty("discountEnable", !x.get("discountId").isJsonNull());
+                out.add(o);
+            }
+            return out;
+        });
         on("POST", "v0/api/liveProduct/app/editProduct", AUTH, r -> {
-            self(r, r.need("userId", "用户"));
+            int owner = liveOwner(r, r.need("userId", "用户"));
             JsonArray rows = new JsonArray();
             for (JsonElement e : r.json().getAsJsonArray("data")) {
                 JsonObject x = e.getAsJsonObject(), o = pick(x, "productId", "shopId", "standardShopId", "discountId", "orderBy");
                 if (where("products", p -> p.get("id").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "商品不存在");
-                if (!o.get("discountId").isJsonNull() && where("discounts", d -> d.get("id").equals(x.get("discountId")) && d.get("userId").getAsInt() == r.uid()
+                if (!o.get("discountId").isJsonNull() && where("discounts", d -> d.get("id").equals(x.get("discountId")) && d.get("userId").getAsInt() == owner
                         && d.get("productId").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "打折券不存在");
-                o.add("userId", r.user.get("userId"));
-                JsonObject old = liveProduct(r.uid(), x.get("productId").getAsInt());
+                o.addProperty("userId", owner);
+                JsonObject old = liveProduct(owner, x.get("productId").getAsInt());
                 o.addProperty("onShelf", old == null || bool(old, "onShelf"));
                 rows.add(o);
             }
-            while (remove("liveProducts", x -> x.get("userId").getAsInt() == r.uid())) { }
+            while (remove("liveProducts", x -> x.get("userId").getAsInt() == owner)) { }
             s.db.getAsJsonArray("liveProducts").addAll(rows);
             return true;
         });
@@ -1003,7 +1020,8 @@ final class Routes {
             return true;
         });
         on("POST", "v0/api/liveRecord/endLive", AUTH, r -> {
-            List<JsonObject> running = where("lives", l -> l.get("userId").getAsInt() == r.uid() && intOf(l, "liveStatus") == 1);
+            int owner = liveOwner(r, r.need("userId", "用户"));
+            List<JsonObject> running = where("lives", l -> l.get("userId").getAsInt() == owner && intOf(l, "liveStatus") == 1);
             if (running.isEmpty()) throw new ApiError(400, "当前未直播");
             running.forEach(l -> { l.addProperty("liveStatus", 0); l.addProperty("endTime", java.time.LocalDateTime.now().format(StandInServer.TIME)); });
             return true;
@@ -1022,6 +1040,12 @@ final class Routes {
 
     private JsonObject liveProduct(int userId, int productId) {
         return where("liveProducts", x -> x.get("userId").getAsInt() == userId && x.get("productId").getAsInt() == productId).stream().findFirst().orElse(null);
+    }
+
+    /** The owner whose live [userId] names: the caller itself or the owner the caller assists. */
+    private static int liveOwner(Req r, String userId) {
+        if (!userId.equals(String.valueOf(r.uid())) && !userId.equals(str(r.user, "assistantOf"))) throw new ApiError(403, "无权操作该直播间");
+        return Integer.parseInt(userId);
     }
 
     private List<JsonObject> plans(Req r) { return where("livePlans", x -> x.get("userId").getAsInt() == r.uid()); }

@@ -309,6 +309,12 @@ class LiveTest {
         waitFor("the push") { !live.requireViewById<View>(R.id.btnCommit).isShown && live.requireViewById<View>(R.id.lineGoods).isShown }
         waitFor("the live on the server") { running().size == 1 }
         assertEquals("周末生鲜特惠专场", running()[0]["liveTitle"].asString)
+        live.requireViewById<View>(R.id.lineHG).performClick()
+        waitFor("the goods on show") { texts(live.requireViewById(R.id.recycleViewHG)).contains("手工挂面 1kg") }
+        live.requireViewById<View>(R.id.lineGoods).performClick()
+        waitFor("the goods to choose") { texts(live.requireViewById(R.id.recycleViewGoods)).contains("高山绿茶 250g") }
+        live.requireViewById<View>(R.id.btnCommitGoods).performClick()
+        toast("设置成功")
         live.requireViewById<EditText>(R.id.chat_content).setText("欢迎来到直播间")
         live.requireViewById<View>(R.id.chat_send).performClick()
         waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("欢迎来到直播间") } }
@@ -317,6 +323,28 @@ class LiveTest {
         dialogWith("确定关闭直播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         toast("直播已结束")
         assertTrue(live.isFinishing)
+        assertTrue(running().isEmpty())
+    }
+
+    @Test
+    fun assistantSetsTheGoodsChatsAndEndsTheRunningLive() {
+        val a = logIn(next(launch()), "13800000002", "Assist@2024").also { settle() }
+        tap(a.requireViewById(R.id.bar_assistBroadcast))
+        row(a, AssistBroadcastFragment::class.java).requireViewById<View>(R.id.btnAssistManage).performClick()
+        val live = next(a)
+        assertTrue(live is AssistStreamingPageActivity)
+        live.requireViewById<View>(R.id.tvGoods).performClick()
+        waitFor("the goods to choose") { texts(live.requireViewById(R.id.recycleViewGoods)).contains("手工挂面 1kg") }
+        live.requireViewById<View>(R.id.btnCommit).performClick()
+        toast("设置成功")
+        assertEquals(listOf(2), server.state().getAsJsonArray("liveProducts").map { it.asJsonObject["productId"].asInt })
+        live.requireViewById<EditText>(R.id.chat_content).setText("今天全场包邮")
+        live.requireViewById<View>(R.id.chat_send).performClick()
+        waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("今天全场包邮") } }
+        live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
+        waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
+        dialogWith("确定关闭直播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
+        toast("直播已结束")
         assertTrue(running().isEmpty())
     }
 }
