@@ -344,7 +344,7 @@ class LiveTest {
         live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
         dialogWith("确定关闭直播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
-        toast("直播已结束")
+        waitFor("the page to close") { live.isFinishing }
         assertTrue(running().isEmpty())
     }
 }
