@@ -32,6 +32,8 @@ import com.ixratec.newretail.ui.home.mine.livebroadcast.choosegoods.ChooseLBGood
 import com.ixratec.newretail.ui.home.mine.livebroadcast.data.LiveBroadcastDataFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.data.datils.LiveBroDataDetailsFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.LiveStreamingPageActivity
+import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.user.ForbiddenUserFragment
+import com.ixratec.newretail.ui.home.mine.livebroadcast.livestreamingpage.user.NormalUserFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.createEditplant.CreateEditPlantFragment
 import com.ixratec.newretail.ui.home.mine.livebroadcast.plant.PlantListFragment
 import com.norbenia.store.manage.baselibrary.navigation.setLastNavigateTime
@@ -309,6 +311,13 @@ class LiveTest {
         waitFor("the push") { !live.requireViewById<View>(R.id.btnCommit).isShown && live.requireViewById<View>(R.id.lineGoods).isShown }
         waitFor("the live on the server") { running().size == 1 }
         assertEquals("周末生鲜特惠专场", running()[0]["liveTitle"].asString)
+        live.requireViewById<View>(R.id.lineUser).performClick()
+        shows(live, "正常用户", "禁言用户")
+        for (tab in listOf(NormalUserFragment::class.java, ForbiddenUserFragment::class.java)) {
+            val list = fragments(live).first { tab.isInstance(it) }.requireView().let { v -> generateSequence(listOf(v)) { l ->
+                l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().first { it is RecyclerView } as RecyclerView }
+            assertEquals(8, list.adapter!!.itemCount)
+        }
         live.requireViewById<View>(R.id.lineHG).performClick()
         waitFor("the goods on show") { texts(live.requireViewById(R.id.recycleViewHG)).contains("手工挂面 1kg") }
         live.requireViewById<View>(R.id.lineGoods).performClick()
