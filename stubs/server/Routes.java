@@ -303,6 +303,7 @@ final class Routes {
         });
         orders();
         earnings();
+        live();
 
         // Coupons and customer leads
         on("GET", "v0/api/discount/getDiscountList", AUTH, r -> {
@@ -877,6 +878,189 @@ final class Routes {
             for (JsonElement p : o.getAsJsonArray("products"))
                 settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
         return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
+    }
+
+    // Live selling
+    private void live() {
+        on("GET", "v0/api/livePlan/app/getlastPlan", AUTH, r -> {
+            String now = java.time.LocalDateTime.now().format(StandInServer.TIME);
+            return plans(r).stream().filter(x -> str(x, "startDate").compareTo(now) >= 0).min(Comparator.comparing(x -> str(x, "startDate")))
+                    .map(x -> { JsonObject o = x.deepCopy(); o.add("hguid", r.user.get("hguid")); return o; }).orElse(null);
+        });
+        on("GET", "v0/api/livePlan/app/getPlanList", AUTH, r -> {
+            List<JsonObject> l = plans(r);
+            l.sort(Comparator.comparing((JsonObject x) -> str(x, "startDate")).reversed());
+            return page(l, r);
+        });
+        on("GET", "v0/api/livePlan/get/{id}", AUTH, r -> plan(r, r.p.get(0)));
+        on("POST", "v0/api/livePlan/app/addPlan", AUTH, r -> {
+            JsonObject x = new JsonObject();
+            x.addProperty("id", s.rows("livePlans").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1);
+            x.add("userId", r.user.get("userId"));
+            planFields(r, x);
+            x.addProperty("liveType", 2);
+            x.addProperty("liveStatus", 0);
+            x.addProperty("createtime", java.time.LocalDateTime.now().format(StandInServer.TIME));
+            s.db.getAsJsonArray("livePlans").add(x);
+            return true;
+        });
+        on("PUT", "v0/api/livePlan/editPlan/{id}", AUTH, r -> {
+            JsonObject x = plan(r, r.p.get(0));
+            planFields(r, x);
+            return true;
+        });
+        on("DELETE", "v0/api/livePlan/deletePlan/{id}", AUTH, r -> remove("livePlans", x -> x == plan(r, r.p.get(0))));
+        on("GET", "v0/api/activity/getActivity/{id}", AUTH, r -> where("liveActivities", a -> a.get("id").getAsString().equals(r.p.get(0))).stream()
+                .findFirst().orElseThrow(() -> new ApiError(400, "活动不存在")));
+        on("GET", "v0/api/exchangeToken", AUTH, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("token", s.issue(r.uid()).get("token"));
+            return o;
+        });
+        on("GET", "v0/api/liveRoomConfig/getAssistant", AUTH, r -> where("accounts", a -> intOf(a, "assistantOf") == r.uid()).stream().findFirst().map(a -> {
+            JsonObject o = pick(a, "userId", "userName");
+            o.add("id", o.remove("userId"));
+            o.add("mobile", a.get("phone"));
+            return o;
+        }).orElse(null));
+        on("POST", "v0/api/liveRoomConfig/addAssistant", AUTH, r -> {
+            JsonObject a = registered(r.need("mobile", "手机号"));
+            if (a.get("userId").getAsInt() == r.uid()) throw new ApiError(400, "不能授权自己为助播");
+            if (!where("accounts", x -> intOf(x, "assistantOf") == r.uid()).isEmpty()) throw new ApiError(400, "已有助播，请先删除");
+            a.add("assistantOf", r.user.get("userId"));
+            return true;
+        });
+        on("DELETE", "v0/api/liveRoomConfig/deleteAssistant", AUTH, r -> {
+            where("accounts", x -> intOf(x, "assistantOf") == r.uid()).forEach(x -> x.remove("assistantOf"));
+            return true;
+        });
+        on("GET", "v0/api/liveProduct/app/productList/{userId}", AUTH, r -> {
+            int owner = liveOwner(r, r.p.get(0));
+            Map<Integer, JsonObject> out = new LinkedHashMap<>();
+            for (JsonObject shop : where("shops", x -> x.get("userId").getAsInt() == owner && intOf(x, "status") == 1))
+                for (JsonElement id : shop.getAsJsonArray("productIds")) {
+                    JsonObject p = where("products", x -> x.get("id").equals(id) && intOf(x, "published") == 1).stream().findFirst().orElse(null);
+                    if (p == null || out.containsKey(id.getAsInt())) continue;
+                    JsonObject o = pick(p, "id", "cover", "minPrice", "maxPrice", "fullDescription", "standardShopId");
+                    o.add("productId", p.get("id"));
+                    o.add("productName", p.get("name"));
+                    o.add("shopId", shop.get("id"));
+                    o.add("shopName", shop.get("shopName"));
+                    String today = java.time.LocalDate.now().toString();
+                    o.addProperty("discountEnable", where("discounts", d -> d.get("userId").getAsInt() == owner && d.get("productId").equals(id)
+                            && str(d, "endDate").compareTo(today) >= 0).isEmpty() ? 0 : 1);
+                    JsonObject live = liveProduct(owner, id.getAsInt());
+                    o.addProperty("sign", live == null ? 0 : 1);
+                    o.add("discountId", live == null ? JsonNull.INSTANCE : live.get("discountId"));
+                    o.addProperty("enable", live == null || live.get("discountId").isJsonNull() ? 0 : 1);
+                    o.add("orderBy", live == null ? JsonNull.INSTANCE : live.get("orderBy"));
+                    out.put(id.getAsInt(), o);
+                }
+            List<JsonObject> l = new ArrayList<>(out.values());
+            l.sort(Comparator.comparingInt(o -> o.get("orderBy").isJsonNull() ? Integer.MAX_VALUE : o.get("orderBy").getAsInt()));
+            return l;
+        });
+        on("GET", "v0/api/liveProduct/app/list/{userId}", AUTH, r -> {
+            int owner = liveOwner(r, r.p.get(0));
+            List<JsonObject> l = where("liveProducts", x -> x.get("userId").getAsInt() == owner && bool(x, "onShelf"));
+            l.sort(Comparator.comparingInt(x -> x.get("orderBy").getAsInt()));
+            JsonArray out = new JsonArray();
+            for (JsonObject x : l) {
+                JsonObject p = where("products", q -> q.get("id").equals(x.get("productId"))).get(0), o = pick(p, "cover", "fullDescription", "minPrice", "maxPrice");
+                o.add("id", x.get("productId"));
+                o.add("productId", x.get("productId"));
+                o.add("productName", p.get("name"));
+                o.add("shopId", x.get("shopId"));
+                o.add("standardShopId", x.get("standardShopId"));
+                o.addProperty("discountEnable", !x.get("discountId").isJsonNull());
+                out.add(o);
+            }
+            return out;
+        });
+        on("POST", "v0/api/liveProduct/app/editProduct", AUTH, r -> {
+            int owner = liveOwner(r, r.need("userId", "用户"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : r.json().getAsJsonArray("data")) {
+                JsonObject x = e.getAsJsonObject(), o = pick(x, "productId", "shopId", "standardShopId", "discountId", "orderBy");
+                if (where("products", p -> p.get("id").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "商品不存在");
+                if (!o.get("discountId").isJsonNull() && where("discounts", d -> d.get("id").equals(x.get("discountId")) && d.get("userId").getAsInt() == owner
+                        && d.get("productId").equals(x.get("productId"))).isEmpty()) throw new ApiError(400, "打折券不存在");
+                o.addProperty("userId", owner);
+                JsonObject old = liveProduct(owner, x.get("productId").getAsInt());
+                o.addProperty("onShelf", old == null || bool(old, "onShelf"));
+                rows.add(o);
+            }
+            while (remove("liveProducts", x -> x.get("userId").getAsInt() == owner)) { }
+            s.db.getAsJsonArray("liveProducts").addAll(rows);
+            return true;
+        });
+        on("POST", "v0/api/liveTools/startLive", AUTH, r -> {
+            if (!bool(r.user, "liveEnable")) throw new ApiError(400, "暂未开通直播权限");
+            return true;
+        });
+        on("GET", "v0/api/liveTools/getLiveUrl", AUTH, r -> {
+            String stream = r.qs("streamName"), time = Long.toHexString(System.currentTimeMillis() / 1000 + 86400);
+            if (stream == null) throw new ApiError(400, "streamName不能为空");
+            return "txSecret=" + HexFormat.of().formatHex(StandInServer.digest("MD5", (stream + time).getBytes(UTF_8))) + "&txTime=" + time;
+        });
+        on("GET", "v0/api/liveTools/getUserSign", AUTH, r -> {
+            self(r, String.valueOf(r.qi("userId")));
+            return HexFormat.of().formatHex(StandInServer.digest("MD5", ("im:" + r.uid()).getBytes(UTF_8)));
+        });
+        on("POST", "v0/api/liveRecord/startLive", AUTH, r -> {
+            if (!where("lives", l -> l.get("userId").getAsInt() == r.uid() && intOf(l, "liveStatus") == 1).isEmpty()) return true;
+            JsonObject l = new JsonObject();
+            l.addProperty("id", s.rows("lives").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1);
+            l.add("userId", r.user.get("userId"));
+            String now = java.time.LocalDateTime.now().format(StandInServer.TIME);
+            l.addProperty("liveTitle", plans(r).stream().filter(x -> str(x, "startDate").substring(0, 10).compareTo(now.substring(0, 10)) >= 0)
+                    .min(Comparator.comparing(x -> str(x, "startDate"))).map(x -> str(x, "liveTitle")).orElse(r.user.get("userName").getAsString() + "的直播"));
+            l.addProperty("liveStatus", 1);
+            l.addProperty("startTime", now);
+            s.db.getAsJsonArray("lives").add(l);
+            return true;
+        });
+        on("POST", "v0/api/liveRecord/endLive", AUTH, r -> {
+            int owner = liveOwner(r, r.need("userId", "用户"));
+            List<JsonObject> running = where("lives", l -> l.get("userId").getAsInt() == owner && intOf(l, "liveStatus") == 1);
+            if (running.isEmpty()) throw new ApiError(400, "当前未直播");
+            running.forEach(l -> { l.addProperty("liveStatus", 0); l.addProperty("endTime", java.time.LocalDateTime.now().format(StandInServer.TIME)); });
+            return true;
+        });
+        on("GET", "v0/api/liveRoomConfig/getConfig", AUTH, r -> {
+            JsonObject owner = s.account("hguid", r.qs("hguid"));
+            if (owner == null) throw new ApiError(400, "直播间不存在");
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"productEnable", "shoptEnable", "customerEnable"}) o.addProperty(k, true);
+            o.addProperty("liveStatus", !where("lives", l -> l.get("userId").equals(owner.get("userId")) && intOf(l, "liveStatus") == 1).isEmpty());
+            where("shops", x -> x.get("userId").equals(owner.get("userId"))).stream().findFirst().ifPresent(x -> { o.add("shopId", x.get("id")); o.add("standardShopId", x.get("standardShopId")); });
+            o.addProperty("imGroupId", "live-" + owner.get("hguid").getAsString());
+            return o;
+        });
+    }
+
+    private JsonObject liveProduct(int userId, int productId) {
+        return where("liveProducts", x -> x.get("userId").getAsInt() == userId && x.get("productId").getAsInt() == productId).stream().findFirst().orElse(null);
+    }
+
+    /** The owner whose live [userId] names: the caller itself or the owner the caller assists. */
+    private static int liveOwner(Req r, String userId) {
+        if (!userId.equals(String.valueOf(r.uid())) && !userId.equals(str(r.user, "assistantOf"))) throw new ApiError(403, "无权操作该直播间");
+        return Integer.parseInt(userId);
+    }
+
+    private List<JsonObject> plans(Req r) { return where("livePlans", x -> x.get("userId").getAsInt() == r.uid()); }
+
+    private JsonObject plan(Req r, String id) {
+        return plans(r).stream().filter(x -> x.get("id").getAsString().equals(id)).findFirst().orElseThrow(() -> new ApiError(400, "直播计划不存在"));
+    }
+
+    private static void planFields(Req r, JsonObject x) {
+        x.addProperty("liveTitle", r.need("liveTitle", "直播标题"));
+        x.addProperty("startDate", r.need("startDate", "开播时间"));
+        String remark = r.bs("remark") == null ? "" : r.bs("remark");
+        if (remark.length() > 100) throw new ApiError(400, "备注不能超过100字");
+        x.addProperty("remark", remark);
     }
 
     // Store and goods
