@@ -303,6 +303,7 @@ final class Routes {
         });
         orders();
         earnings();
+        dataoke();
 
         // Coupons and customer leads
         on("GET", "v0/api/discount/getDiscountList", AUTH, r -> {
@@ -876,6 +877,53 @@ final class Routes {
             for (JsonElement p : o.getAsJsonArray("products"))
                 settled += p.getAsJsonObject().get("rebateAmount").getAsDouble() * p.getAsJsonObject().get("quantity").getAsInt();
         return round(settled - (r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0));
+    }
+
+    // Dataoke open API
+    private void dataoke() {
+        on("GET", "api/category/get-super-category", OPEN, r -> signed(r, () -> s.db.getAsJsonArray("dataokeCategories")));
+        on("GET", "api/goods/get-goods-list", OPEN, r -> signed(r, () -> dtkPage(where("dataokeGoods", g -> true), r)));
+        on("GET", "api/goods/get-dtk-search-goods", OPEN, r -> signed(r, () -> {
+            String k = r.qs("keyWords");
+            if (k == null || k.isBlank()) throw new ApiError(400, "关键词不能为空");
+            List<String> cids = where("dataokeCategories", c -> str(c, "cname").equals(k.trim())).stream().map(c -> str(c, "cid")).toList();
+            return dtkPage(where("dataokeGoods", g -> str(g, "title").contains(k.trim()) || str(g, "desc").contains(k.trim()) || cids.contains(str(g, "cid"))), r);
+        }));
+        on("GET", "api/goods/get-goods-details", OPEN, r -> signed(r, () -> dtkGoods("id", r.qs("id"))));
+        on("GET", "api/tb-service/get-privilege-link", OPEN, r -> signed(r, () -> {
+            JsonObject g = dtkGoods("goodsId", r.qs("goodsId")), o = new JsonObject();
+            String id = str(g, "goodsId");
+            o.addProperty("couponClickUrl", "https://uland.taobao.com/coupon/edetail?e=" + str(g, "goodsSign") + "&itemId=" + id);
+            o.addProperty("couponInfo", "无门槛" + str(g, "couponPrice") + "元");
+            o.addProperty("itemUrl", "https://item.taobao.com/item.htm?id=" + id);
+            o.addProperty("kuaiZhanUrl", "");
+            o.addProperty("tpwd", "￥" + str(g, "goodsSign") + "￥");
+            return o;
+        }));
+    }
+
+    // The signature: upper-case MD5 of "appKey=K&timer=T&nonce=N&key=S", S being the secret of app key K.
+    private Object signed(Req r, java.util.function.Supplier<Object> then) {
+        String key = r.qs("appKey"), sign = r.qs("signRan");
+        List<JsonObject> app = where("dataokeApps", a -> str(a, "appKey").equals(key));
+        String expected = app.isEmpty() ? null : HexFormat.of().withUpperCase().formatHex(StandInServer.digest("MD5",
+                ("appKey=" + key + "&timer=" + r.qs("timer") + "&nonce=" + r.qs("nonce") + "&key=" + str(app.get(0), "appSecret")).getBytes(UTF_8)));
+        if (expected == null || !expected.equals(sign)) throw new ApiError(400, "签名验证失败");
+        return then.get();
+    }
+
+    private JsonObject dtkGoods(String key, String value) {
+        return where("dataokeGoods", g -> str(g, key).equals(value)).stream().findFirst().orElseThrow(() -> new ApiError(400, "商品不存在"));
+    }
+
+    private static JsonObject dtkPage(List<JsonObject> all, Req r) {
+        int current = r.page("pageId", 1), size = r.page("pageSize", 20);
+        JsonObject o = new JsonObject();
+        o.add("list", slice(all, current, size));
+        o.addProperty("totalNum", all.size());
+        o.addProperty("pageId", String.valueOf(current));
+        o.addProperty("goScroll", (long) current * size < all.size());
+        return o;
     }
 
     private void on(String method, String path, boolean auth, Handler h) {

@@ -2,6 +2,8 @@
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -12,7 +14,7 @@ import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 
 import java.util.Map;
 
-// No Taobao app here: a page opens only in a WebView the caller gives; otherwise an error code is returned.
+// A page opens in the WebView the caller gives; without one, the Taobao app (an outside app) is asked to view it.
 public final class AlibcTrade {
     private static final int OK = 0;
     private static final int ERROR_CANNOT_OPEN = -1;
@@ -23,7 +25,11 @@ public final class AlibcTrade {
     public static int openByUrl(Activity activity, String identity, String url, WebView webView, WebViewClient webViewClient,
                                 WebChromeClient webChromeClient, AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                 Map<String, String> trackParams, AlibcTradeCallback callback) {
-        if (webView == null || url == null || url.isEmpty()) return ERROR_CANNOT_OPEN;
+        if (url == null || url.isEmpty()) return ERROR_CANNOT_OPEN;
+        if (webView == null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.taobao.taobao"));
+            return OK;
+        }
         if (webViewClient != null) webView.setWebViewClient(webViewClient);
         if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(url);
