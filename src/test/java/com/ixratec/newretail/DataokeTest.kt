@@ -3,6 +3,8 @@ package com.ixratec.newretail
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -104,11 +106,11 @@ class DataokeTest {
         shows(feed, "美食", "居家日用", "美妆", "母婴", "坚果礼盒 1kg", "¥13.0", "¥18.0")
         val goods = feed.requireViewById<RecyclerView>(R.id.rvGoodsManageList)
         assertEquals(20, goods.adapter!!.itemCount)
-        val sv = goods.parent.parent as NestedScrollView
-        System.err.println("DBG before h=${sv.height} child=${sv.getChildAt(0).height} goods=${goods.height} can=${sv.canScrollVertically(1)} refresh=${(sv.parent as View).height} ${sv.parent}")
-        sv.fullScroll(View.FOCUS_DOWN)
+        (goods.parent.parent as NestedScrollView).let { it.scrollTo(0, it.getChildAt(0).height) }
         settle()
-        System.err.println("DBG after y=${sv.scrollY} up=${sv.canScrollVertically(-1)} down=${sv.canScrollVertically(1)}")
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f)
+            .forEach { (action, y) -> feed.requireViewById<View>(R.id.smartRefresh).dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
         waitFor("the second page") { goods.adapter!!.itemCount == 22 }
         shareFrom(view<HomeFragment>(home), R.id.lineShareStore, "微信")
         waitFor("the WeChat share") { latestToast() == "您还没有安装微信" }
