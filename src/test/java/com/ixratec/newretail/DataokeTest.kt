@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -33,6 +34,7 @@ import com.ixratec.newretail.ui.home.home.surpriselist.tripartitegoodsdetail.Tri
 import com.ixratec.newretail.ui.home.home.tripartiteshopmanage.TripartiteShopManageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,8 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class DataokeTest {
 
+    private val seededGoods = server.state().getAsJsonArray("dataokeGoods").deepCopy()
+
     @Before
     fun setUp() {
         freshStart()
@@ -60,6 +64,7 @@ class DataokeTest {
     fun restoreServerState() {
         val signs = server.state().getAsJsonArray("agreementSigns")
         signs.filter { it.asJsonObject["agreementItemId"].asInt != 1 }.forEach { signs.remove(it) }
+        server.state().add("dataokeGoods", seededGoods.deepCopy())
         server.state().getAsJsonArray("dataokeApps")[0].asJsonObject.addProperty("appSecret", "YOUR_DTK_APP_SECRET")
     }
 
@@ -147,6 +152,7 @@ class DataokeTest {
         val detail = view<TripartiteGoodsDetailFragment>(home)
         shows(detail, "坚果礼盒 1kg", "坚果礼盒 1kg，领券立减", "13.0", "优惠券 ¥5")
         assertEquals(2, fragments(home).filterIsInstance<TripartiteGoodsDetailFragment>().last().bannerAdapter!!.itemCount)
+        assertTrue(shadowOf(detail.requireViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("<img src=\"${server.url()}files/seed/goods.png\"/>"))
         shareFrom(detail, R.id.lineShareStore, "企业微信")
         waitFor("the WeWork share") { latestToast() == "请安装企业微信" }
         settle()
@@ -161,7 +167,34 @@ class DataokeTest {
     }
 
     @Test
+    fun goodsTakenOffTheFeedSinceItLoadedShowTheServersNotice() {
+        val home = surpriseTab()
+        val feed = view<TripartiteShopManageFragment>(home)
+        shows(feed, "坚果礼盒 1kg")
+        server.state().getAsJsonArray("dataokeGoods").remove(0)
+        row(feed.requireViewById(R.id.rvGoodsManageList), 0)
+        view<TripartiteGoodsDetailFragment>(home)
+        waitFor("the notice") { latestToast() == "商品不存在" }
+    }
+
+    @Test
+    fun pullingTheSearchWithAnEmptyBoxShowsTheServersRefusal() {
+        val home = surpriseTab()
+        val feed = view<TripartiteShopManageFragment>(home)
+        shows(feed, "母婴")
+        tap { click(feed, "母婴") }
+        val search = view<SearchTripartiteGoodsFragment>(home)
+        shows(search, "婴儿湿巾 80 抽 10 包")
+        search.requireViewById<EditText>(R.id.search_edit).setText("")
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
+            .forEach { (action, y) -> search.requireViewById<View>(R.id.smartRefresh).dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
+        waitFor("the refusal") { "关键词不能为空" in texts(search) }
+    }
+
+    @Test
     fun aRequestSignedWithAnotherSecretIsRefusedAndTheFeedShowsTheError() {
+        server.state().add("dataokeGoods", seededGoods.deepCopy())
         server.state().getAsJsonArray("dataokeApps")[0].asJsonObject.addProperty("appSecret", "rotated")
         val home = surpriseTab()
         val feed = view<TripartiteShopManageFragment>(home)
