@@ -96,6 +96,13 @@ class DataokeTest {
         tap { list.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
     }
 
+    /** A finger drawn over [refresh] from [fromY] to [toY]: down pulls to refresh, up (at the end of the list) loads more. */
+    private fun drag(refresh: View, fromY: Float, toY: Float) {
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to fromY, MotionEvent.ACTION_MOVE to (fromY + toY) / 2, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)
+            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
+    }
+
     /** Taps the entry [id] of the more-actions popup opened from the toolbar under [screen], then [target] in the share dialog. */
     private fun shareFrom(screen: View, id: Int, target: String) {
         screen.requireViewById<View>(com.norbenia.store.manage.baselibrary.R.id.titleBar_more_tv).performClick()
@@ -113,9 +120,7 @@ class DataokeTest {
         assertEquals(20, goods.adapter!!.itemCount)
         (goods.parent.parent as NestedScrollView).let { it.scrollTo(0, it.getChildAt(0).height) }
         settle()
-        val at = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f)
-            .forEach { (action, y) -> feed.requireViewById<View>(R.id.smartRefresh).dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
+        drag(feed.requireViewById(R.id.smartRefresh), 300f, 50f)
         waitFor("the second page") { goods.adapter!!.itemCount == 22 }
         shareFrom(view<HomeFragment>(home), R.id.lineShareStore, "微信")
         waitFor("the WeChat share") { latestToast() == "您还没有安装微信" }
@@ -186,15 +191,12 @@ class DataokeTest {
         val search = view<SearchTripartiteGoodsFragment>(home)
         shows(search, "婴儿湿巾 80 抽 10 包")
         search.requireViewById<EditText>(R.id.search_edit).setText("")
-        val at = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
-            .forEach { (action, y) -> search.requireViewById<View>(R.id.smartRefresh).dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
+        drag(search.requireViewById(R.id.smartRefresh), 50f, 300f)
         waitFor("the refusal") { "关键词不能为空" in texts(search) }
     }
 
     @Test
     fun aRequestSignedWithAnotherSecretIsRefusedAndTheFeedShowsTheError() {
-        server.state().add("dataokeGoods", seededGoods.deepCopy())
         server.state().getAsJsonArray("dataokeApps")[0].asJsonObject.addProperty("appSecret", "rotated")
         val home = surpriseTab()
         val feed = view<TripartiteShopManageFragment>(home)
