@@ -127,8 +127,8 @@ class SessionTest {
         login(screen, "Owner@2024")
         next(screen)
         owner.addProperty("userStatus", 0)
-        val main = next(launch())
-        val notice = Robolectric.buildActivity(DeactivateDialogActivity::class.java, started(main, DeactivateDialogActivity::class.java)).setup().get()
+        runBlocking(Dispatchers.IO) { runCatching { RetrofitManager.getService(ApiService::class.java).getManager("newshopApp") } }
+        val notice = Robolectric.buildActivity(DeactivateDialogActivity::class.java, started(screen, DeactivateDialogActivity::class.java)).setup().get()
         waitFor("the notice") { AppTestSupport.dialogWith("账号停用") != null }
         AppTestSupport.click(AppTestSupport.dialogWith("账号停用")!!.window!!.decorView, "确定")
         started(notice, ValidateLogonActivity::class.java)
