@@ -2,6 +2,7 @@ package com.ixratec.newretail
 
 import android.app.Activity
 import android.app.Dialog
+import com.google.gson.JsonObject
 import android.content.ComponentName
 import android.content.Intent
 import com.galrirel.swift.downloader.library.core.downloader.ForegroundServiceDownloader
@@ -144,6 +145,16 @@ object AppTestSupport {
         tab.requireViewById<TextView>(R.id.btnLogin).performClick()
         return next(login)
     }
+
+    /** The latest partner agreement signed by [userId], so its dialog doesn't cover home. */
+    fun signLatestAgreement(userId: Int = 1001) {
+        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply {
+            addProperty("userId", userId); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00")
+        })
+    }
+
+    /** Puts back every table of [saved], a copy of the server's state taken before a test wrote to it. */
+    fun restoreTables(saved: JsonObject) = saved.entrySet().forEach { (k, v) -> server.state().add(k, v.deepCopy()) }
 
     fun click(root: View, text: String) {
         fun find(v: View): View? = when {

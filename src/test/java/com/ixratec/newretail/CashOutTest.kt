@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
+import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
 import com.ixratec.newretail.AppTestSupport.latestToast
@@ -66,8 +68,8 @@ class CashOutTest {
 
     @Before
     fun setUp() {
-        seed.entrySet().forEach { db.add(it.key, it.value.deepCopy()) }
-        db.getAsJsonArray("agreementSigns").add(JsonObject().apply { addProperty("userId", 1001); addProperty("agreementItemId", 2) })
+        restoreTables(seed)
+        signLatestAgreement()
         freshStart()
         store("notfirstLogin", true)
         store("IsClearRoom", true)

@@ -11,6 +11,7 @@ import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.fragments
@@ -58,7 +59,7 @@ class CouponsTest {
         freshStart()
         store("notfirstLogin", true)
         store("IsClearRoom", true)
-        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply { addProperty("userId", 1001); addProperty("agreementItemId", 2) })
+        signLatestAgreement()
     }
 
     @After

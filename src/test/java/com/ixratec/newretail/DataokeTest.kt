@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.app
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.dialogContaining
@@ -57,7 +58,7 @@ class DataokeTest {
         freshStart()
         store("notfirstLogin", true)
         store("IsClearRoom", true)
-        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply { addProperty("userId", 1001); addProperty("agreementItemId", 2) })
+        signLatestAgreement()
     }
 
     @After

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
+import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.dialogWith
@@ -61,14 +63,12 @@ class LiveTest {
         store("notfirstLogin", true)
         store("IsClearRoom", true)
         saved = server.state().deepCopy()
-        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply {
-            addProperty("userId", 1001); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00")
-        })
+        signLatestAgreement()
         server.state().getAsJsonArray("versions").forEach { it.asJsonObject.addProperty("isPublish", false) }
     }
 
     @After
-    fun restoreServer() = saved.entrySet().forEach { (k, v) -> server.state().add(k, v) }
+    fun restoreServer() = restoreTables(saved)
 
     private fun shows(a: Activity, vararg wanted: String) =
         try { waitFor("${wanted.toList()}") { texts(a.window.decorView).containsAll(wanted.toList()) } }

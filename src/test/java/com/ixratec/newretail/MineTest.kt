@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
+import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
@@ -70,14 +72,12 @@ class MineTest {
         store("IsClearRoom", true)
         saved = server.state().deepCopy()
         // The latest partner agreement is signed and no newer build is published, so no dialog covers home.
-        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply {
-            addProperty("userId", 1001); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00")
-        })
+        signLatestAgreement()
         server.state().getAsJsonArray("versions").forEach { it.asJsonObject.addProperty("isPublish", false) }
     }
 
     @After
-    fun restoreServer() = saved.entrySet().forEach { (k, v) -> server.state().add(k, v) }
+    fun restoreServer() = restoreTables(saved)
 
     private fun home(): Activity = logIn(next(launch()), "13800000001", "Owner@2024").also { settle() }
 

@@ -13,6 +13,8 @@ import com.ixratec.newretail.ui.home.ordermanage.logisticsdetails.LogisticsDetai
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
+import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
 import com.ixratec.newretail.AppTestSupport.dialogWith
 import com.ixratec.newretail.AppTestSupport.fragments
@@ -55,13 +57,11 @@ class OrdersTest {
         store("notfirstLogin", true)
         store("IsClearRoom", true)
         seeded = server.state().deepCopy()
-        server.state().getAsJsonArray("agreementSigns").add(JsonObject().apply {
-            addProperty("userId", 1001); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 10:00:00")
-        })
+        signLatestAgreement()
     }
 
     @After
-    fun restore() = seeded.entrySet().forEach { (k, v) -> server.state().add(k, v) }
+    fun restore() = restoreTables(seeded)
 
     /** Logs the owner in and opens the orders tab. */
     private fun orders(): Activity = logIn(next(launch()), "13800000001", "Owner@2024").also {

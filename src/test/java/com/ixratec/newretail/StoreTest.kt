@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.graphics.drawable.BitmapDrawable
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.ixratec.newretail.AppTestSupport.signLatestAgreement
+import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.latestDialog
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
@@ -69,15 +71,14 @@ class StoreTest {
         store("notfirstLogin", true)
         store("IsClearRoom", true)
         seed = seed ?: server.state().deepCopy()
-        for (user in listOf(1001, 1060)) server.state().getAsJsonArray("agreementSigns")
-            .add(JsonObject().apply { addProperty("userId", user); addProperty("agreementItemId", 2); addProperty("signTime", "2024-01-01 00:00:00") })
+        listOf(1001, 1060).forEach(::signLatestAgreement)
     }
 
     /** Each test starts from the seeded data, whatever the one before it wrote, and with no video left playing. */
     @After
     fun restoreServer() {
         GSYVideoManager.F()
-        seed!!.entrySet().forEach { server.state().add(it.key, it.value.deepCopy()) }
+        restoreTables(seed!!)
     }
 
     private fun shop(id: Int) = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["id"].asInt == id }
