@@ -121,7 +121,7 @@ class CashOutTest {
     @Test
     fun theStandInRefusesAnAmountOverTheBalance() {
         val screen = cashOut()
-        screen.shows("6.00", "已签约")
+        screen.shows("6.00", "zhangming@example.com", "已签约")
         owner.addProperty("withdrawn", 7.0)
         screen.withdraw("4")
         toast("提现金额不能大于余额")
@@ -142,7 +142,7 @@ class CashOutTest {
     @Test
     fun aSignatureReleasedMeanwhileSendsTheWithdrawalToSigning() {
         val screen = cashOut()
-        screen.shows("6.00", "已签约")
+        screen.shows("6.00", "zhangming@example.com", "已签约")
         db.add("userSigns", com.google.gson.JsonArray())
         screen.withdraw("1")
         toast("请先签约")
