@@ -158,7 +158,8 @@ object AppTestSupport {
 
     fun click(root: View, text: String) {
         fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
+            // Only what a person can see: shown and drawn at a size.
+            v is TextView && v.text.toString() == text && v.isShown && v.width > 0 && v.height > 0 -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
