@@ -103,7 +103,7 @@ class CashOutTest {
 
     private fun CashOutFragment.withdraw(amount: String) {
         requireView().requireViewById<EditText>(R.id.etMoney).setText(amount)
-        tap(R.id.btnCashOut)
+        tap(text = "申请提现")
     }
 
     private fun toast(text: String) = waitFor("toast $text") { latestToast() == text }
@@ -161,7 +161,7 @@ class CashOutTest {
     fun theWithdrawalHistoryPagesTwentyAtATime() {
         val rows = db.getAsJsonArray("withdrawals")
         for (i in 1..24) rows.add(rows[0].deepCopy().asJsonObject.apply { addProperty("id", 3100 + i); addProperty("money", i.toDouble()) })
-        cashOut().tap(R.id.tvYiTixian)
+        cashOut().tap(text = "已提现")
         val history = shown<CashOutRecordFragment>()
         val list = history.requireView().requireViewById<RecyclerView>(R.id.rvCashOutRecordList)
         waitFor("the first page") { list.adapter?.itemCount == 20 }
@@ -174,12 +174,12 @@ class CashOutTest {
     @Test
     fun bindingAnAlipayAccountShowsItOnTheCashOutScreen() {
         db.add("aliAccounts", com.google.gson.JsonArray())
-        cashOut().tap(R.id.lineBindAliCount)
+        cashOut().apply { shows("绑定支付宝账号") }.tap(text = "绑定支付宝账号")
         val form = shown<SetAliAccountFragment>()
         form.shows("绑定支付宝账号")
         form.requireView().requireViewById<EditText>(R.id.etName).setText("李四")
         form.requireView().requireViewById<EditText>(R.id.etAliCount).setText("lisi@example.com")
-        form.tap(R.id.btnCommit)
+        form.tap(text = "提交")
         toast("操作成功")
         shown<CashOutFragment>().shows("李四", "lisi@example.com")
         assertEquals("lisi@example.com", db.getAsJsonArray("aliAccounts")[0].asJsonObject["alPay"].asString)
@@ -221,26 +221,26 @@ class CashOutTest {
         toast("上传成功")
         val statement = db.getAsJsonArray("monthRecords")[0].asJsonObject
         assertEquals(1, statement["invoiceStatus"].asInt)
-        detail.tap(R.id.lineInvoiceInfo)
+        detail.tap(text = "开票信息")
         shown<InvoiceInformationFragment>().shows("开票信息", "120.00", "6.00%")
         (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        shown<ReconciliationCheckDetailFragment>().tap(R.id.btnChangeAccount)
+        shown<ReconciliationCheckDetailFragment>().tap(text = "变更收款账户")
         val change = shown<ChangeReceivingAccountFragment>()
         change.shows("城南生活馆商贸有限公司")
         change.tap(text = "城南生活馆商贸有限公司")
-        change.tap(R.id.btnChangeAccount)
+        change.tap(text = "确认变更")
         AppTestSupport.dialogContaining("变更后，该笔结算将在下月支付到新账户。")!!.window!!.decorView.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         toast("变更收款账户完成")
         assertEquals("finance@chengnan.example" to 1, statement["payAccount"].asString to statement["alPayStatus"].asInt)
     }
 
     private fun accounts(): ReceivingAccountFragment {
-        cashOut().tap(R.id.tvChooseAccount)
+        cashOut().tap(text = "收款账户")
         return shown<ReceivingAccountFragment>().apply { shows("张明", "城南生活馆商贸有限公司") }
     }
 
     private fun ReceivingAccountFragment.create(kind: String) {
-        tap(R.id.btnCreateAccount)
+        tap(text = "新增收款账户")
         waitFor("the account kinds") { AppTestSupport.dialogWith(kind) != null }
         AppTestSupport.click(AppTestSupport.dialogWith(kind)!!.window!!.decorView, kind)
     }
@@ -254,12 +254,12 @@ class CashOutTest {
     fun anEnterpriseAccountIsFilledFromItsBusinessLicencePhoto() {
         accounts().create("企业")
         val form = shown<BindAccountFragment>()
-        form.tap(R.id.lineYYZZ)
+        form.tap(text = "营业执照")
         pickPhoto()
         form.shows("城南生活馆商贸有限公司", "91110105MA01ABCD2X")
         form.requireView().requireViewById<View>(R.id.radiobutton1).performClick()
         form.requireView().requireViewById<EditText>(R.id.etAliAccountContent).setText("pay@chengnan.example")
-        form.tap(R.id.btnCommit)
+        form.tap(text = "提交")
         toast("创建提现账户成功")
         val list = shown<ReceivingAccountFragment>().requireView().requireViewById<RecyclerView>(R.id.recycleView)
         pull(list.parent as View, up = false)
@@ -271,13 +271,13 @@ class CashOutTest {
     fun anAccountIsEnabledForPayoutsThenUnbound() {
         var list = accounts()
         list.tap(text = "城南生活馆商贸有限公司")
-        shown<AccountInfoFragment>().apply { shows("账户信息") }.tap(R.id.btnCommit)
+        shown<AccountInfoFragment>().apply { shows("账户信息") }.tap(text = "设为收款账户")
         confirm("账户变更后，所有未结算提现将支付到新账户。")
         toast("变更成功")
         assertEquals(listOf(false, true), taxPays.map { it["enable"].asBoolean })
         list = shown()
         list.tap(text = "城南生活馆商贸有限公司")
-        shown<AccountInfoFragment>().tap(R.id.btnCancel)
+        shown<AccountInfoFragment>().tap(text = "解除绑定")
         confirm("您确定要解除绑定该账户吗?")
         toast("解除绑定成功")
         assertEquals(listOf(401), taxPays.map { it["id"].asInt })
@@ -287,18 +287,18 @@ class CashOutTest {
     fun aBankCardIsAddedOnlyWhenItMatchesTheOwnersIdentity() {
         accounts().create("个人")
         val method = shown<WithdrawalAccountFragment>()
-        method.tap(R.id.tvCashOutBank)
-        method.tap(R.id.btnCommit)
+        method.tap(text = "提现到银行卡")
+        method.tap(text = "下一步")
         val banks = shown<AddBankCardFragment>()
         banks.tap(text = "工商银行")
-        banks.tap(R.id.btnNext)
+        banks.tap(text = "下一步")
         val card = shown<AddBankInfoFragment>().apply { shows("工商银行") }
         val number = card.requireView().requireViewById<EditText>(R.id.etBankNumber)
         number.setText("6225880137000008")
-        card.tap(R.id.btnCommit)
+        card.tap(text = "提交")
         toast("银行卡号与身份信息不一致")
         number.setText("6225880137000007")
-        card.tap(R.id.btnCommit)
+        card.tap(text = "提交")
         toast("添加银行卡成功")
         assertEquals(listOf("6225880137000007", "张明", "2"), taxPays.last().let { listOf(it["payAccount"].asString, it["payAccountName"].asString, it["taxPayType"].asString) })
     }
@@ -307,9 +307,9 @@ class CashOutTest {
     fun alipayAuthorizationLeadsBackToThePayoutAccounts() {
         accounts().create("个人")
         val method = shown<WithdrawalAccountFragment>()
-        method.tap(R.id.tvCashOutAliPay)
-        method.tap(R.id.btnCommit)
-        shown<AlipayAuthorizationFragment>().apply { shows("支付宝授权") }.tap(R.id.btnCommit)
+        method.tap(text = "提现到支付宝")
+        method.tap(text = "下一步")
+        shown<AlipayAuthorizationFragment>().apply { shows("支付宝授权") }.tap(text = "同意授权")
         shown<ReceivingAccountFragment>()
     }
 
@@ -318,20 +318,20 @@ class CashOutTest {
         db.add("userSigns", com.google.gson.JsonArray())
         val screen = cashOut()
         screen.shows("未签约", "去签约")
-        screen.tap(R.id.btnQY)
+        screen.tap(text = "去签约")
         val info = AppTestSupport.next(home)
         assertEquals(listOf(SignInfoActivity::class.java, "签约信息"), listOf(info.javaClass, info.title()))
-        info.requireViewById<View>(R.id.btnCommit).performClick()
+        AppTestSupport.click(info.window.decorView, "去签署")
         val contract = AppTestSupport.next(info)
         assertEquals(listOf(ViewAgreementActivity::class.java, "共享经济合作伙伴协议"), listOf(contract.javaClass, contract.title()))
-        contract.requireViewById<View>(R.id.btnCommit).performClick()
+        AppTestSupport.click(contract.window.decorView, "同意并签署")
         val success = AppTestSupport.next(contract)
         val signedAt = db.getAsJsonArray("userSigns")[0].asJsonObject["signedAt"].asString
         assertEquals(signedAt, success.intent.getStringExtra("signedAt"))
         val status = AppTestSupport.next(success)
         assertEquals(ViewAgreementStatusActivity::class.java, status.javaClass)
         waitFor("the signing date") { texts(status.window.decorView).containsAll(listOf("签署信息", signedAt)) }
-        status.requireViewById<View>(R.id.barJCXY).performClick()
+        AppTestSupport.click(status.window.decorView, "解除协议")
         val release = AppTestSupport.next(status)
         assertEquals(listOf(ProtocolActionActivity::class.java, "解除协议"), listOf(release.javaClass, release.title()))
     }
