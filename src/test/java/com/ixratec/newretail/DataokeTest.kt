@@ -104,10 +104,11 @@ class DataokeTest {
             .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
     }
 
-    /** Taps the entry [id] of the more-actions popup opened from the toolbar under [screen], then [target] in the share dialog. */
-    private fun shareFrom(screen: View, id: Int, target: String) {
+    /** Taps the entry [entry] of the more-actions popup opened from the toolbar under [screen], then [target] in the share dialog. */
+    private fun shareFrom(screen: View, entry: String, target: String) {
         screen.requireViewById<View>(com.norbenia.store.manage.baselibrary.R.id.titleBar_more_tv).performClick()
-        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(id).performClick()
+        settle()
+        click(shadowOf(app).latestPopupWindow.contentView, entry)
         waitFor("the share targets") { dialogContaining("企业微信") != null }
         click(dialogContaining("企业微信")!!.window!!.decorView, target)
     }
@@ -123,7 +124,7 @@ class DataokeTest {
         settle()
         drag(feed.requireViewById(R.id.smartRefresh), 300f, 50f)
         waitFor("the second page") { goods.adapter!!.itemCount == 22 }
-        shareFrom(view<HomeFragment>(home), R.id.lineShareStore, "微信")
+        shareFrom(view<HomeFragment>(home), "分享店铺", "微信")
         waitFor("the WeChat share") { latestToast() == "您还没有安装微信" }
     }
 
@@ -159,13 +160,13 @@ class DataokeTest {
         shows(detail, "坚果礼盒 1kg", "坚果礼盒 1kg，领券立减", "13.0", "优惠券 ¥5")
         assertEquals(2, fragments(home).filterIsInstance<TripartiteGoodsDetailFragment>().last().bannerAdapter!!.itemCount)
         assertTrue(shadowOf(detail.requireViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("<img src=\"${server.url()}files/seed/goods.png\"/>"))
-        shareFrom(detail, R.id.lineShareStore, "企业微信")
+        shareFrom(detail, "分享商品", "企业微信")
         waitFor("the WeWork share") { latestToast() == "请安装企业微信" }
         settle()
-        detail.requireViewById<View>(R.id.btnToBuy).performClick()
+        click(detail, "领券购买")
         assertEquals("请先安装淘宝App", latestToast())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.taobao.taobao" })
-        detail.requireViewById<View>(R.id.btnToBuy).performClick()
+        click(detail, "领券购买")
         val taobao = started(home)
         assertEquals(Intent.ACTION_VIEW, taobao.action)
         assertEquals("com.taobao.taobao", taobao.`package`)

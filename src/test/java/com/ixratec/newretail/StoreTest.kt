@@ -89,7 +89,7 @@ class StoreTest {
     }
 
     /** Opens the store tab's "more" popup and taps its [entry]. */
-    private fun more(home: Activity, entry: Int) {
+    private fun more(home: Activity, entry: String) {
         screen(home, HomeFragment::class.java).requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
         tapPopup(entry)
@@ -99,12 +99,12 @@ class StoreTest {
     private fun pause() = waitFor("a pause") { System.currentTimeMillis() >= getLastNavigateTime() + 500 }
 
     /** Taps [entry] in the popup shown last. */
-    private fun tapPopup(entry: Int) {
+    private fun tapPopup(entry: String) {
         pause()
         @Suppress("UNCHECKED_CAST")
         val roots = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
             .get(it.getMethod("getInstance").invoke(null)) } as List<View>
-        roots.asReversed().firstNotNullOf { it.findViewById<View>(entry) }.performClick()
+        click(roots.asReversed().first { entry in texts(it) }, entry)
         settle()
     }
 
@@ -132,7 +132,7 @@ class StoreTest {
         return screen(home, GoodsDetailsFragment::class.java).also { shows(home, "保湿面霜 50g") }
     }
 
-    private fun detailMenu(detail: View, entry: Int) {
+    private fun detailMenu(detail: View, entry: String) {
         detail.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
         tapPopup(entry)
@@ -179,13 +179,13 @@ class StoreTest {
     fun theMoreMenuSharesMyStoreAndItsWelcomeTextAndOpensRecruiting() {
         val home = ownerHome()
         shows(home, "高山绿茶 250g")
-        more(home, R.id.lineShareStore)
+        more(home, "分享店铺")
         share("企业微信")
         waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
-        more(home, R.id.lineShareWelcomeMessage)
+        more(home, "分享欢迎语")
         share("微信")
         waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
-        more(home, R.id.lineShareRecruitShopkeepers)
+        more(home, "招募店主")
         screen(home, RecruitShopkeepersFragment::class.java)
         shows(home, "招募渠道店主", "NR1001")
     }
@@ -195,7 +195,7 @@ class StoreTest {
         shop(501).addProperty("examine", 1)
         val home = ownerHome()
         shows(home, "高山绿茶 250g")
-        more(home, R.id.lineEditStore)
+        more(home, "编辑店铺")
         waitFor("the refusal") { dialogContaining("尚有待审核信息，无法修改店主信息") != null }
     }
 
@@ -203,14 +203,14 @@ class StoreTest {
     fun editingMyStoreWithANewWeChatQrSendsItForReview() {
         val home = ownerHome()
         shows(home, "高山绿茶 250g")
-        more(home, R.id.lineEditStore)
+        more(home, "编辑店铺")
         val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
         shows(home, "编辑店铺", "社区团购", "新鲜直达", "品质保障")
         assertEquals("城南生活馆", form.requireViewById<EditText>(R.id.etStoreName).text.toString())
         form.requireViewById<EditText>(R.id.etStoreName).setText("城南生活馆·旗舰")
-        form.requireViewById<View>(R.id.relayout2).performClick()
+        click(form, "上传客服微信二维码")
         pick(home, qrPicture(home))
-        form.requireViewById<View>(R.id.btnCreate).performClick()
+        click(form, "提交")
         waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
         assertEquals("城南生活馆·旗舰", shop(501)["shopName"].asString)
         assertEquals(1, shop(501)["examine"].asInt)
@@ -221,9 +221,9 @@ class StoreTest {
     fun aPictureWithoutAQrCodeIsRefusedAsTheWeChatQr() {
         val home = ownerHome()
         shows(home, "高山绿茶 250g")
-        more(home, R.id.lineEditStore)
+        more(home, "编辑店铺")
         val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
-        form.requireViewById<View>(R.id.relayout2).performClick()
+        click(form, "上传客服微信二维码")
         pick(home, plainPicture(home))
         assertEquals("图片错误，请上传二维码图片", latestToast())
     }
@@ -233,15 +233,15 @@ class StoreTest {
         val home = ownerHome("13800000060", "Start@2024")
         val form = screen(home, CreateSelfEmpFragmentFragment::class.java)
         shows(home, "创建店铺")
-        form.requireViewById<View>(R.id.btnCreate).performClick()
+        click(form, "提交")
         assertEquals("请上传店铺logo", latestToast())
-        form.requireViewById<View>(R.id.relayout1).performClick()
+        click(form, "上传店铺logo")
         pick(home, plainPicture(home))
-        form.requireViewById<View>(R.id.relayout2).performClick()
+        click(form, "上传客服微信二维码")
         pick(home, qrPicture(home))
         form.requireViewById<EditText>(R.id.etStoreName).setText("新开小铺")
         form.requireViewById<EditText>(R.id.etCertificate).setText("街角的小店")
-        form.requireViewById<View>(R.id.btnCreate).performClick()
+        click(form, "提交")
         waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
         val created = server.state().getAsJsonArray("shops").map { it.asJsonObject }.single { it["userId"].asInt == 1060 }
         assertEquals(listOf("新开小铺", "街角的小店", "301", "1"), listOf("shopName", "description", "standardShopId", "examine").map { created[it].asString })
@@ -260,7 +260,7 @@ class StoreTest {
         shows(home, "保湿面霜 50g")
         click(store, "选择")
         settle()
-        tapPopup(R.id.lineShareStore)
+        tapPopup("分享店铺")
         share("微信")
         waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
         click(store, "保湿面霜 50g")
@@ -271,12 +271,12 @@ class StoreTest {
     @Test
     fun sharingGoodsRecordsThePromotionAndTheirQrCodeLeadsToThem() {
         val detail = teaGiftBox(ownerHome())
-        detailMenu(detail, R.id.lineShareGoods)
+        detailMenu(detail, "分享商品")
         share("企业微信")
         waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
         val record = server.state().getAsJsonArray("promotionRecords").single().asJsonObject
         assertEquals(listOf(7, 1001, 1), listOf("goodsId", "userId", "shareType").map { record[it].asInt })
-        detailMenu(detail, R.id.lineQrCode)
+        detailMenu(detail, "商品二维码")
         val qr = (latestDialog()!!.requireViewById<ImageView>(R.id.ivQrcode).drawable as BitmapDrawable).bitmap
         val link = ScanUtil.decodeWithBitmap(detail.context, qr, null).single().originalValue
         assertEquals("https://share.example.com/goods?id=7&shopId=501&type=2&standardShopId=301&shareUserName=城南生活馆&shareUserId=1001&business=1001", link)
@@ -296,14 +296,14 @@ class StoreTest {
     @Test
     fun theGoodsShortVideoPlaysAndSharingItIsRecorded() {
         val home = ownerHome()
-        detailMenu(teaGiftBox(home), R.id.lineShortVideo)
+        detailMenu(teaGiftBox(home), "商品短视频")
         val video = screen(home, PlayVideoFragment::class.java)
         shows(home, "龙井采摘短视频")
         val player = video.requireViewById<StandardGSYVideoPlayer>(R.id.gsyVideoBanner)
         waitFor("the video") { player.thumbImageView != null }
         player.getChildAt(1).performClick()
         assertTrue(shadowOf(player.getChildAt(0) as VideoView).videoURIString.endsWith("/files/seed/goods.mp4"))
-        detailMenu(video, R.id.lineShareStore)
+        detailMenu(video, "分享视频")
         share("微信")
         waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
         assertEquals(1, promotions(3).size)
@@ -312,7 +312,7 @@ class StoreTest {
     @Test
     fun theGoodsArticleShowsItsActivityIsSharedAndLeadsToRecruiting() {
         val home = ownerHome()
-        detailMenu(teaGiftBox(home), R.id.lineGoodsArticles)
+        detailMenu(teaGiftBox(home), "商品文章")
         val article = next(home)
         shows(article, "明前龙井的故事")
         val page = shadowOf(article.requireViewById<WebView>(R.id.webview))
@@ -320,13 +320,13 @@ class StoreTest {
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("<b>定制茶杯</b>礼品一份"))
         article.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
-        tapPopup(R.id.lineShareStore)
+        tapPopup("分享文章")
         share("企业微信")
         waitFor("the WeWork prompt") { latestToast() == "请安装企业微信" }
         assertEquals(1, promotions(2).size)
         article.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         settle()
-        tapPopup(R.id.lineShareRecruitShopkeepers)
+        tapPopup("招募店主")
         val recruit = next(article)
         assertTrue(recruit is RecruitShopkeepersActivity)
         shows(recruit, "招募渠道店主", "NR1001")
@@ -336,11 +336,11 @@ class StoreTest {
     fun recruitingShowsTheActivePosterAndSharesIt() {
         val home = ownerHome()
         shows(home, "高山绿茶 250g")
-        more(home, R.id.lineShareRecruitShopkeepers)
+        more(home, "招募店主")
         val recruit = screen(home, RecruitShopkeepersFragment::class.java)
         val poster = shadowOf(recruit.requireViewById<WebView>(R.id.webViewDes))
         waitFor("the poster") { poster.lastLoadDataWithBaseURL?.data?.contains("零库存开店，推广即得收益") == true }
-        recruit.requireViewById<View>(R.id.btnShare).performClick()
+        click(recruit, "立即分享")
         share("微信")
         waitFor("the WeChat prompt") { latestToast() == "您还没有安装微信" }
     }
@@ -348,7 +348,7 @@ class StoreTest {
     @Test
     fun theGoodsQualificationCertificatesAreShown() {
         val home = ownerHome()
-        detailMenu(teaGiftBox(home), R.id.lineZizhiInfo)
+        detailMenu(teaGiftBox(home), "资质信息")
         val certificates = screen(home, QualificationInformationFragment::class.java).requireViewById<ViewGroup>(R.id.linAddView)
         waitFor("both certificates") { certificates.childCount == 2 && (0..1).all { (certificates.getChildAt(it) as ImageView).drawable != null } }
     }
@@ -356,7 +356,7 @@ class StoreTest {
     @Test
     fun aGoodsIntroductionWithTextAndAPhotoIsAddedAndShownOnTheGoods() {
         val home = ownerHome()
-        detailMenu(brandCream(home), R.id.lineAddGoodsIntro)
+        detailMenu(brandCream(home), "增加商品介绍")
         val form = screen(home, AddGoodsIntroFragment::class.java)
         shows(home, "增加商品介绍")
         form.requireViewById<EditText>(R.id.etContent).setText("质地轻薄，秋冬常备")
@@ -375,7 +375,7 @@ class StoreTest {
     @Test
     fun anEmptyGoodsIntroductionIsRefused() {
         val home = ownerHome()
-        detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)
+        detailMenu(teaGiftBox(home), "增加商品介绍")
         click(screen(home, AddGoodsIntroFragment::class.java), "确定")
         waitFor("the refusal") { latestToast() == "请填写文字介绍，视频或者图片介绍" }
         assertEquals(0, server.state().getAsJsonArray("introduces").size())
@@ -389,8 +389,8 @@ class StoreTest {
         val home = ownerHome()
         val detail = teaGiftBox(home)
         shows(home, "老茶客推荐")
-        detailMenu(detail, R.id.lineAddGoodsIntro)
-        screen(home, AddGoodsIntroFragment::class.java).requireViewById<View>(R.id.tvDeleteIntro).performClick()
+        detailMenu(detail, "增加商品介绍")
+        click(screen(home, AddGoodsIntroFragment::class.java), "删除介绍")
         settle()
         dialogContaining("您确定要删除当前商品介绍吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor("the deletion") { latestToast() == "删除成功" }
