@@ -45,7 +45,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
                 // icon has no size.
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -54,7 +54,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }
 
@@ -80,7 +80,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -89,13 +89,22 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             if (textBottom) {
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
+    }
+
+    /**
+     * CommonNavigator re-enters the current title on every layout pass. Setting the same icon again
+     * would request another layout from inside that pass, and so on without end.
+     */
+    private boolean showsBottom(Drawable drawable) {
+        Drawable shown = getCompoundDrawables()[3];
+        return shown != null && shown.getConstantState() == drawable.getConstantState();
     }
 
     public boolean isTextBack() {
