@@ -24,6 +24,8 @@ public class SimplePagerTitleView extends AppCompatTextView implements IMeasurab
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
+        // A title whose colours are never set keeps the text colour it was made with, not 0 (transparent).
+        SELECTED_COLOR = NORMAL_COLOR = getCurrentTextColor();
     }
 
     @Override
