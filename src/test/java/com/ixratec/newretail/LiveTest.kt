@@ -49,9 +49,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Live selling and the assistant, from the owner's Mine tab. */
+/** Live selling and the assistant, from the owner's Mine tab, drawn as on a device. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["com.tencent.mm.opensdk"])
 class LiveTest {
 
@@ -108,11 +110,11 @@ class LiveTest {
     fun ownerSeesTheNextPlanItsRewardAndWatchesIt() {
         val a = hub()
         shows(a, "周末生鲜特惠专场", "未直播", "新鲜果蔬限时秒杀")
-        row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnShareYL).performClick()
+        click(row(a, AwaitingLiveBroadcastFragment::class.java), "分享有礼")
         waitFor("reward dialog") { dialogWith("分享") != null }
         assertTrue(texts(dialogWith("分享")!!.window!!.decorView).any { it.contains("被20人查看") && it.contains("高山绿茶 250g") })
         dialogWith("分享")!!.dismiss()
-        row(a, AwaitingLiveBroadcastFragment::class.java).requireViewById<View>(R.id.btnSee).performClick()
+        click(row(a, AwaitingLiveBroadcastFragment::class.java), "观看")
         val watch = started(a, H5LiveBroadcastActivity::class.java)
         assertEquals("周末生鲜特惠专场", watch.getStringExtra("liveTitle"))
         assertTrue(watch.getStringExtra("webUrl")!!.startsWith("https://web.shop.example/#/Playlive?token=" + watch.getStringExtra("token")))
@@ -126,7 +128,7 @@ class LiveTest {
         a.requireViewById<EditText>(R.id.etLiveBroadcastTitle).setText("周三茶叶专场")
         a.requireViewById<EditText>(R.id.etRemark).setText("新茶试饮")
         a.requireViewById<View>(R.id.lineTime).performClick()
-        waitFor("the time picker") { latestDialog() != null }
+        waitFor("the time picker") { latestDialog()?.window?.decorView?.isLaidOut == true }
         click(latestDialog()!!.window!!.decorView, "确定")
         waitFor("a time") { a.requireViewById<TextView>(R.id.tvTimeContent).text.isNotBlank() }
         a.requireViewById<View>(R.id.btnCommit).performClick()
@@ -202,7 +204,7 @@ class LiveTest {
         tap(a.requireViewById(R.id.btnZBSQ))
         screen(a, LBAuthorizeFragment::class.java)
         shows(a, "姓名：助播小林", "手机号：13800000002")
-        a.requireViewById<View>(R.id.btnAssistManageDelete).performClick()
+        click(a.window.decorView, "删除")
         waitFor("confirm") { dialogWith("确定要删除该主播吗") != null }
         dialogWith("确定要删除该主播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         toast("删除成功")
@@ -307,25 +309,25 @@ class LiveTest {
         screen(a, ChooseLBGoodsFragment::class.java).requireView().requireViewById<View>(R.id.btnCommit).performClick()
         val live = next(a)
         assertTrue(live is LiveStreamingPageActivity)
-        live.requireViewById<View>(R.id.btnCommit).performClick()
+        click(live.window.decorView, "开始直播")
         waitFor("the push") { !live.requireViewById<View>(R.id.btnCommit).isShown && live.requireViewById<View>(R.id.lineGoods).isShown }
         waitFor("the live on the server") { running().size == 1 }
         assertEquals("周末生鲜特惠专场", running()[0]["liveTitle"].asString)
-        live.requireViewById<View>(R.id.lineUser).performClick()
+        click(live.window.decorView, "用户管理")
         shows(live, "正常用户", "禁言用户")
         for (tab in listOf(NormalUserFragment::class.java, ForbiddenUserFragment::class.java)) {
             val list = fragments(live).first { tab.isInstance(it) }.requireView().let { v -> generateSequence(listOf(v)) { l ->
                 l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().first { it is RecyclerView } as RecyclerView }
             assertEquals(8, list.adapter!!.itemCount)
         }
-        live.requireViewById<View>(R.id.lineHG).performClick()
+        click(live.window.decorView, "货柜展示")
         waitFor("the goods on show") { texts(live.requireViewById(R.id.recycleViewHG)).contains("手工挂面 1kg") }
-        live.requireViewById<View>(R.id.lineGoods).performClick()
+        click(live.window.decorView, "商品设置")
         waitFor("the goods to choose") { texts(live.requireViewById(R.id.recycleViewGoods)).contains("高山绿茶 250g") }
-        live.requireViewById<View>(R.id.btnCommitGoods).performClick()
+        click(live.window.decorView, "确定")
         toast("设置成功")
         live.requireViewById<EditText>(R.id.chat_content).setText("欢迎来到直播间")
-        live.requireViewById<View>(R.id.chat_send).performClick()
+        click(live.window.decorView, "发送")
         waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("欢迎来到直播间") } }
         live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
@@ -342,13 +344,13 @@ class LiveTest {
         row(a, AssistBroadcastFragment::class.java).requireViewById<View>(R.id.btnAssistManage).performClick()
         val live = next(a)
         assertTrue(live is AssistStreamingPageActivity)
-        live.requireViewById<View>(R.id.tvGoods).performClick()
+        click(live.window.decorView, "商品设置")
         waitFor("the goods to choose") { texts(live.requireViewById(R.id.recycleViewGoods)).contains("手工挂面 1kg") }
-        live.requireViewById<View>(R.id.btnCommit).performClick()
+        click(live.window.decorView, "确定")
         toast("设置成功")
         assertEquals(listOf(2), server.state().getAsJsonArray("liveProducts").map { it.asJsonObject["productId"].asInt })
         live.requireViewById<EditText>(R.id.chat_content).setText("今天全场包邮")
-        live.requireViewById<View>(R.id.chat_send).performClick()
+        click(live.window.decorView, "发送")
         waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("今天全场包邮") } }
         live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
