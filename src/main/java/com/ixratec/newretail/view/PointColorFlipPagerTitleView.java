@@ -18,6 +18,8 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
     public boolean textBack ;
     public float   changePercent = 0.5f; //选中/未选中样式切换的阈值
     public boolean textBottom ; //文字底部显示
+    // The bar under the text now: setting the same one again re-lays the title out, on every layout pass.
+    private int bottomIcon;
 
     /**
      * Both sizes are applied as raw pixels; a size never set stays 0 px.
@@ -40,9 +42,10 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,selectedTextSize);
             setTextColor(SELECTED_COLOR);
-            if (textBottom) {
+            if (textBottom && bottomIcon != R.mipmap.icon_zhishi) {
                 // setCompoundDrawables uses the bounds as given, so they must be set first or the
                 // icon has no size.
+                bottomIcon = R.mipmap.icon_zhishi;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 setCompoundDrawables(null, null, null, drawable);//画在文字的下方
@@ -51,7 +54,8 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,normalTextSize);
             setTextColor(NORMAL_COLOR);
-            if (textBottom) {
+            if (textBottom && bottomIcon != R.mipmap.icon_zhishi_tm) {
+                bottomIcon = R.mipmap.icon_zhishi_tm;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 setCompoundDrawables(null, null, null, drawable);//画在文字的下方
@@ -77,7 +81,8 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,normalTextSize);
             setTextColor(NORMAL_COLOR);
-            if (textBottom) {
+            if (textBottom && bottomIcon != R.mipmap.icon_zhishi_tm) {
+                bottomIcon = R.mipmap.icon_zhishi_tm;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 setCompoundDrawables(null, null, null, drawable);//画在文字的下方
@@ -86,7 +91,8 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             setTextSize(TypedValue.COMPLEX_UNIT_PX,selectedTextSize);
             setTextColor(SELECTED_COLOR);
-            if (textBottom) {
+            if (textBottom && bottomIcon != R.mipmap.icon_zhishi) {
+                bottomIcon = R.mipmap.icon_zhishi;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 setCompoundDrawables(null, null, null, drawable);//画在文字的下方
