@@ -137,13 +137,18 @@ object AppTestSupport {
 
     /** Logs in through the login screen ([login] from the start) and returns the home it opens. */
     fun logIn(login: Activity, phone: String, password: String): Activity {
+        submitLogIn(login, phone, password)
+        return next(login)
+    }
+
+    /** Ticks the agreement, types [phone] and [password] on the password tab of [login] and taps 登录. */
+    fun submitLogIn(login: Activity, phone: String, password: String) {
         login.requireViewById<android.widget.CheckBox>(R.id.checkBox_icon).isChecked = true
         val tab = fragments(login).filterIsInstance<LoginItemFragment>()
             .first { it.requireArguments().getBoolean(LoginItemFragment.argKey) }.requireView()
         tab.requireViewById<android.widget.EditText>(R.id.et_loginNumber).setText(phone)
         tab.requireViewById<android.widget.EditText>(R.id.et_login_pass).setText(password)
-        tab.requireViewById<TextView>(R.id.btnLogin).performClick()
-        return next(login)
+        click(tab, "登录")
     }
 
     /** The latest partner agreement signed by [userId], so its dialog doesn't cover home. */

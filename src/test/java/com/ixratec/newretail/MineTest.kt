@@ -14,6 +14,7 @@ import com.ixratec.newretail.AppTestSupport.latestDialog
 import com.ixratec.newretail.AppTestSupport.latestToast
 import com.ixratec.newretail.AppTestSupport.launch
 import com.ixratec.newretail.AppTestSupport.logIn
+import com.ixratec.newretail.AppTestSupport.submitLogIn
 import com.ixratec.newretail.AppTestSupport.next
 import com.ixratec.newretail.AppTestSupport.server
 import com.ixratec.newretail.AppTestSupport.settle
@@ -25,14 +26,15 @@ import com.ixratec.newretail.AppTestSupport.dialogWith
 import com.ixratec.newretail.AppTestSupport.stored
 import com.ixratec.newretail.ui.home.membermanage.membermanagedetail.MemberManageDetailFragment
 import com.ixratec.newretail.ui.home.mine.authentication.success.AuthenticationSuccessFragment
+import com.ixratec.newretail.ui.home.mine.authentication.NameAuthenticationFragment
 import com.ixratec.newretail.ui.home.mine.setting.SettingFragment
+import com.ixratec.newretail.ui.home.mine.setting.accountsecurity.AccountSecurityFragment
+import com.ixratec.newretail.ui.home.mine.setting.notificationset.NotificationSetFragment
 import com.ixratec.newretail.ui.home.mine.setting.aboutus.AboutUsFragment
 import com.ixratec.newretail.ui.home.mine.setting.feedback.FeedbackFragment
 import com.ixratec.newretail.ui.home.mine.setting.settheme.SetThemeFragment
 import com.ixratec.newretail.ui.validatelogon.ValidateLogonActivity
-import com.norbenia.store.manage.networklibrary.bean.LoginRequest
-import com.norbenia.store.manage.networklibrary.http.ApiService
-import com.norbenia.store.manage.networklibrary.http.RetrofitManager
+import com.ixratec.newretail.ui.main.MainActivity
 import com.norbenia.store.manage.baselibrary.themes.LightTheme
 import com.norbenia.store.manage.baselibrary.themes.NightTheme
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.ThemeManager
@@ -54,7 +56,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -109,18 +110,6 @@ class MineTest {
         dialogWith(message)!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
     }
 
-    /**
-     * The login screen [home] opens, started and not drawn: its tab titles re-lay themselves out on every
-     * layout pass, which Robolectric would run without end over the screen left behind.
-     */
-    private fun loginScreen(home: Activity): Activity =
-        Robolectric.buildActivity(ValidateLogonActivity::class.java, started(home, ValidateLogonActivity::class.java)).create().start().resume().get()
-
-    /** The login call the login screen makes (the screen's tabs are only made when it is drawn). */
-    private fun logInThroughTheApi(phone: String, pw: String) = kotlinx.coroutines.runBlocking {
-        RetrofitManager.getService(ApiService::class.java).login("newshopApp", LoginRequest(phone, pw, null))
-    }
-
     /** The owner has not verified a real name yet and also assists the lives of the shop's live room. */
     private fun unverifiedAssistant() = account(1001).run { remove("realName"); remove("idCard"); addProperty("assistantOf", 1001) }
 
@@ -129,6 +118,7 @@ class MineTest {
     /** Turns the date picker's year wheel one year back, as a fling would, and confirms. */
     private fun pickAYearBack() {
         waitFor("the date picker") { latestDialog() != null }
+        settle()
         val root = latestDialog()!!.window!!.decorView
         fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
         val year = wheel(root)!!
@@ -262,7 +252,7 @@ class MineTest {
     fun theNotificationSwitchTurnsOnAndOff() {
         val home = settings()
         tap(home.requireViewById(R.id.barNotification))
-        shows(home, "消息通知")
+        screen(home, NotificationSetFragment::class.java)
         val switch = home.requireViewById<SwitchView>(R.id.switchView)
         val before = switch.isOpened
         switch.performClick()
@@ -277,7 +267,9 @@ class MineTest {
         home.requireViewById<View>(R.id.barLoginOut).performClick()
         confirm("您确定要退出登录吗?")
         assertTrue(home.isFinishing)
-        loginScreen(home)
+        val login = next(home)
+        assertTrue(login is ValidateLogonActivity)
+        waitFor("the login tabs") { texts(login.window.decorView).containsAll(listOf("账号登录", "手机验证码登录")) }
         waitFor("the session cleared") { stored<String>("token").isEmpty() }
         settle()
         assertFalse(stored<Boolean>("IsLoggedIn"))
@@ -286,7 +278,7 @@ class MineTest {
 
     private fun changePassword(home: Activity, old: String, new: String) {
         tap(home.requireViewById(R.id.barAccountSecurity))
-        shows(home, "账户安全")
+        screen(home, AccountSecurityFragment::class.java)
         tap(home.requireViewById(R.id.barChangePassword))
         shows(home, "修改登录密码", "13800000001")
         home.requireViewById<View>(R.id.sendPhoneCode).performClick()
@@ -303,9 +295,10 @@ class MineTest {
         changePassword(home, "Owner@2024", "Owner@2025")
         waitFor("密码修改成功") { latestToast() == "密码修改成功，请重新登录" }
         assertTrue(home.isFinishing)
-        loginScreen(home)
-        assertEquals("账号或密码错误", logInThroughTheApi("13800000001", "Owner@2024").message)
-        assertEquals(1001, logInThroughTheApi("13800000001", "Owner@2025").data!!.userId)
+        val login = next(home)
+        submitLogIn(login, "13800000001", "Owner@2024")
+        waitFor("the old password refused") { latestToast() == "账号或密码错误" }
+        assertTrue(logIn(login, "13800000001", "Owner@2025") is MainActivity)
     }
 
     @Test
@@ -322,14 +315,14 @@ class MineTest {
     fun cancellingTheAccountReturnsToLoginAndItCanNoLongerLogIn() {
         val home = settings()
         tap(home.requireViewById(R.id.barAccountSecurity))
-        shows(home, "账户安全")
+        screen(home, AccountSecurityFragment::class.java)
         tap(home.requireViewById(R.id.barAccountLogout))
         waitFor("the cancellation screen") { home.findViewById<View>(R.id.btnCancellation)?.isShown == true }
         home.requireViewById<View>(R.id.btnCancellation).performClick()
         confirm("您确定要注销账号吗？")
         waitFor("注销成功") { latestToast() == "注销成功" }
-        loginScreen(home)
-        assertEquals("账号或密码错误", logInThroughTheApi("13800000001", "Owner@2024").message)
+        submitLogIn(next(home), "13800000001", "Owner@2024")
+        waitFor("the cancelled account refused") { latestToast() == "账号或密码错误" }
     }
 
     /** Picks [file] in the system picker the feedback screen opens. */
@@ -391,7 +384,7 @@ class MineTest {
         shows(home, "尚未认证")
         waitFor("助播 for an owner who assists a live") { home.requireViewById<View>(R.id.bar_assistBroadcast).isShown }
         tap(home.requireViewById(R.id.bar_smrz))
-        shows(home, "实名认证")
+        screen(home, NameAuthenticationFragment::class.java)
         type(home, R.id.etRealName, "李娜")
         type(home, R.id.etID, "11010519491231002X")
         tap(home.requireViewById(R.id.btnNext))
@@ -407,7 +400,7 @@ class MineTest {
     fun aWrongIdNumberIsRefused() {
         unverifiedAssistant()
         val home = mine(bar = R.id.bar_smrz)
-        shows(home, "实名认证")
+        screen(home, NameAuthenticationFragment::class.java)
         type(home, R.id.etRealName, "李娜")
         type(home, R.id.etID, "110105194912310021")
         home.requireViewById<View>(R.id.btnNext).performClick()
