@@ -48,7 +48,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
                 bottomIcon = R.mipmap.icon_zhishi;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -58,7 +58,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
                 bottomIcon = R.mipmap.icon_zhishi_tm;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }
 
@@ -85,7 +85,7 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
                 bottomIcon = R.mipmap.icon_zhishi_tm;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi_tm, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }else{
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -95,22 +95,13 @@ public class PointColorFlipPagerTitleView extends SimplePagerTitleView {
                 bottomIcon = R.mipmap.icon_zhishi;
                 Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.icon_zhishi, null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                if (!showsBottom(drawable)) setCompoundDrawables(null, null, null, drawable);//画在文字的下方
+                setCompoundDrawables(null, null, null, drawable);//画在文字的下方
             }
         }
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-    }
-
-    /**
-     * CommonNavigator re-enters the current title on every layout pass. Setting the same icon again
-     * would request another layout from inside that pass, and so on without end.
-     */
-    private boolean showsBottom(Drawable drawable) {
-        Drawable shown = getCompoundDrawables()[3];
-        return shown != null && shown.getConstantState() == drawable.getConstantState();
     }
 
     public boolean isTextBack() {
