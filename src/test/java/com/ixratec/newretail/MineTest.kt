@@ -153,7 +153,7 @@ class MineTest {
     }
 
     @Test
-    fun theMemberListShowsItsFirstPageOfTwenty() {
+    fun theMemberListShowsItsFirstPageOfTwentyAndPullingUpLoadsTheRest() {
         repeat(22) { i ->
             server.state().getAsJsonArray("memberActivity").add(JsonObject().apply {
                 addProperty("ownerId", 1001); addProperty("fromUser", 3000 + i); addProperty("userName", "会员$i")
@@ -168,6 +168,17 @@ class MineTest {
         waitFor("the first page") { list.adapter?.itemCount == 20 }
         settle()
         assertEquals(20, list.adapter!!.itemCount)
+        // A finger at the end of the list drags up, through the window, as a person asks for the next page.
+        list.scrollToPosition(19)
+        settle()
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val (x, y) = at[0] + list.width / 2f to at[1] + list.height - 20f
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN to y, android.view.MotionEvent.ACTION_MOVE to y - 100, android.view.MotionEvent.ACTION_MOVE to y - 600, android.view.MotionEvent.ACTION_UP to y - 600)
+            .forEach { (action, to) -> home.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, to, 0)) }
+        waitFor("the second page") { list.adapter?.itemCount == 24 }
+        list.scrollToPosition(23)
+        shows(home, "会员21")
     }
 
     @Test
