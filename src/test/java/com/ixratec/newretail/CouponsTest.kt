@@ -159,6 +159,7 @@ class CouponsTest {
         form.requireViewById<EditText>(R.id.etBuyGoodsCountMax).setText(max)
         listOf(R.id.lineStartDate to startYears, R.id.lineEndTime to endYears).forEach { (line, years) ->
             form.requireViewById<View>(line).performClick()
+            settle()
             val picker = dialogContaining("选择时间")!!.window!!.decorView
             val year = pickers(picker)[0]
             NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
@@ -196,6 +197,7 @@ class CouponsTest {
         tap { click(page<ChooseStoreFragment>(home), "品牌店铺") }
         val stores = page<ChooseBranchStoreFragment>(home)
         shows(stores, "选择品牌店铺", "优选食品", "家居好物")
+        reveal(stores, "城南美妆")
         tap { click(stores, "城南美妆") }
         pickVariant(home, page<BrandGoodsManageFragment>(home), "保湿面霜 50g", "50g 瓶装")
         val form = page<CreateDiscountFragment>(home)

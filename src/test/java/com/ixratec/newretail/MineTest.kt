@@ -129,6 +129,7 @@ class MineTest {
     /** Turns the date picker's year wheel one year back, as a fling would, and confirms. */
     private fun pickAYearBack() {
         waitFor("the date picker") { latestDialog() != null }
+        settle()
         val root = latestDialog()!!.window!!.decorView
         fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
         val year = wheel(root)!!

@@ -124,6 +124,7 @@ class OrdersTest {
 
     /** Turns the picker's wheels to [values], as a finger would, and confirms. */
     private fun pick(dialog: Dialog, vararg values: Int) {
+        settle() // the picker is drawn before a finger reaches it
         val wheels = mutableListOf<NumberPicker>()
         fun walk(v: View) { if (v is NumberPicker) wheels += v else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(dialog.window!!.decorView)
@@ -145,6 +146,7 @@ class OrdersTest {
         waitFor("all orders") { orderNos(home).size == 7 }
         manage(home).requireViewById<TextView>(R.id.titleBarChoose).performClick()
         waitFor("the filter") { dialogWith("开始日期") != null }
+        settle()
         val filter = dialogWith("开始日期")!!
         filter.requireViewById<EditText>(R.id.etKehuMobile).setText("13912340001")
         click(filter.window!!.decorView, "确定")
@@ -169,6 +171,7 @@ class OrdersTest {
         val home = orders()
         rowAction(home, "待付款", "NR202401050001", "取消订单")
         waitFor("the confirm") { dialogWith("您确定要退货吗?") != null }
+        settle()
         click(dialogWith("您确定要退货吗?")!!.window!!.decorView, "确定")
         waitFor("the cancel") { latestToast() == "取消订单成功" }
         assertEquals(6, server.state().getAsJsonArray("orders")[0].asJsonObject["orderStatusId"].asInt)
@@ -233,6 +236,7 @@ class OrdersTest {
         assertEquals("请选择申请原因", latestToast())
         form.requireView().requireViewById<View>(R.id.linTKYY).performClick()
         waitFor("the reasons") { dialogWith("商品破损") != null }
+        settle()
         click(dialogWith("商品破损")!!.window!!.decorView, "商品破损")
         shows(home, "商品破损", "物流费用承担方：平台")
         form.requireView().requireViewById<EditText>(R.id.etCertificate).setText("杯子外包装破损")
@@ -294,6 +298,7 @@ class OrdersTest {
         assertEquals(lastYear, filter.requireViewById<TextView>(R.id.tvEndTime).text.toString())
         filter.requireViewById<TextView>(R.id.tvStartTime).performClick()
         waitFor("the date picker") { dialogWith("选择时间") != null }
+        settle()
         click(dialogWith("选择时间")!!.window!!.decorView, "确定")
         assertEquals("开始日期不能大于结束日期", latestToast())
         assertEquals("开始日期", filter.requireViewById<TextView>(R.id.tvStartTime).text.toString())
@@ -304,6 +309,7 @@ class OrdersTest {
         val home = orders()
         rowAction(home, "待发货", "NR202401050002", "取消订单")
         waitFor("the confirm") { dialogWith("您确定要退货吗?") != null }
+        settle()
         click(dialogWith("您确定要退货吗?")!!.window!!.decorView, "确定")
         waitFor("the refund") { server.state().getAsJsonArray("orders")[1].asJsonObject["orderStatusId"].asInt == 7 }
         waitFor("the cancel marker") { stored<String>("NR202401050002") == "NR202401050002" }
