@@ -147,6 +147,7 @@ class OrdersTest {
         waitFor("the filter") { dialogWith("开始日期") != null }
         val filter = dialogWith("开始日期")!!
         filter.requireViewById<EditText>(R.id.etKehuMobile).setText("13912340001")
+        click(filter.window!!.decorView, "近1个月")
         click(filter.window!!.decorView, "确定")
         waitFor("the filtered list") { orderNos(home) == listOf("NR202401050001", "NR202312280004") }
         assertEquals("已筛选", manage(home).requireViewById<TextView>(R.id.titleBarChoose).text.toString())

@@ -1077,7 +1077,7 @@ class ToolAlertDialog(private val ctx: Context) {
                 searchAction = 2
                 updateSearchTabs(binding, searchAction)
                 resetDateLabels(binding)
-                startTime = DataUtils.formatDaysFromNow(-3)
+                startTime = DataUtils.formatMonthsFromNow(-3)
                 endTime = DataUtils.formatDate(Date())
             }
 
@@ -1085,7 +1085,7 @@ class ToolAlertDialog(private val ctx: Context) {
                 searchAction = 3
                 updateSearchTabs(binding, searchAction)
                 resetDateLabels(binding)
-                startTime = DataUtils.formatDaysFromNow(-6)
+                startTime = DataUtils.formatMonthsFromNow(-6)
                 endTime = DataUtils.formatDate(Date())
             }
 
@@ -1271,14 +1271,14 @@ class ToolAlertDialog(private val ctx: Context) {
     }
 
     /**
-     * Preset for action 1: start is DataUtils.formatDaysFromNow(-1) and end is today. The date
+     * Preset for action 1: start is DataUtils.formatMonthsFromNow(-1) and end is today. The date
      * labels go back to their placeholders because a preset range is not shown in them.
      */
     private fun selectLastDay(binding: ViewSearchOrdersDialogBinding) {
         searchAction = 1
         updateSearchTabs(binding, searchAction)
         resetDateLabels(binding)
-        startTime = DataUtils.formatDaysFromNow(-1)
+        startTime = DataUtils.formatMonthsFromNow(-1)
         endTime = DataUtils.formatDate(Date())
     }
 

@@ -56,7 +56,7 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
         binding.rvOrderManageList.setupRecyclerView(LinearLayoutManager(appContext), adapter)
 
         // The default range ends today; the label below is set for it without reading the dates.
-        startTime = DataUtils.formatDaysFromNow(-1)
+        startTime = DataUtils.formatMonthsFromNow(-1)
         endTime = DataUtils.formatDate(Date())
         dateRangeLabel = "近1个月"
         // Shows a total of 0 until a GetRebate result replaces it.
