@@ -3,6 +3,7 @@ package com.norbenia.store.manage.baselibrary.navigation
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import java.util.ArrayDeque
 
 /**
- * 导航时隐藏当前页面并添加新页面，而不是替换，返回时被隐藏的页面连同其视图状态原样显示。
+ * 导航时隐藏当前页面并添加新页面，而不是替换，返回时被隐藏的页面连同其视图状态原样显示；隐藏期间它停在 STARTED，返回时重新 onResume。
  * 回退仍由 FragmentNavigator 按回退栈名称弹出事务完成，弹出即撤销“隐藏+添加”。
  */
 @Navigator.Name("fragment")
@@ -50,7 +51,7 @@ class FragmentNavigatorHideShow(
                 navOptions.popEnterAnim.coerceAtLeast(0), navOptions.popExitAnim.coerceAtLeast(0)
             )
         }
-        manager.primaryNavigationFragment?.let { ft.hide(it) }
+        manager.primaryNavigationFragment?.let { ft.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         ft.add(containerId, fragment)
         ft.setPrimaryNavigationFragment(fragment)
         // 与 FragmentNavigator 相同的回退栈命名：“序号-目的地id”，首个页面不入栈
