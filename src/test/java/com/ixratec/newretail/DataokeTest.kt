@@ -141,6 +141,9 @@ class DataokeTest {
         box.setText("")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入关键字", latestToast())
+        box.setText("无此商品")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the empty state") { !search.requireViewById<View>(R.id.smartRefresh).isShown }
         box.setText("保温")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("two results") { search.requireViewById<RecyclerView>(R.id.rvGoodsManageList).adapter!!.itemCount == 2 }

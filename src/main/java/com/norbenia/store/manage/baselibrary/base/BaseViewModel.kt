@@ -330,7 +330,7 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         failCallback, successCallback)
 
     /**
-     * 请求在IO线程执行；失败交给failCallback（400004除外），结束时关闭loading
+     * 请求在IO线程执行；成功时先展示内容视图再回调，失败交给failCallback（400004除外），结束时关闭loading
      */
     private suspend fun <T> collectWithLoading(
         showLoading: Boolean, send: (LoadUiState) -> Unit, flow: Flow<T>,
@@ -340,7 +340,7 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         flow.flowOn(Dispatchers.IO)
             .catch { handleFlowFailure(this@BaseViewModel, failCallback, it) }
             .onCompletion { send(LoadUiState.Loading(false)) }
-            .collect { successCallback(it) }
+            .collect(ShowMainViewCollector(this@BaseViewModel, successCallback))
     }
 
 }

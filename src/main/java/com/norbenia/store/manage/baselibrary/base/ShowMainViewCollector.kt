@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * view 成功正确回调的时候需要展示内容视图
  */
-class ShowMainViewCollector<T : Any>(private val model: BaseViewModel<*>, private val observer: (T) -> Unit) :
+class ShowMainViewCollector<T>(private val model: BaseViewModel<*>, private val observer: (T) -> Unit) :
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
