@@ -373,6 +373,18 @@ class StoreTest {
     }
 
     @Test
+    fun aDirectStoreGoodsIntroductionIsSavedForThatGoods() {
+        val home = ownerHome()
+        detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)
+        val form = screen(home, AddGoodsIntroFragment::class.java)
+        form.requireViewById<EditText>(R.id.etContent).setText("明前头采，送礼自饮皆宜")
+        pause()
+        click(form, "确定")
+        waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
+        assertEquals("7", server.state().getAsJsonArray("introduces").single().asJsonObject["productId"].asString)
+    }
+
+    @Test
     fun anEmptyGoodsIntroductionIsRefused() {
         val home = ownerHome()
         detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)

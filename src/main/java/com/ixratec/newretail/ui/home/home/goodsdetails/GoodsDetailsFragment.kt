@@ -23,6 +23,7 @@ import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
 import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
 import com.norbenia.store.manage.baselibrary.navigation.navigateSafely
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
+import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
 import com.norbenia.store.manage.baselibrary.utils.DebugLog
 import com.norbenia.store.manage.baselibrary.utils.DensityUtil
 import com.norbenia.store.manage.baselibrary.utils.WeShareUtils
@@ -58,6 +59,7 @@ import com.ixratec.newretail.viewext.applyThemeToGoodsDetails
 import com.ixratec.newretail.viewext.styleGoodsDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.math.abs
 
 class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
@@ -548,6 +550,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             }
             lineAddGoodsIntro.setOnClickListener {
                 goodsMorePop.dismiss()
+                // 直营商品（type 2）的介绍由 ConstantObj.getQuiteIntent() 取这件商品
+                runBlocking { DataStoreUtils.put(appContext, "quiteIntent", goodsDetail?.id ?: 0) }
                 findNavControllerByFragment().navigateSafely(R.id.action_addIntroFragment, Bundle().apply {
                     putInt("shopId", shopId ?: 0)
                     putInt("goodsId", goodsId ?: 0)
