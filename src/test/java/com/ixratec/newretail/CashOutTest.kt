@@ -25,6 +25,7 @@ import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.home.mine.MineFragment
 import com.norbenia.store.manage.baselibrary.navigation.getLastNavigateTime
 import com.ixratec.newretail.ui.home.mine.authentication.NameAuthenticationFragment
+import com.ixratec.newretail.ui.home.mine.authentication.success.AuthenticationSuccessFragment
 import com.ixratec.newretail.ui.home.mine.income.IncomeDetailsFragment
 import com.ixratec.newretail.ui.home.mine.reconciliationcheck.ReconciliationChecklistFragment
 import com.ixratec.newretail.ui.home.mine.reconciliationcheck.detail.ReconciliationCheckDetailFragment
@@ -111,11 +112,12 @@ class CashOutTest {
     @Test
     fun withdrawingAGoodAmountLowersTheBalance() {
         val screen = cashOut()
-        screen.shows("6.00", "张明", "zhangming@example.com", "已签约")
+        screen.shows("6.00", "3.00", "张明", "zhangming@example.com", "已签约")
         screen.withdraw("2.5")
         toast("提现申请已提交")
         assertEquals(5.5, owner["withdrawn"].asDouble, 0.001)
-        shown<MineFragment>().shows("¥ 3.50")
+        shown<MineFragment>().apply { shows("¥ 3.50") }.tap(R.id.tvCashOut)
+        shown<CashOutFragment>().shows("3.50", "5.50")
     }
 
     @Test
@@ -151,10 +153,18 @@ class CashOutTest {
     }
 
     @Test
-    fun withoutRealNameCashOutOpensTheVerification() {
+    fun withoutRealNameCashOutGoesThroughTheVerification() {
         owner.remove("realName")
         mine().tap(R.id.tvCashOut)
-        shown<NameAuthenticationFragment>()
+        val form = shown<NameAuthenticationFragment>()
+        form.requireView().requireViewById<EditText>(R.id.etRealName).setText("张明")
+        form.requireView().requireViewById<EditText>(R.id.etID).setText("11010519491231002X")
+        form.tap(R.id.btnNext)
+        shown<AuthenticationSuccessFragment>().tap(R.id.btnCommit)
+        shown<CashOutFragment>().shows("6.00")
+        assertEquals(emptyList<Fragment>(), fragments(home).filter { it is AuthenticationSuccessFragment || it is NameAuthenticationFragment })
+        (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        shown<MineFragment>().shows("已认证")
     }
 
     @Test
@@ -187,25 +197,26 @@ class CashOutTest {
 
     @Test
     fun myIncomeShowsEachTabsTotalForTheChosenRange() {
+        db.getAsJsonArray("orders")[4].asJsonObject.addProperty("createdOnUtc", "${java.time.LocalDate.now().minusDays(45)} 08:45:00")
         mine().tap(R.id.bar_symx)
         val income = shown<IncomeDetailsFragment>()
         income.shows("推广收益")
         fun total(tab: Int) = texts(fragments(home).filterIsInstance<IncomeItemFragment>()[tab].requireView())
-        waitFor("all income") { total(0).contains("近1个月全部总收益：6.4") }
+        waitFor("all income") { total(0).contains("近1个月全部总收益：28.4") }
         AppTestSupport.click(income.requireView(), "待结算")
-        waitFor("income awaiting settlement") { total(2).contains("近1个月待结算总收益：2.4") }
+        waitFor("income awaiting settlement") { total(2).contains("近1个月待结算总收益：4.4") }
         income.requireView().requireViewById<View>(R.id.titleBar_more_tv).performClick()
         val filter = AppTestSupport.latestDialog()!!.window!!.decorView
         filter.requireViewById<View>(R.id.tvLastThreeMonths).performClick()
         filter.requireViewById<View>(R.id.btnCommit).performClick()
-        waitFor("the wider range") { total(2).contains("近3个月待结算总收益：4.4") }
+        waitFor("the wider range") { total(2).contains("近3个月待结算总收益：5.6") }
     }
 
     @Test
     fun managerIncomeCountsTheManagersShare() {
         mine().tap(R.id.bar_glsy)
         shown<IncomeDetailsFragment>().shows("管理收益")
-        waitFor("manager income") { texts(fragments(home).filterIsInstance<IncomeItemFragment>()[0].requireView()).contains("近1个月全部总收益：2.5") }
+        waitFor("manager income") { texts(fragments(home).filterIsInstance<IncomeItemFragment>()[0].requireView()).contains("近1个月全部总收益：9.3") }
     }
 
     @Test
@@ -281,6 +292,7 @@ class CashOutTest {
         confirm("您确定要解除绑定该账户吗?")
         toast("解除绑定成功")
         assertEquals(listOf(401), taxPays.map { it["id"].asInt })
+        shown<ReceivingAccountFragment>().apply { waitFor("the list without it") { "城南生活馆商贸有限公司" !in texts(requireView()) } }
     }
 
     @Test

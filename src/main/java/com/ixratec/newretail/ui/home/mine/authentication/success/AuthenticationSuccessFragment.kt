@@ -5,11 +5,11 @@ import com.norbenia.store.manage.baselibrary.base.BaseFragment
 import com.norbenia.store.manage.baselibrary.databindinghelper.setLayoutParamsWithMargins
 import com.norbenia.store.manage.baselibrary.databindinghelper.setTextSize
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
+import com.norbenia.store.manage.baselibrary.navigation.findNavControllerByFragment
 import com.norbenia.store.manage.baselibrary.themes.MyAppTheme
-import com.norbenia.store.manage.baselibrary.utils.FragmentManager
 import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.AppTheme
+import com.ixratec.newretail.R
 import com.ixratec.newretail.databinding.FragmentAuthenticationSuccessBinding
-import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
 
 class AuthenticationSuccessFragment :
     BaseFragment<FragmentAuthenticationSuccessBinding>() {
@@ -64,12 +64,13 @@ class AuthenticationSuccessFragment :
     }
 
     private fun onCommitClick() {
-        // The bus event goes out only when the fragment was opened with jumpToCashOut. The switch
-        // to CashOutFragment below happens either way.
-        if (jumpToCashOut) {
+        // An open cash-out page is shown again. Otherwise the verification pages close and the bus
+        // event has MineFragment, now on top, open cash-out.
+        val navController = findNavControllerByFragment()
+        if (!navController.popBackStack(R.id.cashOutFragment, false)) {
+            navController.popBackStack(R.id.nameAuthenticationFragment, true)
             LiveDataBus.get().with("jumpToCashOut", Int::class.java)
                 .postValue(0)
         }
-        FragmentManager.getInstance()?.switchFragment(CashOutFragment::class.java)
     }
 }
