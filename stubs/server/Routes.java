@@ -276,7 +276,7 @@ final class Routes {
             }
             double withdrawn = r.user.has("withdrawn") ? r.user.get("withdrawn").getAsDouble() : 0;
             JsonObject o = new JsonObject();
-            o.addProperty("alreadyMoney", round(settled));
+            o.addProperty("alreadyMoney", round(withdrawn));
             o.addProperty("ableMoney", round(pending));
             o.addProperty("balance", round(settled - withdrawn));
             o.addProperty("text", "已结算收益可提现，待结算收益在订单完成后结算");
@@ -743,6 +743,7 @@ final class Routes {
             JsonObject t = ownTaxPay(r, r.p.get(0));
             return remove("taxPays", x -> x == t);
         });
+        // A plain stand-in for the OCR service: any photo uploaded here is "read" as the user's seeded licence.
         on("POST", "v0/api/aliyunOcr/recognizeBusinessLicense", AUTH, r -> {
             String url = r.need("url", "营业执照");
             List<JsonObject> l = where("businessLicenses", b -> b.get("userId").getAsInt() == r.uid());
@@ -1250,8 +1251,8 @@ final class Routes {
         table.add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), auth, h));
     }
 
+    // A disabled account (userStatus 0) is answered too: the app tells its user so from the userStatus.
     private Object signIn(JsonObject a) {
-        if (a.get("userStatus").getAsInt() == 0) throw new ApiError(400023, "您的账号已停用");
         JsonObject o = pick(a, PROFILE);
         s.issue(a.get("userId").getAsInt()).forEach(o::addProperty);
         return o;
