@@ -2,10 +2,12 @@
 package com.tencent.imsdk.v2;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// There is no IM cloud here: a sent message goes straight to the listeners registered in this process.
+// There is no IM cloud here: a sent message goes straight to the listeners registered in this process, except that,
+// as with the cloud, a sender doesn't receive its own message (every listener here is the logged-in user's).
 public class V2TIMMessageManager {
     static final int ERR_INVALID_PARAMETERS = 6017;
 
@@ -39,7 +41,8 @@ public class V2TIMMessageManager {
         }
         String msgID = UUID.randomUUID().toString();
         message.send(msgID, V2TIMManager.getInstance().getLoginUser(), toGroup ? groupID : null);
-        for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
+        if (!Objects.equals(message.getSender(), V2TIMManager.getInstance().getLoginUser()))
+            for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
         if (callback != null) callback.onSuccess(message);
         return msgID;
     }

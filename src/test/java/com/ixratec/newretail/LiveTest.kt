@@ -327,6 +327,8 @@ class LiveTest {
         live.requireViewById<EditText>(R.id.chat_content).setText("欢迎来到直播间")
         live.requireViewById<View>(R.id.chat_send).performClick()
         waitFor("the message") { texts(live.requireViewById(R.id.recyclerView)).any { it.contains("欢迎来到直播间") } }
+        settle()
+        assertEquals(1, texts(live.requireViewById(R.id.recyclerView)).count { it.contains("欢迎来到直播间") })
         live.requireViewById<View>(R.id.titleBar_more_tv).performClick()
         waitFor("confirm") { dialogWith("确定关闭直播吗") != null }
         dialogWith("确定关闭直播吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()

@@ -124,6 +124,16 @@ class LoginTest {
     }
 
     @Test
+    fun aDisabledAccountIsToldSoAndNotLoggedIn() {
+        val tab = tab(true)
+        tab.type(R.id.et_loginNumber, "13800000004")
+        tab.type(R.id.et_login_pass, "Closed@2024")
+        tab.press(R.id.btnLogin)
+        waitFor("the notice") { AppTestSupport.dialogContaining("无法使用应用及提现收款") != null }
+        assertFalse(stored<Boolean>("IsLoggedIn"))
+    }
+
+    @Test
     fun agreementLinksOpenTheirPages() {
         login.requireViewById<TextView>(R.id.tvServiceAgreement).performClick()
         val page = next(login)
