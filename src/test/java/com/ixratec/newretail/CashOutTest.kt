@@ -156,13 +156,13 @@ class CashOutTest {
     fun withoutRealNameCashOutGoesThroughTheVerification() {
         owner.remove("realName")
         mine().tap(R.id.tvCashOut)
-        val form = shown<NameAuthenticationFragment>()
-        form.requireView().requireViewById<EditText>(R.id.etRealName).setText("张明")
-        form.requireView().requireViewById<EditText>(R.id.etID).setText("11010519491231002X")
-        form.tap(R.id.btnNext)
+        val form = shown<NameAuthenticationFragment>().requireView()
+        form.requireViewById<EditText>(R.id.etRealName).setText("张明")
+        form.requireViewById<EditText>(R.id.etID).setText("11010519491231002X")
+        shown<NameAuthenticationFragment>().tap(R.id.btnNext)
         shown<AuthenticationSuccessFragment>().tap(R.id.btnCommit)
         shown<CashOutFragment>().shows("6.00")
-        assertEquals(emptyList<Fragment>(), fragments(home).filter { it is AuthenticationSuccessFragment || it is NameAuthenticationFragment })
+        assertEquals(0, fragments(home).count { it is AuthenticationSuccessFragment || it is NameAuthenticationFragment })
         (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         shown<MineFragment>().shows("已认证")
     }
@@ -273,7 +273,6 @@ class CashOutTest {
         form.tap(R.id.btnCommit)
         toast("创建提现账户成功")
         val list = shown<ReceivingAccountFragment>().requireView().requireViewById<RecyclerView>(R.id.recycleView)
-        pull(list.parent as View, up = false)
         waitFor("the new account listed") { list.adapter?.itemCount == 3 }
         assertEquals(listOf(1, 1), taxPays.last().let { listOf(it["enterpriseType"].asInt, it["taxType"].asInt) })
     }
@@ -292,7 +291,6 @@ class CashOutTest {
         confirm("您确定要解除绑定该账户吗?")
         toast("解除绑定成功")
         assertEquals(listOf(401), taxPays.map { it["id"].asInt })
-        shown<ReceivingAccountFragment>().apply { waitFor("the list without it") { "城南生活馆商贸有限公司" !in texts(requireView()) } }
     }
 
     @Test

@@ -373,24 +373,17 @@ class StoreTest {
     }
 
     @Test
-    fun aDirectStoreGoodsIntroductionIsSavedForThatGoods() {
+    fun aDirectStoreGoodsIntroductionNeedsContentAndIsSavedForThatGoods() {
         val home = ownerHome()
         detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)
         val form = screen(home, AddGoodsIntroFragment::class.java)
-        form.requireViewById<EditText>(R.id.etContent).setText("明前头采，送礼自饮皆宜")
-        pause()
+        click(form, "确定")
+        waitFor("the refusal") { latestToast() == "请填写文字介绍，视频或者图片介绍" }
+        assertEquals(0, server.state().getAsJsonArray("introduces").size())
+        form.requireViewById<EditText>(R.id.etContent).setText("明前头采")
         click(form, "确定")
         waitFor("the review prompt") { latestToast() == "已提交，请等待审核" }
         assertEquals("7", server.state().getAsJsonArray("introduces").single().asJsonObject["productId"].asString)
-    }
-
-    @Test
-    fun anEmptyGoodsIntroductionIsRefused() {
-        val home = ownerHome()
-        detailMenu(teaGiftBox(home), R.id.lineAddGoodsIntro)
-        click(screen(home, AddGoodsIntroFragment::class.java), "确定")
-        waitFor("the refusal") { latestToast() == "请填写文字介绍，视频或者图片介绍" }
-        assertEquals(0, server.state().getAsJsonArray("introduces").size())
     }
 
     @Test
