@@ -57,12 +57,13 @@ class LoginTest {
 
     private fun LoginItemFragment.press(id: Int) = requireView().requireViewById<TextView>(id).performClick()
 
+    /** Fills the password tab with [phone] and [password] and taps 登录. */
+    private fun passwordLogin(phone: String, password: String) =
+        tab(true).apply { type(R.id.et_loginNumber, phone); type(R.id.et_login_pass, password); press(R.id.btnLogin) }
+
     @Test
     fun passwordLoginStoresTheSessionAndOpensHome() {
-        val tab = tab(true)
-        tab.type(R.id.et_loginNumber, "13800000001")
-        tab.type(R.id.et_login_pass, "Owner@2024")
-        tab.press(R.id.btnLogin)
+        passwordLogin("13800000001", "Owner@2024")
         assertTrue(next(login) is MainActivity)
         assertTrue(stored<Boolean>("IsLoggedIn"))
         assertTrue(stored<String>("token").isNotEmpty())
@@ -73,10 +74,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordShowsTheServersMessage() {
-        val tab = tab(true)
-        tab.type(R.id.et_loginNumber, "13800000001")
-        tab.type(R.id.et_login_pass, "Wrong@2024")
-        tab.press(R.id.btnLogin)
+        passwordLogin("13800000001", "Wrong@2024")
         waitFor("the server's message") { latestToast() == "账号或密码错误" }
         assertFalse(stored<Boolean>("IsLoggedIn"))
     }
@@ -106,29 +104,20 @@ class LoginTest {
 
     @Test
     fun assistantWithLivesOpensTheAssistantHome() {
-        val tab = tab(true)
-        tab.type(R.id.et_loginNumber, "13800000002")
-        tab.type(R.id.et_login_pass, "Assist@2024")
-        tab.press(R.id.btnLogin)
+        passwordLogin("13800000002", "Assist@2024")
         assertTrue(next(login) is AssistMainActivity)
     }
 
     @Test
     fun assistantWithoutLivesIsToldSoAndNotLoggedIn() {
-        val tab = tab(true)
-        tab.type(R.id.et_loginNumber, "13800000003")
-        tab.type(R.id.et_login_pass, "Assist@2024")
-        tab.press(R.id.btnLogin)
+        passwordLogin("13800000003", "Assist@2024")
         waitFor("the no-lives dialog") { AppTestSupport.dialogWith("暂无助播直播内容") != null }
         waitFor("the stored data to be cleared") { stored<String>("token").isEmpty() }
     }
 
     @Test
     fun aDisabledAccountIsToldSoAndNotLoggedIn() {
-        val tab = tab(true)
-        tab.type(R.id.et_loginNumber, "13800000004")
-        tab.type(R.id.et_login_pass, "Closed@2024")
-        tab.press(R.id.btnLogin)
+        passwordLogin("13800000004", "Closed@2024")
         waitFor("the notice") { AppTestSupport.dialogContaining("无法使用应用及提现收款") != null }
         assertFalse(stored<Boolean>("IsLoggedIn"))
     }
