@@ -16,6 +16,7 @@ import com.ixratec.newretail.AppTestSupport.settle
 import com.ixratec.newretail.AppTestSupport.started
 import com.ixratec.newretail.AppTestSupport.store
 import com.ixratec.newretail.AppTestSupport.stored
+import com.ixratec.newretail.AppTestSupport.submitLogIn
 import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.main.AssistMainActivity
@@ -57,13 +58,9 @@ class LoginTest {
 
     private fun LoginItemFragment.press(id: Int) = requireView().requireViewById<TextView>(id).performClick()
 
-    /** Fills the password tab with [phone] and [password] and taps 登录. */
-    private fun passwordLogin(phone: String, password: String) =
-        tab(true).apply { type(R.id.et_loginNumber, phone); type(R.id.et_login_pass, password); press(R.id.btnLogin) }
-
     @Test
     fun passwordLoginStoresTheSessionAndOpensHome() {
-        passwordLogin("13800000001", "Owner@2024")
+        submitLogIn(login, "13800000001", "Owner@2024")
         assertTrue(next(login) is MainActivity)
         assertTrue(stored<Boolean>("IsLoggedIn"))
         assertTrue(stored<String>("token").isNotEmpty())
@@ -74,7 +71,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordShowsTheServersMessage() {
-        passwordLogin("13800000001", "Wrong@2024")
+        submitLogIn(login, "13800000001", "Wrong@2024")
         waitFor("the server's message") { latestToast() == "账号或密码错误" }
         assertFalse(stored<Boolean>("IsLoggedIn"))
     }
@@ -104,20 +101,20 @@ class LoginTest {
 
     @Test
     fun assistantWithLivesOpensTheAssistantHome() {
-        passwordLogin("13800000002", "Assist@2024")
+        submitLogIn(login, "13800000002", "Assist@2024")
         assertTrue(next(login) is AssistMainActivity)
     }
 
     @Test
     fun assistantWithoutLivesIsToldSoAndNotLoggedIn() {
-        passwordLogin("13800000003", "Assist@2024")
+        submitLogIn(login, "13800000003", "Assist@2024")
         waitFor("the no-lives dialog") { AppTestSupport.dialogWith("暂无助播直播内容") != null }
         waitFor("the stored data to be cleared") { stored<String>("token").isEmpty() }
     }
 
     @Test
     fun aDisabledAccountIsToldSoAndNotLoggedIn() {
-        passwordLogin("13800000004", "Closed@2024")
+        submitLogIn(login, "13800000004", "Closed@2024")
         waitFor("the notice") { AppTestSupport.dialogContaining("无法使用应用及提现收款") != null }
         assertFalse(stored<Boolean>("IsLoggedIn"))
     }
