@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Up to three linked wheels: the second shows the list that belongs to the first wheel's item,
- * the third the list that belongs to the second's. Items show as String.valueOf(item).
+ * the third the list that belongs to the second's. Items show their picker text, others as String.valueOf(item).
  */
 public class OptionsPickerView<T> {
 
@@ -83,7 +84,8 @@ public class OptionsPickerView<T> {
         }
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) {
-            labels[i] = String.valueOf(items.get(i));
+            T item = items.get(i);
+            labels[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         picker.setVisibility(View.VISIBLE);
         picker.setDisplayedValues(null);

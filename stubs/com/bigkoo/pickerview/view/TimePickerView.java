@@ -1,6 +1,7 @@
 // Stand-in for Android-PickerView 4.x (not served): only the members this app calls.
 package com.bigkoo.pickerview.view;
 
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -36,8 +37,6 @@ public class TimePickerView {
                 if (f < options.type.length && options.type[f]) {
                     int field = f;
                     NumberPicker picker = dialog.addWheel();
-                    picker.setFormatter(value -> (field == 0 ? String.valueOf(value)
-                            : String.format(Locale.ROOT, "%02d", value)) + LABELS[field]);
                     picker.setOnValueChangedListener((p, oldValue, newValue) -> {
                         set(field, newValue);
                         updateRanges();
@@ -89,6 +88,8 @@ public class TimePickerView {
                     max = Math.min(max, get(end, f));
                 }
             }
+            // Each row, the selected one too, reads its value and unit.
+            picker.setDisplayedValues(null);
             if (min > picker.getMaxValue()) {
                 picker.setMaxValue(max);
                 picker.setMinValue(min);
@@ -96,6 +97,13 @@ public class TimePickerView {
                 picker.setMinValue(min);
                 picker.setMaxValue(max);
             }
+            String[] labels = new String[max - min + 1];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = (f == 0 ? String.valueOf(min + i) : String.format(Locale.ROOT, "%02d", min + i)) + LABELS[f];
+            }
+            picker.setDisplayedValues(labels);
+            // A wheel is as wide as its rows' words need.
+            ((LinearLayout.LayoutParams) picker.getLayoutParams()).weight = labels[labels.length - 1].length();
             picker.setValue(value);
             picker.setWrapSelectorWheel(options.cyclic);
         }

@@ -13,6 +13,9 @@ import com.ixratec.newretail.AppTestSupport.texts
 import com.ixratec.newretail.AppTestSupport.waitFor
 import com.ixratec.newretail.ui.validatelogon.ValidateLogonActivity
 import com.norbenia.store.manage.baselibrary.views.web.LoadWebViewActivity
+import com.norbenia.store.manage.baselibrary.themes.LightTheme
+import com.norbenia.store.manage.baselibrary.themes.NightTheme
+import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.ThemeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,5 +73,19 @@ class LaunchTest {
         val page = next(launchPage)
         assertTrue(page is LoadWebViewActivity)
         assertEquals("https://policy.example/agreement/clause.html", page.intent.extras!!.getString("webUrl"))
+    }
+
+    @Test
+    fun aStartWithASavedThemeOtherThanTheCurrentOneReachesLoginInIt() {
+        store("notfirstLogin", true)
+        store("spThemeKey", 2)
+        next(launch())
+        assertEquals(LightTheme::class.java, ThemeManager.getInstance().currentTheme!!.javaClass)
+        // 深色模式 saved while the process still shows the light theme
+        store("spThemeKey", 1)
+        val login = next(launch())
+        assertEquals(NightTheme::class.java, ThemeManager.getInstance().currentTheme!!.javaClass)
+        val root = login.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals(login.getColor(R.color.night_main_bg_1), (root.background as android.graphics.drawable.ColorDrawable).color)
     }
 }

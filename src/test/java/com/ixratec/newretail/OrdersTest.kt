@@ -122,14 +122,14 @@ class OrdersTest {
         waitFor("the detail of $no") { screen<OrderDetailsFragment>(it)?.findViewById<TextView>(R.id.tvOrderId)?.text?.toString() == no }
     }
 
-    /** Turns the picker's wheels to [values], as a finger would, and confirms. */
-    private fun pick(dialog: Dialog, vararg values: Int) {
+    /** Turns the picker's wheels to [rows] (a value, or the words a row reads), as a finger would, and confirms. */
+    private fun pick(dialog: Dialog, vararg rows: Any) {
         settle() // the picker is drawn before a finger reaches it
         val wheels = mutableListOf<NumberPicker>()
         fun walk(v: View) { if (v is NumberPicker) wheels += v else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(dialog.window!!.decorView)
         val turn = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }
-        values.forEachIndexed { i, value -> turn.invoke(wheels[i], value, true) }
+        rows.forEachIndexed { i, row -> turn.invoke(wheels[i], if (row is String) wheels[i].displayedValues.indexOf(row) else row, true) }
         click(dialog.window!!.decorView, "确定")
     }
 
@@ -198,7 +198,7 @@ class OrdersTest {
         form.requireViewById<View>(R.id.linArea).performClick()
         settle() // the keyboard hides half a second after the tap
         waitFor("the city picker") { dialogWith("城市选择") != null }
-        pick(dialogWith("城市选择")!!, 2, 1, 2)
+        pick(dialogWith("城市选择")!!, "广东省", "深圳市", "南山区")
         assertEquals("广东省 深圳市 南山区", form.requireViewById<TextView>(R.id.tvChooseArea).text.toString())
         form.requireViewById<EditText>(R.id.etAddress).setText("学院路 5 号")
         form.requireViewById<View>(R.id.btnOk).performClick()
@@ -294,6 +294,9 @@ class OrdersTest {
         filter.requireViewById<TextView>(R.id.tvEndTime).performClick()
         waitFor("the date picker") { dialogWith("选择时间") != null }
         val year = java.time.LocalDate.now().year
+        // The chosen row reads its value and unit, as the rows around it do.
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(dialogWith("选择时间")!!.window!!.decorView)!!.let { assertEquals("${year}年", it.displayedValues[it.value - it.minValue]) }
         pick(dialogWith("选择时间")!!, year - 1)
         val lastYear = java.time.LocalDate.now().minusYears(1).toString()
         assertEquals(lastYear, filter.requireViewById<TextView>(R.id.tvEndTime).text.toString())

@@ -169,10 +169,10 @@ class StoreTest {
     @Test
     fun myDirectStoreShowsItsGoodsByCategoryAndTappingOneOpensItsDetail() {
         val home = ownerHome()
-        shows(home, "直营店铺", "食品饮料", "日用百货", "美妆个护", "高山绿茶 250g", "手工挂面 1kg", "明前龙井礼盒 500g")
+        shows(home, "直营店铺", "食品饮料", "日用百货", "美妆个护", "高山绿茶 250g", "高山绿茶，明前采摘。", "手工挂面 1kg", "明前龙井礼盒 500g")
         click(home.window.decorView, "明前龙井礼盒 500g")
         waitFor("goods detail") { fragments(home).any { it is GoodsDetailsFragment && it.isVisible } }
-        shows(home, "商品详情", "明前龙井礼盒 500g", "礼盒 500g", "礼盒 1000g", "298.0", "分享有礼")
+        shows(home, "商品详情", "明前龙井礼盒 500g", "明前龙井礼盒。", "礼盒 500g", "礼盒 1000g", "298.0", "分享有礼")
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.norbenia.store.manage.baselibrary.utils.animatedthemanger.ThemeManage
 import kotlin.math.hypot
 
 /**
- * 主题切换的 Activity 基类：新主题先整体同步到界面，再以圆形揭示动画从旧界面的截图过渡过去
+ * 主题切换的 Activity 基类：新主题由 themeLiveData 的观察者同步到界面，再以圆形揭示动画从旧界面的截图过渡过去
  */
 abstract class ThemeActivity : AppCompatActivity() {
 
@@ -51,15 +51,11 @@ abstract class ThemeActivity : AppCompatActivity() {
         val root = findViewById<View>(getRootViewId())
         val w = decorView.width
         val h = decorView.height
-        if (w == 0 || h == 0) {
-            syncTheme(newTheme)
-            return
-        }
-        // 先截取旧主题界面，再同步新主题
+        if (w == 0 || h == 0) return
+        // 先截取旧主题界面；ThemeManager 记下新主题后，观察者再同步新主题
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         decorView.draw(Canvas(bitmap))
         val fake = ImageView(this).apply { setImageBitmap(bitmap) }
-        syncTheme(newTheme)
         val radius = hypot(w.toFloat(), h.toFloat())
         // 正向：旧界面截图垫在下面，新界面从圆心展开；反向：旧界面截图盖在上面并向圆心收拢
         anim = if (isReverse) {

@@ -1,9 +1,11 @@
 package com.norbenia.store.manage.baselibrary.bean.address;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * 省、市、区县的共同部分：编号与名称，名称即选择器上显示的文字
  */
-public abstract class Area extends JavaBean {
+public abstract class Area extends JavaBean implements IPickerViewData {
   private String areaId;
   private String areaName;
 
@@ -35,6 +37,7 @@ public abstract class Area extends JavaBean {
     this.areaName = areaName;
   }
 
+  @Override
   public String getPickerViewText() {
     return areaName;
   }
