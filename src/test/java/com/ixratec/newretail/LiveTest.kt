@@ -131,6 +131,9 @@ class LiveTest {
         waitFor("the time picker") { latestDialog()?.window?.decorView?.isLaidOut == true }
         click(latestDialog()!!.window!!.decorView, "确定")
         waitFor("a time") { a.requireViewById<TextView>(R.id.tvTimeContent).text.isNotBlank() }
+        // What was entered reads in the labels' text colour, not the hints' grey.
+        val label = a.requireViewById<TextView>(R.id.tvLiveBroadcastTitle).currentTextColor
+        assertEquals(listOf(label, label), listOf(R.id.etLiveBroadcastTitle, R.id.tvTimeContent).map { a.requireViewById<TextView>(it).currentTextColor })
         a.requireViewById<View>(R.id.btnCommit).performClick()
         toast("创建成功")
         val p = plans().last()

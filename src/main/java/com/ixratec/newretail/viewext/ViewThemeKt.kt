@@ -1317,16 +1317,16 @@ fun FragmentCreateEditPlantBinding.applyThemeToCreateEditPlant(mContext: Context
     line2.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
     tvLiveBroadcastTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    etLiveBroadcastTitle.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    etLiveBroadcastTitle.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvTip.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvRemark.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     tvCreateTime.setTextColor(myAppTheme.getTextColor(mContext, 1))
     tvCreateTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
 
     tvNotice.setTextColor(myAppTheme.getTextColor(mContext, 1))
-    tvTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 1))
     radiobutton1.setTextColor(myAppTheme.getTextColor(mContext, 3))
     radiobutton2.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
