@@ -29,6 +29,10 @@ public class ColorFlipHomePagerTitleView extends SimplePagerTitleView {
 
     public ColorFlipHomePagerTitleView(Context context) {
         super(context);
+        // A pill a finger can hit; its background is inset 4dp a side, so the text keeps 10dp.
+        float density = context.getResources().getDisplayMetrics().density;
+        setMinHeight((int) (34 * density));
+        setPadding((int) (14 * density), 0, (int) (14 * density), 0);
     }
 
     /**
@@ -47,7 +51,7 @@ public class ColorFlipHomePagerTitleView extends SimplePagerTitleView {
             setTextColor(SELECTED_COLOR);
             // When textBack is false the background is left as it was.
             if (textBack) {
-                setBackgroundResource(R.drawable.text_blue_circle);
+                setBackgroundResource(R.drawable.home_text_blue_circle);
             }
         } else {
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -81,7 +85,7 @@ public class ColorFlipHomePagerTitleView extends SimplePagerTitleView {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
             setTextColor(SELECTED_COLOR);
             if (textBack) {
-                setBackgroundResource(R.drawable.text_blue_circle);
+                setBackgroundResource(R.drawable.home_text_blue_circle);
             }
 
         }
