@@ -18,7 +18,7 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
         holder: BaseViewHolder<ItemBannerImageAdapterBinding>, position: Int
     ) {
         holder.binding.apply {
-            ivNeedMute.setLayoutSizeAndMarginsWithDefaults(111, 50, 0, 50, 0, 50)
+            ivNeedMute.setLayoutSizeAndMarginsWithDefaults(114, 72, 0, 50, 0, 50)
             // Any entry containing ".mp4" is taken as a video entry of the form
             // "thumbnailUrl,videoUrl". Without a comma, the split(",")[1] below throws. Everything
             // else is a plain image URL.

@@ -147,7 +147,7 @@ fun FragmentOrderDetailsBinding.adapt() {
 
     setTextSize(tvOrderIdTip, 40)
     setTextSize(tvOrderId, 40)
-    ivCopy.setViewMargins(45, 45, marginEnd = 20)
+    ivCopy.setViewMargins(114, 72, marginEnd = 20)
 
     linPay.setViewMargins(marginStart = 55, marginTop = 70)
 

@@ -151,8 +151,8 @@ fun FragmentCancellationBinding.styleCancellation(){
 
 fun ItemCertificateBinding.styleCertificate(){
     // These three views use setLayoutParamsWithMargins rather than setLayoutSizeAndMargins. The
-    // delete icon is 60 against the 300 square tiles, a fifth of their side.
+    // delete icon, 114 by 72, is its word image's size, in the corner of the 300 square tiles.
     certificateImage.setLayoutParamsWithMargins(width = 300,height = 300)
     videoPlayer.setLayoutParamsWithMargins(width = 300 , height = 300)
-    deleteIcon.setLayoutParamsWithMargins(width = 60 , height = 60)
+    deleteIcon.setLayoutParamsWithMargins(width = 114 , height = 72)
 }

@@ -143,7 +143,7 @@ fun ItemReceivingAccountBinding.adaptReceivingAccountItem(position: Int){
     setLayoutSizeAndPadding(lineRecord,height = 200,paddingRight = 30)
     setLayoutBounds(lineAccount,width = -2,marginLeft = 20,marginRight = 20)
     setLayoutBounds(tvAccount,width = -2,marginTop = 10)
-    setLayoutBounds(imgBtn,width = 70,height = 70,marginRight = 30)
+    setLayoutBounds(imgBtn,width = 132,height = 90,marginRight = 30)
     setTextSize(tvAccount,45)
     setTextSize(tvAliName,45)
     setTextSize(tvMRAliAccount,30)

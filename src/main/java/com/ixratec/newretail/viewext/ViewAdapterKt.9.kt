@@ -97,8 +97,8 @@ fun ItemAddGoodsIntroBinding.bindAddGoodsIntroLayout() {
         height = 302
     )
     ivDeleteIcon.setLayoutParamsWithMargins(
-        width = 80,
-        height = 80
+        width = 114,
+        height = 72
     )
 }
 
