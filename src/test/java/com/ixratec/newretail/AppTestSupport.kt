@@ -11,6 +11,7 @@ import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemF
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.norbenia.store.manage.baselibrary.livedatabus.LiveDataBus
 import com.norbenia.store.manage.baselibrary.utils.DataStoreUtils
@@ -160,6 +161,19 @@ object AppTestSupport {
 
     /** Puts back every table of [saved], a copy of the server's state taken before a test wrote to it. */
     fun restoreTables(saved: JsonObject) = saved.entrySet().forEach { (k, v) -> server.state().add(k, v.deepCopy()) }
+
+    /** The wheels of the picker under [root], in layout order. */
+    fun wheels(root: View): List<NumberPicker> = when (root) {
+        is NumberPicker -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { wheels(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Turns [wheel] to [value] as a finger would, so the picker tells its listener. */
+    fun turn(wheel: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, value, true)
+    }
 
     fun click(root: View, text: String) {
         fun find(v: View): View? = when {

@@ -7,12 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.turn
+import com.ixratec.newretail.AppTestSupport.wheels
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
@@ -161,17 +162,10 @@ class CouponsTest {
             form.requireViewById<View>(line).performClick()
             settle()
             val picker = dialogContaining("选择时间")!!.window!!.decorView
-            val year = pickers(picker)[0]
-            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-                .apply { isAccessible = true }.invoke(year, year.value + years, true)
+            val year = wheels(picker)[0]
+            turn(year, year.value + years)
             click(picker, "确定")
         }
-    }
-
-    private fun pickers(v: View): List<NumberPicker> = when (v) {
-        is NumberPicker -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

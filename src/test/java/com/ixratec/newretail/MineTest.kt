@@ -2,12 +2,13 @@ package com.ixratec.newretail
 
 import android.app.Activity
 import android.view.View
-import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.turn
+import com.ixratec.newretail.AppTestSupport.wheels
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
 import com.ixratec.newretail.AppTestSupport.latestDialog
@@ -120,10 +121,8 @@ class MineTest {
         waitFor("the date picker") { latestDialog() != null }
         settle()
         val root = latestDialog()!!.window!!.decorView
-        fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
-        val year = wheel(root)!!
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(year, year.value - 1, true)
+        val year = wheels(root)[0]
+        turn(year, year.value - 1)
         click(root, "确定")
     }
 

@@ -3,7 +3,6 @@ package com.ixratec.newretail
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.ixratec.newretail.adapter.OrderManageChildAdapter
 import com.ixratec.newretail.ui.home.ordermanage.OrderManageFragment
@@ -16,6 +15,8 @@ import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.turn
+import com.ixratec.newretail.AppTestSupport.wheels
 import com.ixratec.newretail.AppTestSupport.dialogWith
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
@@ -125,11 +126,8 @@ class OrdersTest {
     /** Turns the picker's wheels to [rows] (a value, or the words a row reads), as a finger would, and confirms. */
     private fun pick(dialog: Dialog, vararg rows: Any) {
         settle() // the picker is drawn before a finger reaches it
-        val wheels = mutableListOf<NumberPicker>()
-        fun walk(v: View) { if (v is NumberPicker) wheels += v else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
-        walk(dialog.window!!.decorView)
-        val turn = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }
-        rows.forEachIndexed { i, row -> turn.invoke(wheels[i], if (row is String) wheels[i].displayedValues.indexOf(row) else row, true) }
+        val wheels = wheels(dialog.window!!.decorView)
+        rows.forEachIndexed { i, row -> turn(wheels[i], if (row is String) wheels[i].displayedValues.indexOf(row) else row as Int) }
         click(dialog.window!!.decorView, "确定")
     }
 
@@ -295,8 +293,7 @@ class OrdersTest {
         waitFor("the date picker") { dialogWith("选择时间") != null }
         val year = java.time.LocalDate.now().year
         // The chosen row reads its value and unit, as the rows around it do.
-        fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
-        wheel(dialogWith("选择时间")!!.window!!.decorView)!!.let { assertEquals("${year}年", it.displayedValues[it.value - it.minValue]) }
+        wheels(dialogWith("选择时间")!!.window!!.decorView)[0].let { assertEquals("${year}年", it.displayedValues[it.value - it.minValue]) }
         pick(dialogWith("选择时间")!!, year - 1)
         val lastYear = java.time.LocalDate.now().minusYears(1).toString()
         assertEquals(lastYear, filter.requireViewById<TextView>(R.id.tvEndTime).text.toString())
