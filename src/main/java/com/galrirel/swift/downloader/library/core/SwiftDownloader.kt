@@ -70,6 +70,7 @@ object SwiftDownloader {
     fun stopDownloadService(contextWrapper: ContextWrapper) {
         val serviceIntent = Intent(contextWrapper, ForegroundServiceDownloader::class.java)
         downloader?.close()
+        downloader = null
         contextWrapper.unbindService(serviceConnection)
         contextWrapper.stopService(serviceIntent)
     }
