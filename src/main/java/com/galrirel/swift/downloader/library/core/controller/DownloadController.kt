@@ -18,5 +18,5 @@ class DownloadController {
     }
 
     val isStopped: Boolean
-        get() = state == WorkState.STOP
+        get() = synchronized(this) { state == WorkState.STOP }
 }
