@@ -63,7 +63,9 @@ interface IDownloader {
                         taskManager.updateTaskInfo(task)
                     }
 
-                    SwiftDownloader.notificationSender.showErrorNotification(task.fileName)
+                    if (SwiftDownloader.option.notificationEnabled) {
+                        SwiftDownloader.notificationSender.showErrorNotification(task.fileName)
+                    }
 
                 }
                 scope.launch(Dispatchers.Main) {
@@ -226,12 +228,16 @@ interface IDownloader {
         try {
             val request = OkHttpManager.buildRequest(task)
             val response = httpClient.newCall(request).execute()
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code}")
+            }
             val file = File(task.filePath, task.fileName)
             // A task with state 1 is appended to the existing file; any other state writes the file
             // from the start.
             writeFileInDisk(response.body!!, file, task.status == 1)
         } catch (e: Exception) {
+            controller.stop()
             withContext(Dispatchers.Main) { SwiftDownloader.onDownloadError(e) }
             return@withContext
         }
