@@ -55,7 +55,8 @@ class AddSelfEmployedGoodsAdapter(val mContext: Context) : BaseAdapter<AddGoodsR
             // again.
             checkBoxIcon.setBackgroundResource(if (exist) R.mipmap.icon_checkbox_enable_true else R.drawable.add_goods_checkbox_back)
             checkBoxIcon.isEnabled = !exist
-            checkBoxIcon.isChecked = exist
+            checkBoxIcon.setOnCheckedChangeListener(null)
+            checkBoxIcon.isChecked = exist || records.checked == true
             tvStoreName.text = records.name
             coilStoreHead.loadUrlRounded(records.cover, R.mipmap.product_default, 8f, ImageView.ScaleType.FIT_XY)
             // A missing bound prints as 0, so minPrice null and maxPrice 99 gives "¥0-¥99".
