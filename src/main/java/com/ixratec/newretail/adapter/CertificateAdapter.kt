@@ -38,6 +38,7 @@ class CertificateAdapter(val mContext:Context) : BaseAdapter<String, BaseViewHol
                     // The thumbnail is a frame decoded from the file, so it appears before any
                     // playback starts.
                     val videoImage = retriever.frameAtTime
+                    retriever.release()
                     imageView.setImageBitmap(videoImage)
                     videoPlayer.setThumbImageView(imageView)
                     videoPlayer.setUp(dataList[position], true, "")
