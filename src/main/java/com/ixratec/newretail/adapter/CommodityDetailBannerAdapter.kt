@@ -40,9 +40,10 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
                     setAutoFullWithSize(true)
                     setIsTouchWiget(true)
                     setLockLand(true)
-                    // Runs on every video bind, so each newly bound video starts from this value
-                    // regardless of what the icon showed before.
+                    // Runs on every video bind, so each newly bound video starts muted, and its
+                    // icon shows that.
                     GSYVideoManager.D().v(true)
+                    ivNeedMute.setBackgroundResource(R.mipmap.wuyin_icon_video)
                     fullscreenButton.setOnClickListener {
                         // Uses the adapter's context rather than the player view's own.
                         startWindowFullscreen(
