@@ -56,9 +56,9 @@ class DaKaoKeGoodsListAdapter(val mContext: Context) : BaseAdapter<DaTaoKeGoodsL
             // not formatted.
             tvPrice.text = "¥" + dataList[position].actualPrice
             tvOldPrice.text = "¥" + dataList[position].originalPrice
-            // This is an assignment, not an OR. It replaces any other paint flags with
-            // strikethrough alone.
-            tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This is an OR, not an assignment. It keeps the other paint flags and adds
+            // strikethrough.
+            tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // Runs after the row content is set. It does nothing until a theme has been set.
         applyThemeColors()
