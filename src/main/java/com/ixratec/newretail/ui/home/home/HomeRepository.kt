@@ -21,6 +21,7 @@ class HomeRepository : BaseRepository(){
         RetrofitManager.getServiceCache(ApiService::class.java).getShopInfoIndex("newshopApp",shopId, type).data()
     }
     companion object{
+        @Volatile
         private var instance: HomeRepository? = null
             private set
 
@@ -29,7 +30,7 @@ class HomeRepository : BaseRepository(){
                 if (instance == null){
                     // The second null check, inside the lock, stops two threads that both saw null
                     // from each creating an instance.
-                    synchronized(HomeRepository::class) {
+                    synchronized(HomeRepository::class.java) {
                         if (instance == null){
                             instance = HomeRepository()
                         }
