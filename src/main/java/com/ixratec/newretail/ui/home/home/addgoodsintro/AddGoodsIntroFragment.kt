@@ -383,8 +383,12 @@ class AddGoodsIntroFragment : BaseFragment<FragmentAddGoodsIntroBinding>(),
                     val thumbImageView = CoilImageView( appContext)
                     // 获取视频第一帧图片
                     val mmr = MediaMetadataRetriever()
-                    mmr.setDataSource(videoPath)
-                    thumbImageView.setImageBitmap(mmr.getFrameAtTime())
+                    try {
+                        mmr.setDataSource(videoPath)
+                        thumbImageView.setImageBitmap(mmr.getFrameAtTime())
+                    } finally {
+                        mmr.release()
+                    }
                     binding.standardGsYVideo.setThumbImageView(thumbImageView)
                     // The thumbnail is attached before setUp so it is in place when the player is
                     // prepared.
