@@ -25,6 +25,7 @@ class AddGoodsIntroRepository : BaseRepository() {
         RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp",part).data()
 
     companion object {
+        @Volatile
         private var instance: AddGoodsIntroRepository? = null
             private set
 
