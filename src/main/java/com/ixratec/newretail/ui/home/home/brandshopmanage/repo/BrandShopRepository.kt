@@ -45,22 +45,34 @@ class BrandShopRepository : BaseRepository() {
      * call asks for that page again.
      */
     suspend fun getMore3rdshopcategory(type: Int): TaobaoGory {
-        return RetrofitManager.getService(ApiService::class.java)
-            .get3rdShopCategories("newshopApp", type, ++categoryPage, 20).data()
-            ?: TaobaoGory().also { categoryPage--; }
+        val page = ++categoryPage
+        return try {
+            RetrofitManager.getService(ApiService::class.java)
+                .get3rdShopCategories("newshopApp", type, page, 20).data()
+                ?: TaobaoGory().also { categoryPage--; }
+        } catch (e: Exception) {
+            categoryPage--
+            throw e
+        }
     }
 
     /**
      * Same rollback as for categories, and an empty list also steps shopPage back.
      */
     suspend fun getTaoBaoMoreShopList(type: Int): TaoBaoStoreManageRequest {
-        return RetrofitManager.getService(ApiService::class.java)
-            .getThirdPartyShops("newshopApp", type, ++shopPage, 20).data()?.also {
-                if (it.isEmpty()) {
-                    shopPage--
-                    TaoBaoStoreManageRequest()
-                }
-            } ?: TaoBaoStoreManageRequest().also { shopPage--; }
+        val page = ++shopPage
+        return try {
+            RetrofitManager.getService(ApiService::class.java)
+                .getThirdPartyShops("newshopApp", type, page, 20).data()?.also {
+                    if (it.isEmpty()) {
+                        shopPage--
+                        TaoBaoStoreManageRequest()
+                    }
+                } ?: TaoBaoStoreManageRequest().also { shopPage--; }
+        } catch (e: Exception) {
+            shopPage--
+            throw e
+        }
     }
 
     suspend fun getTaoBaoShopList(type: Int): TaoBaoStoreManageRequest {
