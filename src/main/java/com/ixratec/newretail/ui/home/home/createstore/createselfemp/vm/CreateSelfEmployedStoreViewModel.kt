@@ -65,7 +65,7 @@ class CreateSelfEmployedStoreViewModel :
                     repo.uploadFile(requestBodyList)
                 }, {
                     // Only newly picked images were uploaded; the other one keeps its stored URL
-                    it?.takeIf { it.isNotEmpty() }?.let {
+                    if (!it.isNullOrEmpty()) {
                         // Only the QR code was picked, so the single uploaded URL at index 0 is
                         // the QR code, not the logo.
                         if (logoImage.get().isNullOrBlank() && !qrCodeImage.get().isNullOrBlank()) {
@@ -79,7 +79,7 @@ class CreateSelfEmployedStoreViewModel :
                             // request order.
                             updateSelfShop(it[0], it[1])
                         }
-                    } ?: updateSelfShop(storeInfo?.shopLogo, storeInfo?.qrCodeurl)
+                    } else updateSelfShop(storeInfo?.shopLogo, storeInfo?.qrCodeurl)
                 }, {
                     sendResult(CreateSelfEmployedStoreIntent.CreateUpdateShop(it))
                 }, {
