@@ -102,6 +102,9 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
     //商品多规格 布局viewBinding
     private var layoutBinding: LayoutGoodsDetailsVariantBinding? = null
 
+    // 商品多规格 每一行的 viewBinding
+    private val variantRowBindings = mutableListOf<LayoutGoodsDetailsVariantBinding>()
+
 
     override fun initExtras() {
         registerEvent()
@@ -124,7 +127,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         }
         // The goods are fetched again whenever this key is posted. The payload is ignored.
         LiveDataBus.get().with("refreshGoodsDetails", String::class.java).observe(this, {
-            viewModel.getGoodsDetail(shopId, goodsId, type ?: 1)
+            viewModel.getGoodsDetail(if (type != 1) ConstantObj.mCurrentShopId() else shopId, goodsId, 2)
         })
     }
 
@@ -202,7 +205,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
             bannerAdapter = CommodityDetailBannerAdapter(mContext)
         }
         binding.bannerImageView.setAdapter(bannerAdapter)
-        lifecycle.addObserver(binding.bannerImageView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerImageView)
         binding.scrollView.setOnScrollListener {
             val navigationBarHeight = DensityUtil.getNavigationBarHeight(mContext)
             val screenHeight = DensityUtil.getScreenHeight()
@@ -233,7 +236,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         // Everything below, including name, prices, variants and the share button, is rendered
         // only when there is at least one variant. The response is stored in goodsDetail before
         // this check.
-        if (goodsDetailResponse.productvariants?.size!! > 0) {
+        if ((goodsDetailResponse.productvariants?.size ?: 0) > 0) {
             //轮播图
             val cov: ProductvariantCov? = goodsDetailResponse.productvariants?.get(0)
             cov?.run {
@@ -349,6 +352,8 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                     tvTGSY.setViewWidth(38)
                     tvGLSY.setViewWidth(38)
                 }
+                variantRowBindings.forEach { binding.variantLayout.removeView(it.root) }
+                variantRowBindings.clear()
                 goodsDetailResponse.productvariants?.forEach { cov ->
                     val inflater = LayoutInflater.from(mContext)
                     // This calls the generated static inflate(LayoutInflater), creating one row
@@ -357,9 +362,9 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
                         .getMethod("inflate", LayoutInflater::class.java)
                         .invoke(null, inflater) as LayoutGoodsDetailsVariantBinding
 
-                    // After the loop, layoutBinding holds the last row inflated, and applyTheme
-                    // reads it.
+                    // After the loop, layoutBinding holds the last row inflated.
                     layoutBinding = mBinding
+                    variantRowBindings.add(mBinding)
                     mBinding.linRootView.visible()
 
                     if (ConstantObj.isOneLevelManageAvailable())
@@ -668,11 +673,13 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
         val theme = appTheme as MyAppTheme
         context?.let {
             binding.applyThemeToGoodsDetails(it, theme)
-            layoutBinding?.run {
-                tvVariantName.setTextColor(theme.getTextColor(mContext, 3))
-                tvSPrice.setTextColor(theme.getTextColor(mContext, 3))
-                tvTGSY.setTextColor(theme.getTextColor(mContext, 3))
-                tvGLSY.setTextColor(theme.getTextColor(mContext, 3))
+            variantRowBindings.forEach { row ->
+                row.run {
+                    tvVariantName.setTextColor(theme.getTextColor(mContext, 3))
+                    tvSPrice.setTextColor(theme.getTextColor(mContext, 3))
+                    tvTGSY.setTextColor(theme.getTextColor(mContext, 3))
+                    tvGLSY.setTextColor(theme.getTextColor(mContext, 3))
+                }
             }
         }
     }
