@@ -66,6 +66,7 @@ class GoodsDetailRepository : BaseRepository() {
 
     //实现单例模式
     companion object {
+        @Volatile
         private var instance: GoodsDetailRepository? = null
 
         fun getInstance(): GoodsDetailRepository {
