@@ -9,12 +9,15 @@ import com.norbenia.store.manage.networklibrary.http.ApiService
 import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 /**
- * Holds one paging cursor per list: goodsPage for the shop's own products, standardGoodsPage for
- * the standard catalog. Both are 1-based, with 20 items per page.
+ * Holds one paging cursor per list and query: goodsPages for the shop's own products, keyed by shop
+ * and published state, standardGoodsPages for the standard catalog, keyed by shop and category.
+ * Both are 1-based, with 20 items per page.
  */
 class SelfEmployedGoodsRepository : BaseRepository() {
     private var goodsPage = 1
     private var standardGoodsPage = 1
+    private val goodsPages = mutableMapOf<Pair<Int?, Int?>, Int>()
+    private val standardGoodsPages = mutableMapOf<Pair<Int?, Int?>, Int>()
 
 
     companion object {
@@ -22,7 +25,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
         private var instance: SelfEmployedGoodsRepository? = null
 
         /**
-         * All callers share this one instance, so they share the page counters too.
+         * All callers share this one instance; page counters are kept per query.
          */
         fun getInstance(): SelfEmployedGoodsRepository {
             if (instance == null) {
@@ -43,6 +46,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
     ): List<RecordData> {
         // A fresh load always restarts at page 1, so the next "more" call asks for page 2.
         standardGoodsPage = 1
+        standardGoodsPages[standardShopId to categoryId] = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductRecords(
                 "newshopApp",
@@ -56,46 +60,53 @@ class SelfEmployedGoodsRepository : BaseRepository() {
         categoryId: Int?
     ): List<RecordData> {
         // The page counter is rolled back when the next page brings nothing
+        val key = standardShopId to categoryId
+        val page = (standardGoodsPages[key] ?: 1) + 1
+        standardGoodsPages[key] = page
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductRecords(
                 "newshopApp",
                 standardShopId,
-                categoryId, ++standardGoodsPage, 20
+                categoryId, page, 20
             ).data()
             ?.let {
                 // An empty page undoes the increment, so the next call asks for the same page
                 // again instead of skipping past it.
                 if (it.isEmpty()) {
-                    standardGoodsPage--
+                    standardGoodsPages[key] = page - 1
                 }
                 it
             } ?: let {
                 // A null body counts as an empty page: the counter is restored and an empty list
                 // is returned.
-                standardGoodsPage--
+                standardGoodsPages[key] = page - 1
                 mutableListOf()
             }
     }
 
     suspend fun getMoreGoodsList(id: Int?, published: Int?): List<RecordData> {
         // The page counter is rolled back when the next page brings nothing
+        val key = id to published
+        val page = (goodsPages[key] ?: 1) + 1
+        goodsPages[key] = page
         return RetrofitManager.getServiceCache(ApiService::class.java)
-            .getShopExistProduct("newshopApp", id, published, ++goodsPage, 20)
+            .getShopExistProduct("newshopApp", id, published, page, 20)
             .data()?.records?.let {
                 // This is the same rollback as the standard list. A non-empty page leaves the
                 // counter on the page just read.
                 if (it.isEmpty()) {
-                    goodsPage--
+                    goodsPages[key] = page - 1
                 }
                 it
             } ?: let {
-                goodsPage--
+                goodsPages[key] = page - 1
                 mutableListOf()
             }
     }
 
     suspend fun getGoodsList(id: Int?, published: Int?): List<RecordData> {
         goodsPage = 1
+        goodsPages[id to published] = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getShopExistProduct("newshopApp", id, published, goodsPage, 20).data()?.records
             ?: mutableListOf()
