@@ -114,7 +114,7 @@ class StoreManageFragment : BaseLazyFragment<FragmentStoreManageBinding>() {
                     // A null shop info means no self-operated shop exists yet, so the user is sent
                     // to the create page instead of loading categories.
                     if (entity != null) {
-                        standardShopId = entity.standardShopId
+                        standardShopId = entity.standardShopId ?: 0
                         // Missing ids are stored as 0 in ConstantObj.
                         ConstantObj.setId(entity.id ?: 0)
                         ConstantObj.setStandardShopId(entity.standardShopId ?: 0)
