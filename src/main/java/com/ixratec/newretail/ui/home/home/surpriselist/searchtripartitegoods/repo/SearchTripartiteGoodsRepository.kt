@@ -51,17 +51,22 @@ class SearchTripartiteGoodsRepository : BaseRepository() {
         val sign =
             MD5.getMD5("appKey=YOUR_DTK_APP_KEY&timer=" + timer + "&nonce=111111&key=YOUR_DTK_APP_SECRET")
                 .uppercase(Locale.getDefault())
-        val result = apiService.searchDtkGoods(
-            appKey = "YOUR_DTK_APP_KEY",
-            version = "v2.1.2",
-            pageId = currentPage,
-            pageSize = "20",
-            keyWords = keyWords,
-            timer = timer,
-            nonce = 111111L,
-            signRan = sign
-        )
-        val list = result.data()?.list
+        val list = try {
+            val result = apiService.searchDtkGoods(
+                appKey = "YOUR_DTK_APP_KEY",
+                version = "v2.1.2",
+                pageId = currentPage,
+                pageSize = "20",
+                keyWords = keyWords,
+                timer = timer,
+                nonce = 111111L,
+                signRan = sign
+            )
+            result.data()?.list
+        } catch (e: Exception) {
+            page--
+            throw e
+        }
         // An empty or missing page rolls the page counter back
         return if (list==null){
             // Lets a retry request the same page number.
