@@ -114,7 +114,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
         binding.bannerImageView.setAdapter(bannerAdapter ?: CommodityDetailBannerAdapter(appContext).also {
             bannerAdapter = it
         })
-        lifecycle.addObserver(binding.bannerImageView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerImageView)
         binding.scrollView.setIstouch(false)
         binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.scrollView.setOnScrollListener { scrollY ->
@@ -145,10 +145,10 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
     }
 
     private fun observeEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 状态事件
             viewModel.loadStateFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     statusViewOwner.run {
                         when (it) {
@@ -217,7 +217,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
 
     override fun initView() {
         binding.toolbar.root.background.mutate()
-            .setAlpha(toolbarAlpha.toInt())
+            .setAlpha((toolbarAlpha * 255).toInt())
         binding.toolbar.titleBarTitleTv.setAlpha(toolbarAlpha)
         binding.toolbar.titleBarTitleTv.text = "商品详情"
         binding.toolbar.titleBarBackTv.setOnClickListener(this::onBackClick)
@@ -256,7 +256,7 @@ class TripartiteGoodsDetailFragment : BaseFragment<FragmentTripartiteGoodsDetail
             val videoUrl = it.video?.run { ifEmpty { null } }
             videoUrl?.let { url ->
                 val videoIndexUrlList =
-                    listOf(it.mainPic, url.substring(0, url.indexOf(".mp4") + 4))
+                    listOf(it.mainPic, url.indexOf(".mp4").let { i -> if (i < 0) url else url.substring(0, i + 4) })
                 // The video entry is one string, "mainPic,videoUrl". It is added before any image,
                 // so it is always at index 0.
                 bannerList.add(videoIndexUrlList.joinToString(","))
