@@ -124,12 +124,28 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
 
     private fun fetchData(isRefresh: Boolean = true) {
         if (isRefresh) {
-            // Both dates must be non-null here; they start as today's date and only become null
-            // after an invalid range. A refresh reloads the range, while load-more asks for the
-            // next page of the same range.
-            viewModel.getStatistics(startDate!!, endDate!!)
+            // Both dates start as today's date and only become null after an invalid range; the
+            // fetch is skipped while either is null. A refresh reloads the range, while load-more
+            // asks for the next page of the same range.
+            val start = startDate
+            val end = endDate
+            if (start == null || end == null) {
+                showToast("请选择开始时间")
+                binding.loadingTip.dismiss()
+                binding.smartRefresh.resetRefreshLayout()
+                return
+            }
+            viewModel.getStatistics(start, end)
         } else {
-            viewModel.getMoreStatistics(startDate!!, endDate!!)
+            val start = startDate
+            val end = endDate
+            if (start == null || end == null) {
+                showToast("请选择开始时间")
+                binding.loadingTip.dismiss()
+                binding.smartRefresh.resetRefreshLayout()
+                return
+            }
+            viewModel.getMoreStatistics(start, end)
 
         }
     }
