@@ -182,10 +182,16 @@ class MemberManageDetailFragment :
     }
 
     /**
-     * Expects startDate and endDate to be non-null, or the !! throws. A missing fromUser is sent
-     * as 0.
+     * Stops with a prompt while startDate is null. Expects endDate to be non-null, or the !!
+     * throws. A missing fromUser is sent as 0.
      */
     private fun loadData(isRefresh: Boolean = true) {
+        if (startDate == null) {
+            showToast("请选择开始时间")
+            binding.loadingTip.dismiss()
+            binding.smartRefresh.resetRefreshLayout()
+            return
+        }
         if (isRefresh) {
             viewModel.getStatistics(
                 memberManageResponse?.fromUser ?: 0,
