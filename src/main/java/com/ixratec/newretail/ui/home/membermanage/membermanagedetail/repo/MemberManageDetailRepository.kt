@@ -39,14 +39,19 @@ class MemberManageDetailRepository : BaseRepository() {
     }
 
     suspend fun loadMoreStatistics(fromUser:Int,startDate: String, endDate: String): MemberManageResponse{
-        return RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
-            pageNum = ++page,pageSize = 20).data()?.also {
-            if (it.isEmpty()) {
+        return try {
+            RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
+                pageNum = ++page,pageSize = 20).data()?.also {
+                if (it.isEmpty()) {
+                    page--
+                }
+            }?:
+            MemberManageResponse().also {
                 page--
             }
-        }?:
-        MemberManageResponse().also {
+        } catch (e: Exception) {
             page--
+            throw e
         }
     }
 }
