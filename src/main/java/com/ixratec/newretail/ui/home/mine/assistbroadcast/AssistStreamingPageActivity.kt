@@ -559,7 +559,10 @@ class AssistStreamingPageActivity :
      * 滚动聊天列表到顶部
      */
     private fun scrollChatToTop() {
-        binding.recyclerView.smoothScrollToPosition(0)
+        val lastPosition = (binding.recyclerView.adapter?.itemCount ?: 0) - 1
+        if (lastPosition >= 0) {
+            binding.recyclerView.smoothScrollToPosition(lastPosition)
+        }
     }
 
     /**
@@ -742,7 +745,7 @@ class AssistStreamingPageActivity :
             ): Boolean {
                 val fromPosition = viewHolder.adapterPosition
                 val toPosition = target.adapterPosition
-                if (fromPosition > toPosition) {
+                if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
                         Collections.swap(sellingGoodsAdapter.items, i, i + 1)
                     }
@@ -751,14 +754,9 @@ class AssistStreamingPageActivity :
                         Collections.swap(sellingGoodsAdapter.items, i, i - 1)
                     }
                 }
-                // Exchanges the dragged row with the target row in the adapter's list, so the
-                // order later sent by submitSelectedProducts follows the on-screen order. For a
-                // one-row step (for example 3 to 2) this swap is the same as the move reported to
-                // the adapter below.
-                val fromBean: ProductLiveBefterResponseItem =
-                    sellingGoodsAdapter.items.get(fromPosition)
-                sellingGoodsAdapter.items[fromPosition] = sellingGoodsAdapter.items[toPosition]
-                sellingGoodsAdapter.items[toPosition] = fromBean
+                // The loops above move the dragged row to the target position in the adapter's
+                // list, so the order later sent by submitSelectedProducts follows the on-screen
+                // order, matching the move reported to the adapter below.
                 sellingGoodsAdapter.notifyItemMoved(fromPosition, toPosition)
                 // Set on every drag step and cleared by onGoodsTouch on ACTION_UP, so it is true
                 // only while a drag is in progress.
