@@ -64,13 +64,15 @@ class AuthenticationSuccessFragment :
     }
 
     private fun onCommitClick() {
-        // An open cash-out page is shown again. Otherwise the verification pages close and the bus
-        // event has MineFragment, now on top, open cash-out.
+        // An open cash-out page is shown again. Otherwise the verification pages close and, when
+        // cash-out was requested, the bus event has MineFragment, now on top, open cash-out.
         val navController = findNavControllerByFragment()
         if (!navController.popBackStack(R.id.cashOutFragment, false)) {
             navController.popBackStack(R.id.nameAuthenticationFragment, true)
-            LiveDataBus.get().with("jumpToCashOut", Int::class.java)
-                .postValue(0)
+            if (jumpToCashOut) {
+                LiveDataBus.get().with("jumpToCashOut", Int::class.java)
+                    .postValue(0)
+            }
         }
     }
 }
