@@ -115,7 +115,7 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>() {
 
         LiveDataBus.get()
             .with("createDiscountSuccess", Boolean::class.java)
-            .observe(this@DiscountFragment) {
+            .observe(viewLifecycleOwner) {
                 // Tab 0 is shown again, and only fragmentList[0] reloads, so the other tabs keep
                 // their current lists after a discount is created.
                 binding.viewPager.currentItem = 0
