@@ -43,13 +43,19 @@ class UsageRecordRepo : BaseRepository() {
             .data()
 
     suspend fun getMoreDiscountUseDetailList(id: Int): List<DiscountItemResponseItem> {
-        // Step the page back when the next page came back empty or missing
-        return RetrofitManager.getServiceCache(ApiService::class.java).getDiscountItemDetail(
-            "newshopApp",
-            id,
-            ++page,
-            20
-        ).data()?.also {
+        // Step the page back when the next page came back empty or missing, or the request failed
+        page++
+        return try {
+            RetrofitManager.getServiceCache(ApiService::class.java).getDiscountItemDetail(
+                "newshopApp",
+                id,
+                page,
+                20
+            ).data()
+        } catch (e: Exception) {
+            page--
+            throw e
+        }?.also {
             if (it.isEmpty()) {
                 page--
                 ArrayList<DiscountItemResponseItem>()
