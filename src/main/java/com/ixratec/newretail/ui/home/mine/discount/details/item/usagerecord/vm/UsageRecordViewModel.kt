@@ -31,7 +31,7 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>() {
 
     fun getMoreDiscountUseDetailList(id: Int) {
         // An empty next page adds nothing and resends the same list, so load-more never shows the
-        // empty state. Failures show a toast.
+        // empty state. Failures show a toast and resend the same list.
         requestDataWithFlow(
             showLoading = false,
             request = { repo.getMoreDiscountUseDetailList(id) },
@@ -41,6 +41,7 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>() {
             },
             failCallback = {
                 sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "\u83b7\u53d6\u5931\u8d25"))
+                sendResult(UsageRecordIntent.GetDiscountUseDetailList(mListData))
             }
         )
     }
