@@ -52,7 +52,7 @@ class IncomeDetailRepository:BaseRepository(){
         // Advance before the call. If data() is null, the apply block undoes it, so the next
         // load-more asks for the same page again.
         page++
-        return apiService.getRebateList(
+        return try { apiService.getRebateList(
             "newshopApp",
             status,
             startDate,
@@ -63,6 +63,10 @@ class IncomeDetailRepository:BaseRepository(){
         ).data()?: IncomeDetailResponse().apply {
             // no data for this page, so stay on the previous one
             page--
+        }
+        } catch (e: Exception) {
+            page--
+            throw e
         }
     }
 
