@@ -68,7 +68,7 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
             //在删除或添加适配数据时 可不能使用notifyDataSetChanged，否则不会有动画效果
-            if (fromPosition > toPosition) {
+            if (fromPosition < toPosition) {
                 for (i in fromPosition until toPosition) {
                     //把数据集合中交换位置的数据也交换一下位置
                     Collections.swap(adapterOf.items, i, i + 1)
@@ -80,11 +80,6 @@ class ChooseLBGoodsFragment : BaseFragment<FragmentChooseLbGoodsBinding>() {
                 }
             }
 
-            val oldItem = adapterOf.items[fromPosition]
-            val targetItem = adapterOf.items[toPosition]
-
-            adapterOf.items[fromPosition] = targetItem
-            adapterOf.items[toPosition] = oldItem
             adapterOf.notifyItemMoved(fromPosition, toPosition)
             // Returning true tells ItemTouchHelper the move was accepted, so the drag continues
             // from the new position.
