@@ -135,7 +135,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
 
-            if (fromPosition > toPosition) {
+            if (fromPosition < toPosition) {
                 for (i in fromPosition until toPosition) {
                     Collections.swap(sellingLbGoodsAdapter.items, i, i + 1)
                 }
@@ -144,10 +144,6 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     Collections.swap(sellingLbGoodsAdapter.items, i, i - 1)
                 }
             }
-            sellingLbGoodsAdapter.items[fromPosition] =
-                sellingLbGoodsAdapter.items[toPosition].also {
-                    sellingLbGoodsAdapter.items[toPosition] = sellingLbGoodsAdapter.items[fromPosition]
-                }
             sellingLbGoodsAdapter.notifyItemMoved(fromPosition, toPosition)
             touchFlag = true
             return true
@@ -459,7 +455,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                         }
 
                         override fun onError(errCode: Int, errorMsg: String?) {
-
+                            ToastUtils.showLowerToast(errorMsg ?: "发送失败")
                         }
                     })
 
@@ -839,7 +835,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                             }
 
                             override fun onError(code: Int, msg: String?) {
-
+                                LiveDataBus.getInstance().with("GroupDismissed", Boolean::class.java).postValue(true)
                             }
                         }
                     )
