@@ -66,9 +66,9 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
                     when (it) {
                         is LoadUiState.ShowMainView -> statusViewOwner.showContent()
                         is LoadUiState.Loading -> statusViewOwner.showLoading(it.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
+                        is LoadUiState.ShowEmpty -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showEmpty() }
+                        is LoadUiState.ShowToast -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showToast(it.msg) }
+                        is LoadUiState.Error -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showError(it.msg) }
                     }
                 }
         }
