@@ -70,7 +70,7 @@ class MineRepository : BaseRepository() {
 
     // Steps the page index back when the next page brought no records
     suspend fun getMoreMessages(): List<MessageResponseItem> = RetrofitManager.getService(ApiService::class.java)
-        .getMessages("newshopApp", ++pageIndex, 20).data()?.records ?: 0.also { pageIndex-- }.let { emptyList<MessageResponseItem>() }
+        .getMessages("newshopApp", ++pageIndex, 20).data()?.records?.takeIf { it.isNotEmpty() } ?: 0.also { pageIndex-- }.let { emptyList<MessageResponseItem>() }
 
     suspend fun getTaxPayEnable(userId: Int?) = RetrofitManager.getService(ApiService::class.java)
         .getTaxPayEnable(userId, "newshopApp").data()
