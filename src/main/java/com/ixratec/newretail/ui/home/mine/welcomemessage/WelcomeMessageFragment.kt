@@ -102,7 +102,7 @@ class WelcomeMessageFragment: BaseFragment<FragmentWelcomeMessageBinding>() {
                 // and loads from the server again.
                 ConstantObj.saveWelcomeMessage(event.responseValue ?: "")
                 binding.etCertificate.setText(event.responseValue)
-                binding.tvCertificateNum.setText("${event.responseValue?.length}/200")
+                binding.tvCertificateNum.setText("${event.responseValue?.length ?: 0}/200")
             }
 
             else -> {}
