@@ -93,7 +93,9 @@ class EditAddressFragment : BaseFragment<FragmentEditAddressBinding>() {
             etName.setText(addressInfo?.consignee)
             etPhoneNumber.setText(addressInfo?.phone)
             etAddress.setText(addressInfo?.address)
-            tvChooseArea.text = "${addressInfo?.provinceName} ${addressInfo?.cityName} ${addressInfo?.districtName}"
+            val info = addressInfo
+            tvChooseArea.text = if (info == null || info.provinceName.isNullOrEmpty() || info.cityName.isNullOrEmpty() || info.districtName.isNullOrEmpty()) "请选择所在区域"
+            else "${info.provinceName} ${info.cityName} ${info.districtName}"
             // Until the picker is used, the loaded address ids stand in as the selection, so an
             // unchanged area is resubmitted as is. A missing id or name becomes an empty string.
             province = object : Area(addressInfo?.provinceId ?: "", addressInfo?.provinceName ?: "") {}
