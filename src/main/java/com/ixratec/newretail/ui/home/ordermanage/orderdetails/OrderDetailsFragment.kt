@@ -104,7 +104,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
             // 收货信息
             tvConsignee.text = bean?.addressDetail?.consignee ?: ""
             tvPhone.text = bean?.addressDetail?.phone ?: ""
-            tvAddress.text = "${bean?.addressDetail?.provinceName}${bean?.addressDetail?.cityName}${bean?.addressDetail?.districtName}${bean?.addressDetail?.address}"
+            tvAddress.text = "${bean?.addressDetail?.provinceName ?: ""}${bean?.addressDetail?.cityName ?: ""}${bean?.addressDetail?.districtName ?: ""}${bean?.addressDetail?.address ?: ""}"
             //地址和快递单号都为空时隐藏卡片
             if(bean?.addressDetail==null&&bean?.shipmentRequest?.trackingNumber==null){
                 cardView.hideView()
