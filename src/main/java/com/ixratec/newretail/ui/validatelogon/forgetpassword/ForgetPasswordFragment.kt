@@ -29,6 +29,8 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
 
     private val viewModel : ForgetPasswordViewModel by viewModels()
 
+    private var reapplyingTheme = false
+
 
     override fun initView() {
         setupTitleBar()
@@ -40,11 +42,13 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>() {
         val myAppTheme = appTheme as MyAppTheme
         // With no attached context, no theming is applied at all.
         context?.let { context ->
-            lifecycleScope.launch {
+            if (!reapplyingTheme) lifecycleScope.launch {
                 // The colour calls below run first, because this coroutine suspends at the delay;
                 // refreshTheme follows 200 ms later unless the lifecycle ends first.
                 delay(200)
+                reapplyingTheme = true
                 applyTheme(getAppTheme())
+                reapplyingTheme = false
             }
             binding.root.setBackgroundColor(myAppTheme.getMainBgColor(context, 1))
             titleTextView.setTextColor(myAppTheme.getTextColor(context, 1))
