@@ -167,7 +167,7 @@ class LoadWebViewGoodsActivity :
                     return true
                 } catch (ignored: Exception) {
                 }
-                return false
+                return true
             }
 
             @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -186,7 +186,7 @@ class LoadWebViewGoodsActivity :
                     return true
                 } catch (ignored: Exception) {
                 }
-                return false
+                return true
             }
 
             override fun onPageFinished(view: WebView, url: String) {
@@ -318,9 +318,6 @@ class LoadWebViewGoodsActivity :
     }
 
     private fun destroyWebView() {
-        if (isDestroyed) {
-            return
-        }
         val parent = binding.webView.parent
         if (parent is ViewGroup) {
             parent.removeView(binding.webView)
