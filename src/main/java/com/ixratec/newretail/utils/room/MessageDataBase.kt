@@ -15,6 +15,7 @@ abstract class MessageDataBase : RoomDatabase(){
     abstract fun messageDao(): MessageDao
 
     companion object {
+        @Volatile
         private var INSTANCE: MessageDataBase? = null
 
         /**
