@@ -132,9 +132,10 @@ fun FragmentActivity.initDownloader() {
                 .build()
         }
 
-        // The shared views are not updated here, so the error notification keeps the last progress
-        // text and bar.
+        // The shared views say that the download stopped; the bar keeps the last progress value.
         override fun createErrorNotification(fileName: String): Notification {
+            bigView.setTextViewText(R.id.tv_progress, "下载已停止")
+            contentView.setTextViewText(R.id.tv_progress, "下载已停止")
 
             return NotificationCompat.Builder(this@initDownloader, "NotificationSender")
                 .setSmallIcon(R.mipmap.logo_small)
