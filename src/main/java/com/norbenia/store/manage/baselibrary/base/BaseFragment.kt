@@ -61,6 +61,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
     //城市选择器
     var cityPicker: OptionsPickerView<Any>? = null
+    private var cityCallback: ((Area?, Area?, Area?) -> Unit)? = null
 
     //加载对话框
     var loadingDialog: LoadingDialog? = null
@@ -432,12 +433,12 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
             // An empty list returns without building or showing a picker.
             if (listJson.isEmpty()) return
 
-            // The picker is built once and reused. Its listener captures callbackBehavior and
-            // listJson from this first call, so later calls still report through those.
+            // The picker is built once and reused. Its listener captures listJson from this first
+            // call and reports through the callback of the latest call.
             if (cityPicker == null) {
                 cityPicker = OptionsPickerBuilder(mContext) { option1, option2, option3, view ->
                     //返回的分别是三个级别的选中位置
-                    dispatchCitySelection(callbackBehavior, listJson, option1, option2, option3, view)
+                    cityCallback?.let { dispatchCitySelection(it, listJson, option1, option2, option3, view) }
                 }.I("城市选择")
                     .k(20)
                     .n(Color.parseColor("#e7e7e7"))
@@ -454,6 +455,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
             }
 
             if (cityPicker!!.t()) return
+            cityCallback = callbackBehavior
 
             var options2Items = ArrayList<ArrayList<CityBean>>()
             var options3Items = ArrayList<ArrayList<ArrayList<County>>>()
@@ -502,8 +504,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     ) {
         val province = listJson[option1]
         val city = listJson[option1]?.cities?.get(option2)
-        // A null counties list makes county null through the safe calls.
-        val county = listJson[option1]?.cities?.get(option2)?.counties?.get(option3)
+        // A null or empty counties list makes county null through the safe calls.
+        val county = listJson[option1]?.cities?.get(option2)?.counties?.getOrNull(option3)
 
         callbackBehavior(province, city, county)
     }
