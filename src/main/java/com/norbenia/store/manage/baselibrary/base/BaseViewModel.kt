@@ -14,6 +14,8 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,16 +114,20 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
         // observer.
         subscribedSequence = eventSequence
         observerCount++
-        activity?.lifecycle?.addObserver(this)
+        activity?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = this@BaseViewModel.onDestroy(owner)
+        })
         activity?.lifecycleScope?.launch {
             _sharedFlow?.let {
                 val view = it as SharedFlow<ConsumeOnceValue<E>>
                 // 只分发订阅之后的事件，每个值最多被分发给观察者数量次
+                val delivered = Collections.newSetFromMap(IdentityHashMap<ConsumeOnceValue<E>, Boolean>())
                 val valueCollector = FlowCollector<ConsumeOnceValue<E>> { value ->
                     if (eventSequence > subscribedSequence) {
                         // Caps each value at observerCount deliveries in total, so replayed values
                         // stop being re-sent once every live observer has had them.
-                        if (value.consumeCount < observerCount) {
+                        if (value.consumeCount < observerCount && delivered.add(value)) {
+                            delivered.retainAll(view.replayCache)
                             value.consumeCount = value.consumeCount + 1
                             observer(value.value)
                         }
@@ -135,14 +141,18 @@ abstract class BaseViewModel<E>: ViewModel(),DefaultLifecycleObserver {
     fun output(fragment: Fragment?, observer: (value: E) -> Unit){
         subscribedSequence = eventSequence
         observerCount++
-        fragment?.viewLifecycleOwner?.lifecycle?.addObserver(this)
+        fragment?.viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = this@BaseViewModel.onDestroy(owner)
+        })
         fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
             _sharedFlow?.let {
                 val view = it as SharedFlow<ConsumeOnceValue<E>>
                 // 只分发订阅之后的事件，每个值最多被分发给观察者数量次
+                val delivered = Collections.newSetFromMap(IdentityHashMap<ConsumeOnceValue<E>, Boolean>())
                 val valueCollector = FlowCollector<ConsumeOnceValue<E>> { value ->
                     if (eventSequence > subscribedSequence) {
-                        if (value.consumeCount < observerCount) {
+                        if (value.consumeCount < observerCount && delivered.add(value)) {
+                            delivered.retainAll(view.replayCache)
                             value.consumeCount = value.consumeCount + 1
                             observer(value.value)
                         }
