@@ -17,9 +17,9 @@ class BaseBean<T> {
                 com.norbenia.store.manage.baselibrary.net.ApiException("重新登录", errorCode)
             throw exception
         } else if (code == 400013L) {
-            throw com.norbenia.store.manage.baselibrary.net.ApiException("请勿重复提交", errorCode)
+            throw com.norbenia.store.manage.baselibrary.net.ApiException("请勿重复提交", code)
         }else if (code == 400015L) {
-            throw com.norbenia.store.manage.baselibrary.net.ApiException("请先绑定支付宝账号", errorCode)
+            throw com.norbenia.store.manage.baselibrary.net.ApiException("请先绑定支付宝账号", code)
         }else if (200L == code || 0L == code) {
             return data
         }else if(code == 400002L){
