@@ -43,8 +43,9 @@ public class JavaBean implements Serializable {
     for (Field field : fields) {
       String name = field.getName();
       Object value = "";
-      // Fields not readable from JavaBean throw and are silently left out.
+      // Fields that still cannot be read throw and are silently left out.
       try {
+        field.setAccessible(true);
         value = field.get(this); // 获取属性的值
         sb.append(name).append("=").append(value).append("\n");
       } catch (IllegalAccessException e) {
