@@ -27,21 +27,32 @@ object APKInstall {
 
             process = builder.start()
             errorStream = process!!.errorStream
+            val stdoutStream = process!!.inputStream
+            inputStream = stdoutStream
+            val stdout = ByteArrayOutputStream()
+            var stdoutError: Exception? = null
+            // Stdout is drained on its own thread so the process never blocks on a full pipe.
+            val stdoutReader = Thread {
+                try {
+                    stdoutStream.copyTo(stdout)
+                } catch (e: Exception) {
+                    stdoutError = e
+                }
+            }
+            stdoutReader.start()
 
             var c = -1
-            // Stderr is read to the end first, so its text comes before stdout in the result.
+            // Stderr is written to the result first, so its text comes before stdout in the result.
             while ((errorStream!!.read().also { c = it }) != -1) {
                 outputStream!!.write(c)
             }
 
             // The separator is written even when one or both streams are empty.
             outputStream!!.write('\n'.toInt())
-            inputStream = process!!.inputStream
 
-            c = -1
-            while ((inputStream!!.read().also { c = it }) != -1) {
-                outputStream!!.write(c)
-            }
+            stdoutReader.join()
+            stdoutError?.let { throw it }
+            stdout.writeTo(outputStream!!)
             val data = outputStream!!.toByteArray()
 
             return String(data, Charsets.UTF_8)
