@@ -25,6 +25,10 @@ object ConvertUtils {
             // Closes the caller's stream on success, so the caller must not reuse it.
             inputStream.close()
         } catch (e: IOException) {
+            try {
+                inputStream.close()
+            } catch (ignored: IOException) {
+            }
         }
         // On IOException, the text read so far is returned.
         return sb.toString()
