@@ -77,11 +77,11 @@ object DataUtils {
      * 把时间根据时间格式转换为时间戳，时间为空时返回 0
      */
     fun parseToMillis(pattern: String, source: String?): Long {
-        if (source == null) {
+        if (source.isNullOrEmpty()) {
             return 0
         }
         val simpleDateFormat = SimpleDateFormat(pattern)
-        // Only null maps to 0; text that does not match pattern throws ParseException.
+        // Only null or empty maps to 0; text that does not match pattern throws ParseException.
         val date = simpleDateFormat.parse(source)
         val calendar = Calendar.getInstance()
         calendar.time = date
@@ -89,6 +89,9 @@ object DataUtils {
     }
 
     fun formatDate(date: Date?, pattern: String? = "yyyy-MM-dd"): String {
+        if (date == null) {
+            return ""
+        }
         val sdf = SimpleDateFormat(pattern)
         return sdf.format(date)
     }
