@@ -22,6 +22,7 @@ object DebugLog {
         return ConstantObj.isDebug()
     }
 
+    @Synchronized
     fun logVerbose(message: String) {
         if (!isEnabled()) return
         // The Throwable is created here so index 0 is this method and index 1 is its caller;
@@ -31,6 +32,7 @@ object DebugLog {
         Log.v(tag, formatMessage(message))
     }
 
+    @Synchronized
     fun logDebug(message: String) {
         if (!isEnabled()) return
         val sElements = Throwable().stackTrace
@@ -38,6 +40,7 @@ object DebugLog {
         Log.d(tag, formatMessage(message))
     }
 
+    @Synchronized
     fun logInfo(message: String) {
         if (!isEnabled()) return
         val sElements = Throwable().stackTrace
@@ -45,6 +48,7 @@ object DebugLog {
         Log.i(tag, formatMessage(message))
     }
 
+    @Synchronized
     fun logWarning(message: String) {
         if (!isEnabled()) return
         val sElements = Throwable().stackTrace
@@ -52,6 +56,7 @@ object DebugLog {
         Log.w(tag, formatMessage(message))
     }
 
+    @Synchronized
     fun logError(message: String) {
         if (!isEnabled()) return
         val sElements = Throwable().stackTrace
@@ -59,6 +64,7 @@ object DebugLog {
         Log.e(tag, formatMessage(message))
     }
 
+    @Synchronized
     fun logFatal(message: String) {
         if (!isEnabled()) return
         val sElements = Throwable().stackTrace
@@ -66,6 +72,7 @@ object DebugLog {
         Log.wtf(tag, fileName + "：：" + formatMessage(message))
     }
 
+    @Synchronized
     fun logLong(message: String) {
 
         if (!isEnabled()) return
@@ -92,6 +99,8 @@ object DebugLog {
                 }
                 i = iEnd
             }
+        } else {
+            Log.d(tag, c)
         }
     }
 
