@@ -60,7 +60,9 @@ object WeShareUtils {
                 val index: Int = path.indexOf(tag)
                 val path1: String = path.substring(0,index)
                 val path2 = path.substring(index)
-                newPath = "$path1.html$path2"
+                if (!path1.endsWith(".html")){
+                    newPath = "$path1.html$path2"
+                }
             }else{
                 if (!path.endsWith(".html")){
                     newPath = "$path.html"
