@@ -205,6 +205,7 @@ object WxShareUtils {
             ToastUtils.showLowerToast("您还没有安装微信")
             return
         }
+        if (bitmap == null) return
         //创建一个图片
         val imgObj = WXImageObject(bitmap)
         //初始化WXMediaMessage对象
