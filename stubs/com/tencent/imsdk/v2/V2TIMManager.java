@@ -76,6 +76,10 @@ public class V2TIMManager {
         if (listener != null && !groupListeners.contains(listener)) groupListeners.add(listener);
     }
 
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         return MESSAGE_MANAGER.send(new V2TIMMessage(new V2TIMTextElem(text == null ? "" : text)), null, groupID, callback);
     }

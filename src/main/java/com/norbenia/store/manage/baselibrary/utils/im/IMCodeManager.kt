@@ -55,6 +55,8 @@ object IMCodeManager {
         }
     }
 
+    private var groupListener: V2TIMGroupListener? = null
+
     private val advancedMsgListener: V2TIMAdvancedMsgListener =
         object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage) {
@@ -130,6 +132,7 @@ object IMCodeManager {
         })
         // This listener is added whether or not the join succeeds. Dismissal and recycling both
         // post true under the same "GroupDismissed" key.
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
         V2TIMManager.getInstance()
             .addGroupListener(object : V2TIMGroupListener() {
                 override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
@@ -142,7 +145,7 @@ object IMCodeManager {
                     LiveDataBus.instance!!.with("GroupDismissed", Boolean::class.java).postValue(true)
                 }
 
-            })
+            }.also { groupListener = it })
     }
 
 
@@ -310,12 +313,14 @@ object IMCodeManager {
             //文字消息
             bean.setDescription(msg.textElem.text)
         } else {
-            // Any message that is not text is read as a custom element; this is the branch that
-            // carries the dataAction written by sendCustomMessage.
-            val customElem: V2TIMCustomElem = msg.customElem
+            // Any message that is not text is read as a custom element when it has one; this is the
+            // branch that carries the dataAction written by sendCustomMessage.
+            val customElem: V2TIMCustomElem? = msg.customElem
             //自定义消息
-            bean.setData(String(customElem.data))
-            bean.setDescription(customElem.description)
+            if (customElem != null) {
+                bean.setData(String(customElem.data))
+                bean.setDescription(customElem.description)
+            }
         }
         bean.setCreateTime(msg.timestamp) //消息时间
         //昵称为空时使用发送者ID
