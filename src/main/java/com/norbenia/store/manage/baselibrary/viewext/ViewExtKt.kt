@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.media.MediaScannerConnection
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -257,20 +259,19 @@ fun View.saveViewToAlbum(mContext: Context, onResult: (Boolean, String) -> Unit)
             if (!parent.exists()) parent.mkdirs()
         }
 
-        val fos = FileOutputStream(file)
-        val compressed = bitmapImage.compress(Bitmap.CompressFormat.JPEG, 95, fos)
-        fos.flush()
-        fos.close()
+        val compressed = FileOutputStream(file).use { fos ->
+            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 95, fos).also { fos.flush() }
+        }
 
         if (compressed) {
-            // The scan callback arrives off the main thread. Success is reported only when
-            // mContext is a FragmentActivity, through runOnUiThread.
+            // The scan callback arrives off the main thread. Success is reported on the main
+            // thread through the main looper.
             MediaScannerConnection.scanFile(
                 mContext,
                 arrayOf(file.absolutePath),
                 arrayOf("image/jpeg")
             ) { _, _ ->
-                (mContext as? FragmentActivity)?.runOnUiThread {
+                Handler(Looper.getMainLooper()).post {
                     invokeOnce(true, "图片已保存至相册")
                 }
             }
