@@ -199,9 +199,7 @@ public class BannerImageView extends RelativeLayout {
     public void setImages(List<Integer> imageResIds) {
         urlMode = false;
         this.imageResIds = imageResIds;
-        if (imageResIds.size() <= 1) {
-            singleImage = true;
-        }
+        singleImage = imageResIds.size() <= 1;
         initBanner();
     }
 
@@ -215,9 +213,7 @@ public class BannerImageView extends RelativeLayout {
         }
         urlMode = true;
         this.imageUrls = imageUrls;
-        if (imageUrls.size() <= 1) {
-            singleImage = true;
-        }
+        singleImage = imageUrls.size() <= 1;
         initBanner();
     }
 
@@ -290,7 +286,7 @@ public class BannerImageView extends RelativeLayout {
         @Override
         public void onPageSelected(int position) {
             if (urlMode) {
-                currentIndex = position % (imageUrls.size() + 1);
+                currentIndex = position % (imageUrls.size() + 2);
             } else {
                 currentIndex = position % (imageResIds.size() + 2);
             }
@@ -424,10 +420,7 @@ public class BannerImageView extends RelativeLayout {
                 // The cast inside needs the LinearLayout params that addView assigns, so this must
                 // follow addView. -1 keeps both dimensions MATCH_PARENT.
                 ViewCalculateUtil.applyLinearLayoutSize(img, -1, -1, true);
-                if (urlMode) {
-                    img.setImageURI(Uri.parse(imageUrls.get(getRealPosition(position))));
-                }
-                else {
+                if (!urlMode) {
                     img.setImageResource(imageResIds.get(getRealPosition(position)));
                 }
                 // The listener receives the data index, not the pager position.
@@ -465,7 +458,7 @@ public class BannerImageView extends RelativeLayout {
             if (singleImage) {
                 return 1;
             }
-            return urlMode ? imageUrls.size() + 2 : imageResIds.size() + 1;
+            return urlMode ? imageUrls.size() + 2 : imageResIds.size() + 2;
         }
 
         @Override
