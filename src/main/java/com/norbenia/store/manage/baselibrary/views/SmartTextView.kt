@@ -37,8 +37,8 @@ class SmartTextView @JvmOverloads constructor(
      * Only writes visibility when the value would change.
      */
     private fun updateVisibility() {
-        if (isContentEmpty && visibility != View.GONE) {
-            visibility = View.GONE
+        if (isContentEmpty) {
+            if (visibility != View.GONE) visibility = View.GONE
         } else if (visibility != View.VISIBLE) {
             visibility = View.VISIBLE
         }
