@@ -1150,6 +1150,8 @@ class ToolAlertDialog(private val ctx: Context) {
                 if (binding.etKehuMobile.trimEditText().isNotBlank()) {
                     binding.etKehuMobile.getValidPhone() ?: return@setOnClickListener
                     mobile = binding.etKehuMobile.trimEditText()
+                } else {
+                    mobile = null
                 }
                 if (searchAction == 4) {
                     if (startTime.isNullOrBlank()) {
