@@ -93,6 +93,11 @@ class BannerView @JvmOverloads constructor(
 
     override fun onPause(owner: LifecycleOwner) = stopPlay()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startPlay()
+    }
+
     override fun onDetachedFromWindow() {
         stopPlay()
         super.onDetachedFromWindow()
