@@ -146,6 +146,9 @@ class NavigationView @JvmOverloads constructor(context: Context, attrs: Attribut
         // INVISIBLE keeps the 1 px row the container's top margin reserves, so hiding the line
         // does not shift the tabs.
         if(!showLine) divider!!.visibility = View.INVISIBLE
+        // The rebuilt views start unchecked, so the same index is selected again rather than
+        // treated as a repeated tap.
+        if(selectedIndex == index) selectedIndex = -1
         selectTab(index)
     }
 
