@@ -204,9 +204,6 @@ class H5LiveBroadcastActivity : BaseActivity<ActivityLoadwebviewBinding>() {
         val cookieManager: CookieManager = CookieManager.getInstance()
         cookieManager.removeAllCookies(null)
         cookieManager.flush()
-        if (this.isDestroyed()) {
-            return
-        }
         val parent: ViewParent? = binding.webView.parent
         if (parent is ViewGroup) {
             parent.removeView(binding.webView)
