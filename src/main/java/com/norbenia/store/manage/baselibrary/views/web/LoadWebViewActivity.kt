@@ -185,7 +185,6 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isDestroyed) return
         val webViewParent = binding.webView.parent
         if (webViewParent is ViewGroup) {
             webViewParent.removeView(binding.webView)
