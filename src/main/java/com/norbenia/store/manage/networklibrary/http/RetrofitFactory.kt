@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
     fun createRetrofit(): Retrofit{
-        // Each call builds a new client, cookie jar and cache instance, so rebuilding Retrofit
-        // also picks up a fresh token.
+        // Each call builds a new client and cookie jar (the disk cache is shared), so rebuilding
+        // Retrofit also picks up a fresh token.
         val okHttpClient =createOkHttpClientBuilder().build()
         return Retrofit.Builder()
             .client(okHttpClient)
@@ -62,8 +62,10 @@ object RetrofitFactory {
             .addInterceptor(createLoggingInterceptor())
             .addInterceptor(TokenInterceptor())
             .cookieJar(createCookieJar())
-            .cache(createCache())
+            .cache(sharedCache)
     }
+
+    private val sharedCache: Cache by lazy { createCache() }
 
     private fun createCache() :Cache{
         val cacheDirectory =
