@@ -14,14 +14,16 @@ class RetrofitManager : BaseRepository(){
         private var retrofit = RetrofitFactory.createRetrofit()
 
         /**
-         * Clears only apiClass's cached service. Other cached services keep the Retrofit built
-         * before this call.
+         * Clears every cached service, so all of them are created again from the Retrofit built
+         * by this call.
          */
         fun <T>resetService(
             apiClass: Class<T>
         ){
-            serviceCache[apiClass] = null
-            retrofit = RetrofitFactory.createRetrofit()
+            synchronized(RetrofitManager::class.java){
+                serviceCache.clear()
+                retrofit = RetrofitFactory.createRetrofit()
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -45,9 +47,9 @@ class RetrofitManager : BaseRepository(){
         private fun <T>loadService(
             apiClass: Class<T>
         ):T{
-            // The first lookup runs without the lock. The second check inside the lock makes
+            // The lookup runs inside the lock, which makes
             // concurrent callers share one created instance.
-            return (serviceCache[apiClass] ?: synchronized(RetrofitManager::class.java){   //to: synchronized 做线程同步
+            return (synchronized(RetrofitManager::class.java){   //to: synchronized 做线程同步
                 serviceCache[apiClass] ?: retrofit.create(apiClass).also {
                     serviceCache[apiClass] = it
                 }
