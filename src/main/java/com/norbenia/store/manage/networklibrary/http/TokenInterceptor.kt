@@ -57,6 +57,7 @@ class TokenInterceptor : Interceptor {
                     requireInstance().startActivity(intent)
                     DataStoreUtils.put(requireInstance(), "isMethodExecuted", true)
                     // The request fails with this exception instead of returning the response.
+                    it.close()
                     throw IOException("您的账号已停用")
                 }
             }
