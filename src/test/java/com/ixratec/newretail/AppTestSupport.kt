@@ -9,6 +9,8 @@ import com.galrirel.swift.downloader.library.core.downloader.ForegroundServiceDo
 import com.ixratec.newretail.utils.room.MessageDataBase
 import com.ixratec.newretail.ui.validatelogon.login.item.accountlogin.LoginItemFragment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -170,6 +172,13 @@ object AppTestSupport {
     }
 
     /** Turns [wheel] to [value] as a finger would, so the picker tells its listener. */
+    /** A finger drawn over [refresh] from [fromY] to [toY]: down pulls to refresh, up (at the end of the list) loads more. */
+    fun drag(refresh: View, fromY: Float, toY: Float) {
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to fromY, MotionEvent.ACTION_MOVE to (fromY + toY) / 2, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)
+            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
+    }
+
     fun turn(wheel: NumberPicker, value: Int) {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(wheel, value, true)

@@ -3,8 +3,6 @@ package com.ixratec.newretail
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -16,6 +14,7 @@ import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.app
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.drag
 import com.ixratec.newretail.AppTestSupport.dialogContaining
 import com.ixratec.newretail.AppTestSupport.fragments
 import com.ixratec.newretail.AppTestSupport.freshStart
@@ -95,13 +94,6 @@ class DataokeTest {
         list.scrollToPosition(position)
         settle()
         tap { list.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
-    }
-
-    /** A finger drawn over [refresh] from [fromY] to [toY]: down pulls to refresh, up (at the end of the list) loads more. */
-    private fun drag(refresh: View, fromY: Float, toY: Float) {
-        val at = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to fromY, MotionEvent.ACTION_MOVE to (fromY + toY) / 2, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)
-            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
     }
 
     /** Taps the entry [entry] of the more-actions popup opened from the toolbar under [screen], then [target] in the share dialog. */

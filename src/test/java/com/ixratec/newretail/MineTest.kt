@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.ixratec.newretail.AppTestSupport.signLatestAgreement
 import com.ixratec.newretail.AppTestSupport.restoreTables
 import com.ixratec.newretail.AppTestSupport.click
+import com.ixratec.newretail.AppTestSupport.drag
 import com.ixratec.newretail.AppTestSupport.turn
 import com.ixratec.newretail.AppTestSupport.wheels
 import com.ixratec.newretail.AppTestSupport.fragments
@@ -54,6 +55,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import com.ixratec.newretail.ui.home.membermanage.MemberManageFragment
+import com.ixratec.newretail.ui.home.mine.cashout.cashout.CashOutFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,6 +183,9 @@ class MineTest {
         pickAYearBack()
         assertEquals("开始时间不能大于结束时间", latestToast())
         assertEquals("开始时间", home.requireViewById<TextView>(R.id.tvStartTime).text.toString())
+        drag(fragments(home).last { it is MemberManageFragment }.requireView().requireViewById(R.id.smartRefresh), 50f, 300f)
+        waitFor("the prompt on a pull") { latestToast() == "请选择开始时间" }
+        ShadowToast.reset()
         home.requireViewById<View>(R.id.tvCommit).performClick()
         assertEquals("请选择开始时间", latestToast())
     }
@@ -404,6 +411,10 @@ class MineTest {
         screen(home, AuthenticationSuccessFragment::class.java)
         assertEquals("李娜", account(1001)["realName"].asString)
         assertEquals("1101**********002X", account(1001)["idCard"].asString)
+        tap(home.requireViewById(R.id.btnCommit))
+        waitFor("the verification closed") { fragments(home).none { it is AuthenticationSuccessFragment } }
+        settle()
+        assertTrue(fragments(home).none { it is CashOutFragment })
     }
 
     @Test

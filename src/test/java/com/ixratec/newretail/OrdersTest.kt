@@ -151,6 +151,14 @@ class OrdersTest {
         click(filter.window!!.decorView, "确定")
         waitFor("the filtered list") { orderNos(home) == listOf("NR202401050001", "NR202312280004") }
         assertEquals("已筛选", manage(home).requireViewById<TextView>(R.id.titleBarChoose).text.toString())
+        manage(home).requireViewById<TextView>(R.id.titleBarChoose).performClick()
+        waitFor("the filter again") { dialogWith("开始日期") != null }
+        settle()
+        dialogWith("开始日期")!!.let { again ->
+            again.requireViewById<EditText>(R.id.etKehuMobile).setText("")
+            click(again.window!!.decorView, "确定")
+        }
+        waitFor("the list without the phone") { orderNos(home).size == 7 }
     }
 
     @Test

@@ -400,5 +400,8 @@ class StoreTest {
         dialogContaining("您确定要删除当前商品介绍吗")!!.requireViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor("the deletion") { latestToast() == "删除成功" }
         assertEquals(0, server.state().getAsJsonArray("introduces").size())
+        (home as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor("the refreshed detail") { "老茶客推荐" !in texts(screen(home, GoodsDetailsFragment::class.java)) }
+        assertEquals(1, texts(screen(home, GoodsDetailsFragment::class.java)).count { it == "礼盒 1000g" })
     }
 }
