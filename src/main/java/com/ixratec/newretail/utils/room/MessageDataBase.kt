@@ -36,7 +36,7 @@ abstract class MessageDataBase : RoomDatabase(){
          * The second null check inside the lock stops two threads from each building a database.
          */
         fun getInstance(): MessageDataBase {
-            return INSTANCE ?: synchronized(MessageDataBase::class) {
+            return INSTANCE ?: synchronized(MessageDataBase::class.java) {
                 INSTANCE ?: buildDatabase().also { INSTANCE = it }
             }
         }

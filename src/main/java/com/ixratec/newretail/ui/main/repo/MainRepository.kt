@@ -16,10 +16,11 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
  */
 class MainRepository : BaseRepository(){
     companion object {
+        @Volatile
         private var instance: MainRepository? = null
         fun getInstance(): MainRepository {
             if (instance == null) {
-                synchronized(MainRepository::class) {
+                synchronized(MainRepository::class.java) {
                     // This second check inside the lock stops two threads that both saw null from
                     // each creating an instance.
                     if (instance == null) {

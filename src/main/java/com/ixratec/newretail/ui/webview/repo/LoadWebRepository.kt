@@ -8,11 +8,12 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 class LoadWebRepository  : BaseRepository(){
     companion object {
+        @Volatile
         private var instance: LoadWebRepository? = null
         fun getInstance(): LoadWebRepository {
             // The second null check inside the lock stops two threads that both saw null from each
             // building an instance.
-            return instance ?: synchronized(LoadWebRepository::class) {
+            return instance ?: synchronized(LoadWebRepository::class.java) {
                 instance ?: LoadWebRepository().also { instance = it }
             }
         }

@@ -60,12 +60,13 @@ class MemberManageRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instance: MemberManageRepository? = null
 
         fun getInstance(): MemberManageRepository {
             // The second null check inside the lock stops two racing threads from each creating an
             // instance.
-            instance ?: synchronized(MemberManageRepository::class) {
+            instance ?: synchronized(MemberManageRepository::class.java) {
                 instance ?: MemberManageRepository().also { instance = it }
             }
             return instance!!

@@ -24,6 +24,7 @@ class ForgetPasswordRepository : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var instance: ForgetPasswordRepository? = null
 
         /**
@@ -32,7 +33,7 @@ class ForgetPasswordRepository : BaseRepository() {
          */
         fun getInstance(): ForgetPasswordRepository {
             if (instance == null) {
-                synchronized(ForgetPasswordRepository::class) {
+                synchronized(ForgetPasswordRepository::class.java) {
                     if (instance == null) {
                         instance = ForgetPasswordRepository()
                     }

@@ -34,7 +34,7 @@ class AddGoodsIntroRepository : BaseRepository() {
             if (instance == null) {
                 // This is the same double-checked creation as HomeRepository, and since the
                 // instance is never cleared, the !! below holds.
-                synchronized(AddGoodsIntroRepository::class) {
+                synchronized(AddGoodsIntroRepository::class.java) {
                     if (instance == null) {
                         instance = AddGoodsIntroRepository()
                     }

@@ -66,10 +66,11 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instance: AddSelfEmployedGoodsRepository? = null
 
         fun getInstance(): AddSelfEmployedGoodsRepository =
-            instance ?: synchronized(AddSelfEmployedGoodsRepository::class) {
+            instance ?: synchronized(AddSelfEmployedGoodsRepository::class.java) {
                 instance
                     ?: AddSelfEmployedGoodsRepository().also { instance = it }
             }

@@ -10,6 +10,7 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class BrandShopRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instance: BrandShopRepository? = null
 
         /**
@@ -18,7 +19,7 @@ class BrandShopRepository : BaseRepository() {
          */
         fun getInstance(): BrandShopRepository {
             if (null == instance) {
-                synchronized(BrandShopRepository::class) {
+                synchronized(BrandShopRepository::class.java) {
                     if (null == instance) {
                         instance = BrandShopRepository()
                     }

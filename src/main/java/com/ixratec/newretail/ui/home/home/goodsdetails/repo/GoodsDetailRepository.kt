@@ -72,7 +72,7 @@ class GoodsDetailRepository : BaseRepository() {
         fun getInstance(): GoodsDetailRepository {
             // The unlocked check lets every call after the first return without taking the lock.
             if (instance == null) {
-                synchronized(GoodsDetailRepository::class) {
+                synchronized(GoodsDetailRepository::class.java) {
                     // Re-check under the lock so two threads that both saw null before locking
                     // still create only one repository.
                     if (instance == null) {

@@ -22,6 +22,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var instance: SelfEmployedGoodsRepository? = null
 
         /**
@@ -29,7 +30,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
          */
         fun getInstance(): SelfEmployedGoodsRepository {
             if (instance == null) {
-                synchronized(SelfEmployedGoodsRepository::class) {
+                synchronized(SelfEmployedGoodsRepository::class.java) {
                     if (instance == null) {
                         instance = SelfEmployedGoodsRepository()
                     }

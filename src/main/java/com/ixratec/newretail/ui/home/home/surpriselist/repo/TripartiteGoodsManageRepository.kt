@@ -93,6 +93,7 @@ class TripartiteGoodsManageRepository : BaseRepository() {
 
 
     companion object {
+        @Volatile
         private var sInstance: TripartiteGoodsManageRepository? = null
 
         val instance: TripartiteGoodsManageRepository
@@ -100,7 +101,7 @@ class TripartiteGoodsManageRepository : BaseRepository() {
                 if (sInstance == null) {
                     // The second check inside the lock stops a thread that passed the first check
                     // from creating another instance.
-                    synchronized(TripartiteGoodsManageRepository::class) {
+                    synchronized(TripartiteGoodsManageRepository::class.java) {
                         if (sInstance == null) {
                             sInstance = TripartiteGoodsManageRepository()
                         }

@@ -10,11 +10,12 @@ class MemberManageDetailRepository : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var instance: MemberManageDetailRepository? = null
 
         fun getInstance(): MemberManageDetailRepository {
             if (instance == null) {
-                synchronized(MemberManageDetailRepository::class) {
+                synchronized(MemberManageDetailRepository::class.java) {
                     if (instance == null) {
                         instance = MemberManageDetailRepository()
                     }

@@ -19,12 +19,13 @@ class NameAuthenticationRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instance: NameAuthenticationRepository? = null
             get() {
                 // Checked again inside the lock so two threads racing past the first check still
                 // create only one instance.
                 if (field == null) {
-                    synchronized(NameAuthenticationRepository::class) {
+                    synchronized(NameAuthenticationRepository::class.java) {
                         if (field == null) {
                             field = NameAuthenticationRepository()
                         }

@@ -13,10 +13,11 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
  */
 class SignInfoRepository: BaseRepository(){
     companion object{
+        @Volatile
         private var instance: SignInfoRepository? = null
         fun getInstance(): SignInfoRepository {
             if (instance == null){
-                synchronized(SignInfoRepository::class){
+                synchronized(SignInfoRepository::class.java){
                     // Re-checked under the lock so two threads that both saw null create only one
                     // instance.
                     if (instance == null){

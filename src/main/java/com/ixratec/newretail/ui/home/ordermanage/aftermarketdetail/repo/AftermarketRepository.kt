@@ -39,10 +39,11 @@ class AftermarketRepository : BaseRepository() {
      * One lazily created instance, shared by every caller of getInstance.
      */
     companion object {
+        @Volatile
         private var INSTANCE: AftermarketRepository? = null
         fun getInstance(): AftermarketRepository {
             if (INSTANCE == null) {
-                synchronized(AftermarketRepository::class) {
+                synchronized(AftermarketRepository::class.java) {
                     if (INSTANCE == null) {
                         INSTANCE = AftermarketRepository()
                     }

@@ -8,12 +8,13 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class AfterSalesDetailRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var mInstance: AfterSalesDetailRepository? = null
         fun getInstance(): AfterSalesDetailRepository {
             // Outer check skips locking once created; the inner check stops two threads that both
             // passed it from each building an instance.
             if (null == mInstance) {
-                synchronized(AfterSalesDetailRepository::class) {
+                synchronized(AfterSalesDetailRepository::class.java) {
                     if (null == mInstance) {
                         mInstance = AfterSalesDetailRepository()
                     }

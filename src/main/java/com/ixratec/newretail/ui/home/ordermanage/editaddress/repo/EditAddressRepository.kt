@@ -8,12 +8,13 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 class EditAddressRepository : BaseRepository() {
     companion object {
+        @Volatile
         private var instance: EditAddressRepository? = null
         fun getInstance(): EditAddressRepository {
             // Checked again inside the lock so that two threads passing the first check together
             // still create only one repository.
             if (instance == null) {
-                synchronized(EditAddressRepository::class) {
+                synchronized(EditAddressRepository::class.java) {
                     if (instance == null) {
                         instance = EditAddressRepository()
                     }

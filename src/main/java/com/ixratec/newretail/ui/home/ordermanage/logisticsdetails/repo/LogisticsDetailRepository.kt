@@ -8,6 +8,7 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class LogisticsDetailRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instance: LogisticsDetailRepository? = null
 
         /**
@@ -16,7 +17,7 @@ class LogisticsDetailRepository : BaseRepository() {
          */
         fun getInstance(): LogisticsDetailRepository {
             if (instance == null) {
-                synchronized(LogisticsDetailRepository::class) {
+                synchronized(LogisticsDetailRepository::class.java) {
                     if (instance == null) {
                         instance = LogisticsDetailRepository()
                     }

@@ -27,6 +27,7 @@ class OrderDetailRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instance: OrderDetailRepository? = null
 
         /**
@@ -35,7 +36,7 @@ class OrderDetailRepository : BaseRepository() {
          */
         fun getInstance(): OrderDetailRepository {
             if (instance == null) {
-                synchronized(OrderDetailRepository::class) {
+                synchronized(OrderDetailRepository::class.java) {
                     if (instance == null) {
                         instance = OrderDetailRepository()
                     }

@@ -14,11 +14,12 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
  **/
 class ReturnLogisticsRepository : BaseRepository() {
     companion object {
+        @Volatile
         private var instance: ReturnLogisticsRepository? = null
             get() {
                 // Checking before locking skips the lock once the instance exists.
                 if (field == null) {
-                    synchronized(ReturnLogisticsRepository::class) {
+                    synchronized(ReturnLogisticsRepository::class.java) {
                         // Checked again under the lock so that two threads which both saw null
                         // create only one instance.
                         if (field == null) {

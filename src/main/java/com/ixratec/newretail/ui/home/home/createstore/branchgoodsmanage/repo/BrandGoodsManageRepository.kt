@@ -67,12 +67,13 @@ class BrandGoodsManageRepository private constructor() : BaseRepository() {
             .add3rdShop("newshopApp", add3ShopRequest)
 
     companion object {
+        @Volatile
         private var instance: BrandGoodsManageRepository? = null
 
         // Double-checked lazy creation of the single instance.
         fun getInstance(): BrandGoodsManageRepository {
             if (instance == null) {
-                synchronized(BrandGoodsManageRepository::class) {
+                synchronized(BrandGoodsManageRepository::class.java) {
                     if (instance == null) {
                         instance = BrandGoodsManageRepository()
                     }

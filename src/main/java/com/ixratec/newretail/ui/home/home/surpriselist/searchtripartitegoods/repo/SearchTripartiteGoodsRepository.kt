@@ -86,12 +86,13 @@ class SearchTripartiteGoodsRepository : BaseRepository() {
      * One shared instance, so all callers share the page counter.
      */
     companion object {
+        @Volatile
         private var sInstance: SearchTripartiteGoodsRepository? = null
 
         val instance: SearchTripartiteGoodsRepository
             get() {
                 if (sInstance == null) {
-                    synchronized(SearchTripartiteGoodsRepository::class) {
+                    synchronized(SearchTripartiteGoodsRepository::class.java) {
                         if (sInstance == null) {
                             sInstance = SearchTripartiteGoodsRepository()
                         }

@@ -62,10 +62,11 @@ class TripartiteGoodsDetailRepository : BaseRepository() {
 
     //单例
     companion object {
+        @Volatile
         private var INSTANCE: TripartiteGoodsDetailRepository? = null
         fun getInstance(): TripartiteGoodsDetailRepository {
             if (INSTANCE == null) {
-                synchronized(TripartiteGoodsDetailRepository::class) {
+                synchronized(TripartiteGoodsDetailRepository::class.java) {
                     // The second check stops two threads that both saw null from each creating an
                     // instance.
                     if (INSTANCE == null) {

@@ -11,13 +11,14 @@ class CashOutRecordRepository : BaseRepository() {
 
     // 对象单例
     companion object {
+        @Volatile
         private var INSTANCE: CashOutRecordRepository? = null
 
         fun getInstance(): CashOutRecordRepository {
             if (INSTANCE == null) {
                 // Checked again inside the lock so two threads that both saw null still create
                 // only one instance.
-                synchronized(CashOutRecordRepository::class) {
+                synchronized(CashOutRecordRepository::class.java) {
                     if (INSTANCE == null) {
                         INSTANCE = CashOutRecordRepository()
                     }

@@ -16,10 +16,11 @@ class AddBankInfoRepository : BaseRepository() {
     companion object{
         // Created on first read under a class lock. The second null check stops two threads that
         // both saw null from each building an instance.
+        @Volatile
         private var instance:AddBankInfoRepository ?= null
             get() {
                 if (field == null) {
-                    synchronized(AddBankInfoRepository::class) {
+                    synchronized(AddBankInfoRepository::class.java) {
                         if (field == null) {
                             field = AddBankInfoRepository()
                         }

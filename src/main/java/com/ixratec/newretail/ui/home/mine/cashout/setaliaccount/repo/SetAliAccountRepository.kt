@@ -8,10 +8,11 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 class SetAliAccountRepository : BaseRepository() {
     companion object {
+        @Volatile
         private var instance:SetAliAccountRepository ?= null
         fun getInstance(): SetAliAccountRepository {
             if (null == instance) {
-                synchronized(SetAliAccountRepository::class) {
+                synchronized(SetAliAccountRepository::class.java) {
                     // Checked again under the lock so two threads that both saw null still create
                     // only one repository.
                     if (null == instance) {

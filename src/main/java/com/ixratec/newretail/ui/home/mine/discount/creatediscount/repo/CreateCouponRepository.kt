@@ -9,6 +9,7 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 class CreateCouponRepository : BaseRepository() {
     companion object {
+        @Volatile
         private var instance: CreateCouponRepository? = null
         /**
          * Returns the one shared repository, creating it on first call.
@@ -17,7 +18,7 @@ class CreateCouponRepository : BaseRepository() {
             if (instance == null) {
                 // The second null check inside the lock stops two threads that both passed the
                 // first check from each creating a repository.
-                synchronized(CreateCouponRepository::class) {
+                synchronized(CreateCouponRepository::class.java) {
                     if (instance == null) {
                         instance = CreateCouponRepository()
                     }

@@ -14,10 +14,11 @@ class DiscountItemRepo : BaseRepository() {
     private var page = 1
 
     companion object {
+        @Volatile
         private var instance: DiscountItemRepo? = null
         fun getInstance(): DiscountItemRepo {
             if (instance == null) {
-                synchronized(DiscountItemRepo::class) {
+                synchronized(DiscountItemRepo::class.java) {
                     if (instance == null) {
                         instance = DiscountItemRepo()
                     }

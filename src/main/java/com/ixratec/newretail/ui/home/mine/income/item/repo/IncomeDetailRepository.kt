@@ -71,9 +71,10 @@ class IncomeDetailRepository:BaseRepository(){
     }
 
     companion object {
+        @Volatile
         private var instance: IncomeDetailRepository? = null
 
-        fun getInstance() = instance ?: synchronized(IncomeDetailRepository::class) {
+        fun getInstance() = instance ?: synchronized(IncomeDetailRepository::class.java) {
             instance ?: IncomeDetailRepository().also { instance = it }
         }
 

@@ -19,10 +19,11 @@ class LiveStreamingRepository : BaseRepository() {
 
     companion object {
         // Lazily created singleton, guarded by double-checked locking
+        @Volatile
         private var instance: LiveStreamingRepository? = null
             get() {
                 if (field == null) {
-                    synchronized(LiveStreamingRepository::class) {
+                    synchronized(LiveStreamingRepository::class.java) {
                         // The second check stops two threads that both passed the outer check from
                         // each creating an instance.
                         if (field == null) {

@@ -7,11 +7,12 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class CancellationRepository: BaseRepository(){
 
     companion object {
+        @Volatile
         private var instance: CancellationRepository ?= null
 
         fun getInstance(): CancellationRepository {
             if (instance == null) {
-                synchronized(CancellationRepository::class) {
+                synchronized(CancellationRepository::class.java) {
                     // Checked again inside the lock so two threads that both saw null before
                     // locking don't each build an instance.
                     if (instance == null) {

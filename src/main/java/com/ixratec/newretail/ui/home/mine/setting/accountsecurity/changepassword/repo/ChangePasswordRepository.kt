@@ -9,10 +9,11 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class ChangePasswordRepository : BaseRepository() {
     companion object {
         // Lazily created singleton, guarded by double-checked locking
+        @Volatile
         private var instance: ChangePasswordRepository? = null
             get() {
                 if (field == null) {
-                    synchronized(ChangePasswordRepository::class) {
+                    synchronized(ChangePasswordRepository::class.java) {
                         // Checked again inside the lock so threads that both passed the outer
                         // check build only one instance.
                         if (field == null) {

@@ -14,6 +14,7 @@ class UsageRecordRepo : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var instance: UsageRecordRepo? = null
 
         /**
@@ -22,7 +23,7 @@ class UsageRecordRepo : BaseRepository() {
          */
         fun getInstance(): UsageRecordRepo {
             if (instance == null) {
-                synchronized(UsageRecordRepo::class) {
+                synchronized(UsageRecordRepo::class.java) {
                     if (instance == null) {
                         instance = UsageRecordRepo()
                     }
