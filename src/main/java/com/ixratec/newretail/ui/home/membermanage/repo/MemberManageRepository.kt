@@ -38,14 +38,14 @@ class MemberManageRepository : BaseRepository() {
                 startDate,
                 endDate,
                 page + 1,
-                20)
+                20).data() as MemberManageResponse?
 
         // The next page is asked for, and the counter advanced only after the request returns, so
         // a request that throws leaves the page unchanged.
         page += 1
 
         // 没有更多数据时页码回退
-        return (response.data() as MemberManageResponse?)?.also {
+        return response?.also {
             // An empty page undoes the advance, so the next load-more asks for the same page
             // again.
             if (it.isEmpty()) {

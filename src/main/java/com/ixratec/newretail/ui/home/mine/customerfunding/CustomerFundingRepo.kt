@@ -43,9 +43,13 @@ class CustomerFundingRepo {
      * passed.
      */
     suspend fun getMoreCustomerList(param: String?,type:Int?): List<CustomerRecord> {
-        val response = RetrofitManager.getService(ApiService::class.java)
-            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, pageNum = ++page, pageSize = 20)
-        response.data()?.let {
+        val response = try { RetrofitManager.getService(ApiService::class.java)
+            .getCustomerList("newshopApp",ConstantObj.storeId(),param,type, pageNum = ++page, pageSize = 20).data()
+        } catch (e: Exception) {
+            page--
+            throw e
+        }
+        response?.let {
             if (it.records.isNullOrEmpty()) {
                 // An empty page rolls the counter back, so the next load-more asks for the same
                 // page again instead of skipping past the end.
@@ -62,9 +66,13 @@ class CustomerFundingRepo {
     }
 
     suspend fun getMoreCustomerRecordList(id: Int?): List<CustomerListRecordRecord> {
-        val response = RetrofitManager.getService(ApiService::class.java)
-            .getCustomerRecordList(id, "newshopApp", pageNum = ++recordPage, pageSize = 20)
-        response.data()?.let {
+        val response = try { RetrofitManager.getService(ApiService::class.java)
+            .getCustomerRecordList(id, "newshopApp", pageNum = ++recordPage, pageSize = 20).data()
+        } catch (e: Exception) {
+            recordPage--
+            throw e
+        }
+        response?.let {
             if (it.records.isNullOrEmpty()) {
                 recordPage--
             }

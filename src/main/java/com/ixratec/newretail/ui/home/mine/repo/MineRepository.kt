@@ -69,8 +69,8 @@ class MineRepository : BaseRepository() {
         .getMessages("newshopApp", 1.also { pageIndex = it }, 20).data()?.records ?: emptyList()
 
     // Steps the page index back when the next page brought no records
-    suspend fun getMoreMessages(): List<MessageResponseItem> = RetrofitManager.getService(ApiService::class.java)
-        .getMessages("newshopApp", ++pageIndex, 20).data()?.records?.takeIf { it.isNotEmpty() } ?: 0.also { pageIndex-- }.let { emptyList<MessageResponseItem>() }
+    suspend fun getMoreMessages(): List<MessageResponseItem> = try { RetrofitManager.getService(ApiService::class.java)
+        .getMessages("newshopApp", ++pageIndex, 20).data()?.records?.takeIf { it.isNotEmpty() } ?: 0.also { pageIndex-- }.let { emptyList<MessageResponseItem>() } } catch (e: Exception) { pageIndex--; throw e }
 
     suspend fun getTaxPayEnable(userId: Int?) = RetrofitManager.getService(ApiService::class.java)
         .getTaxPayEnable(userId, "newshopApp").data()

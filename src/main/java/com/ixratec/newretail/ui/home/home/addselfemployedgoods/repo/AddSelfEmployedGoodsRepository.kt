@@ -41,7 +41,7 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
         published: Int?
     ): List<AddGoodsRecord> {
         // Requests the next page, 20 records each.
-        return RetrofitManager.getServiceCache(ApiService::class.java)
+        return try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getProductList(
                 "newshopApp",
                 place,
@@ -63,6 +63,10 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
                 --page
                 arrayListOf()
             }
+        } catch (e: Exception) {
+            --page
+            throw e
+        }
     }
 
     companion object {

@@ -64,7 +64,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
         val key = standardShopId to categoryId
         val page = (standardGoodsPages[key] ?: 1) + 1
         standardGoodsPages[key] = page
-        return RetrofitManager.getServiceCache(ApiService::class.java)
+        return try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductRecords(
                 "newshopApp",
                 standardShopId,
@@ -83,6 +83,10 @@ class SelfEmployedGoodsRepository : BaseRepository() {
                 standardGoodsPages[key] = page - 1
                 mutableListOf()
             }
+        } catch (e: Exception) {
+            standardGoodsPages[key] = page - 1
+            throw e
+        }
     }
 
     suspend fun getMoreGoodsList(id: Int?, published: Int?): List<RecordData> {
@@ -90,7 +94,7 @@ class SelfEmployedGoodsRepository : BaseRepository() {
         val key = id to published
         val page = (goodsPages[key] ?: 1) + 1
         goodsPages[key] = page
-        return RetrofitManager.getServiceCache(ApiService::class.java)
+        return try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getShopExistProduct("newshopApp", id, published, page, 20)
             .data()?.records?.let {
                 // This is the same rollback as the standard list. A non-empty page leaves the
@@ -103,6 +107,10 @@ class SelfEmployedGoodsRepository : BaseRepository() {
                 goodsPages[key] = page - 1
                 mutableListOf()
             }
+        } catch (e: Exception) {
+            goodsPages[key] = page - 1
+            throw e
+        }
     }
 
     suspend fun getGoodsList(id: Int?, published: Int?): List<RecordData> {

@@ -66,10 +66,13 @@ class TripartiteShopManageRepository : BaseRepository() {
         val encryptKey: String = MD5.getMD5("appKey=YOUR_DTK_APP_KEY&timer=$timer&nonce=$nonce&key=YOUR_DTK_APP_SECRET").uppercase(
             Locale.getDefault()
         )
-        val md5 = request.getGoodsList(
+        val list = try { request.getGoodsList(
             "YOUR_DTK_APP_KEY", "v1.2.4", page, pageSize, timer, nonce, encryptKey
-        )
-        val list = md5.data()?.list
+        ).data()?.list
+        } catch (e: Exception) {
+            goodsPage--
+            throw e
+        }
         return if (list == null) {
             goodsPage--
             mutableListOf()

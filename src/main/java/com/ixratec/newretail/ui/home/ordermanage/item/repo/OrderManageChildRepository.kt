@@ -81,7 +81,7 @@ class OrderManageChildRepository : BaseRepository() {
         endDate: String?
     ): List<OrderManageChildRecord> {
         // Advances the page before requesting; after a refresh this asks for page 2.
-        val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
+        val orderList = try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getOrderList(
                 app = "newshopApp",
                 orderStatusId = orderStatusId,
@@ -94,6 +94,10 @@ class OrderManageChildRepository : BaseRepository() {
                 startDate = startDate,
                 endDate = endDate,
             ).data()
+        } catch (e: Exception) {
+            orderPage -= 1
+            throw e
+        }
 
         // An empty page rolls the counter back: page 2 empty returns it to 1, so the next call
         // retries page 2.
@@ -145,12 +149,16 @@ class OrderManageChildRepository : BaseRepository() {
     /**加载更多赠品单*/
     suspend fun loadMoreGiftOrderList(): List<GiftOrderResponseItem> {
         // Same advance-then-roll-back paging as loadMoreOrderList, using giftOrderPage.
-        val orderList = RetrofitManager.getServiceCache(ApiService::class.java)
+        val orderList = try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getClientActivityOrderList(
                 app = "newshopApp",
                 pageNum = ++giftOrderPage,
                 pageSize = 20,
             ).data()
+        } catch (e: Exception) {
+            giftOrderPage -= 1
+            throw e
+        }
 
       return orderList?.let {
             if (it.isEmpty()) {

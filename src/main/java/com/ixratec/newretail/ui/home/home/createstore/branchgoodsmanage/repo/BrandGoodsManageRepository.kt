@@ -34,7 +34,7 @@ class BrandGoodsManageRepository private constructor() : BaseRepository() {
     ): BrandGoodsManageResponse {
         // Requests the next page of 20. On a null or empty result the counter steps back, so that
         // page is asked for again next time.
-        return RetrofitManager.getServiceCache(ApiService::class.java)
+        return try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductList("newshopApp", standardShopId, categoryId, ++page, 20).data()
             ?.apply {
                 if (this.isNullOrEmpty()) {
@@ -45,6 +45,10 @@ class BrandGoodsManageRepository private constructor() : BaseRepository() {
                 page--
                 BrandGoodsManageResponse()
             }()
+        } catch (e: Exception) {
+            page--
+            throw e
+        }
 
 
     }

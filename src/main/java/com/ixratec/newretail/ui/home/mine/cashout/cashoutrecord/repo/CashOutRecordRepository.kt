@@ -54,9 +54,13 @@ class CashOutRecordRepository : BaseRepository() {
      * 请求提现记录列表——更多
      */
     suspend fun getMoreCashRecord(): List<CashOutRecord> {
-        val data = RetrofitManager.getService(ApiService::class.java)
+        val data = try { RetrofitManager.getService(ApiService::class.java)
             .getWithdrawRecord("newshopApp", ++pageNum, 20)
             .data()
+        } catch (e: Exception) {
+            pageNum--
+            throw e
+        }
         val responseContent = data?.records
 
         return if (responseContent != null) {

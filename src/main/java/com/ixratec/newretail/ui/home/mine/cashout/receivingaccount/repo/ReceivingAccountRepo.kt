@@ -41,7 +41,7 @@ class ReceivingAccountRepo : BaseRepository() {
     /**
      * 加载更多电子发票列表
      */
-    suspend fun getMoreAlpayMonthRecordList(userId: Int) = (RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordList("newshopApp", ++page, 20, userId).data() as AliPayMonthRecordResponse?)?.records?.also { if (it.isEmpty()) { page-- ;mutableListOf<AliPayMonthRecordRecord>() } } ?: mutableListOf<AliPayMonthRecordRecord>().also { page-- }
+    suspend fun getMoreAlpayMonthRecordList(userId: Int) = try { (RetrofitManager.getServiceCache(ApiService::class.java).getAlpayMonthRecordList("newshopApp", ++page, 20, userId).data() as AliPayMonthRecordResponse?)?.records?.also { if (it.isEmpty()) { page-- ;mutableListOf<AliPayMonthRecordRecord>() } } ?: mutableListOf<AliPayMonthRecordRecord>().also { page-- } } catch (e: Exception) { page--; throw e }
 
     /**
      * 获取发票详情

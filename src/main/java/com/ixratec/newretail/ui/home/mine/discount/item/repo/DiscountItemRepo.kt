@@ -42,7 +42,7 @@ class DiscountItemRepo : BaseRepository() {
     suspend fun getMoreDiscountList(status: Int, productId: Int? = null): List<DiscountListResponseItem> {
         // Advanced before the request; every path that loads nothing steps it back.
         page++
-        return RetrofitManager
+        return try { RetrofitManager
             .createService(ApiService::class.java)
             .getDiscountList("newshopApp", status, page, 20, productId)
             .data()?.run {
@@ -55,6 +55,10 @@ class DiscountItemRepo : BaseRepository() {
             // Null data also undoes the advance and yields an empty list, never null.
             page--
             ArrayList<DiscountListResponseItem>()
+        }
+        } catch (e: Exception) {
+            page--
+            throw e
         }
     }
 

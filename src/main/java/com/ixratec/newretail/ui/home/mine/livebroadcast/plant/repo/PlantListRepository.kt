@@ -26,12 +26,16 @@ class PlantListRepository: BaseRepository() {
     suspend fun getMorePlanList(): List<PlantDetailResponse> {
         // The page is advanced before the request; a null or empty page steps it back, so the next
         // call asks for the same page again.
-        return RetrofitManager.getService(ApiService::class.java)
+        return try { RetrofitManager.getService(ApiService::class.java)
             .getPlanList("newshopApp", ++pageIndex, 20)
             .data()?.records?.also { if (it.isEmpty()) pageIndex-- } ?: let {
             // 没有更多数据时回退页码
             pageIndex--
             return arrayListOf()
+        }
+        } catch (e: Exception) {
+            pageIndex--
+            throw e
         }
     }
 
