@@ -9,9 +9,9 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 
 class DiscountItemRepo : BaseRepository() {
     /**
-     * Shared by all callers of the single instance, whatever status or productId they pass.
+     * One page per status and productId, so the callers of the single instance do not share it.
      */
-    private var page = 1
+    private val pages = mutableMapOf<Pair<Int, Int?>, Int>()
 
     companion object {
         @Volatile
@@ -33,7 +33,7 @@ class DiscountItemRepo : BaseRepository() {
      */
     suspend fun getDiscountList(status: Int, productId: Int? = null): DiscountListResponse? {
         // Reset so the next getMoreDiscountList call asks for page 2.
-        page = 1
+        pages[status to productId] = 1
         return RetrofitManager
             .createService(ApiService::class.java)
             .getDiscountList("newshopApp", status, 1, 20, productId).data()
@@ -41,23 +41,25 @@ class DiscountItemRepo : BaseRepository() {
 
     suspend fun getMoreDiscountList(status: Int, productId: Int? = null): List<DiscountListResponseItem> {
         // Advanced before the request; every path that loads nothing steps it back.
-        page++
+        val key = status to productId
+        val page = (pages[key] ?: 1) + 1
+        pages[key] = page
         return try { RetrofitManager
             .createService(ApiService::class.java)
             .getDiscountList("newshopApp", status, page, 20, productId)
             .data()?.run {
                 // Nothing more was loaded, so stay on the previous page
                 if (isEmpty()) {
-                    page--
+                    pages[key] = page - 1
                 }
                 this
             } ?: let {
             // Null data also undoes the advance and yields an empty list, never null.
-            page--
+            pages[key] = page - 1
             ArrayList<DiscountListResponseItem>()
         }
         } catch (e: Exception) {
-            page--
+            pages[key] = page - 1
             throw e
         }
     }

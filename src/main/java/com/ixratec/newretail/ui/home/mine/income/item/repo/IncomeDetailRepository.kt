@@ -19,10 +19,10 @@ class IncomeDetailRepository:BaseRepository(){
     }
 
     /**
-     * Shared page cursor. The repository is a process-wide singleton, so every caller of
-     * getInstance moves the same counter.
+     * Page cursor per status. The repository is a process-wide singleton, so each status tab
+     * keeps its own counter.
      */
-    var page=1
+    private val pages = mutableMapOf<Int, Int>()
     suspend fun getRebateList(
         status:Int,
         startDate:String?,
@@ -31,14 +31,14 @@ class IncomeDetailRepository:BaseRepository(){
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
         // A refresh always restarts at page 1 with 20 items per page, so the next load-more asks
         // for page 2.
-        page=1;
+        pages[status] = 1
         return apiService.getRebateList(
             "newshopApp",
             status,
             startDate,
             endDate,
             ConstantObj.userRole(),
-            page,
+            1,
             20
         ).data()?: IncomeDetailResponse()
     }
@@ -51,7 +51,8 @@ class IncomeDetailRepository:BaseRepository(){
         val apiService = RetrofitManager.getServiceCache(ApiService::class.java)
         // Advance before the call. If data() is null, the apply block undoes it, so the next
         // load-more asks for the same page again.
-        page++
+        val page = (pages[status] ?: 1) + 1
+        pages[status] = page
         return try { apiService.getRebateList(
             "newshopApp",
             status,
@@ -62,10 +63,10 @@ class IncomeDetailRepository:BaseRepository(){
             20
         ).data()?: IncomeDetailResponse().apply {
             // no data for this page, so stay on the previous one
-            page--
+            pages[status] = page - 1
         }
         } catch (e: Exception) {
-            page--
+            pages[status] = page - 1
             throw e
         }
     }
