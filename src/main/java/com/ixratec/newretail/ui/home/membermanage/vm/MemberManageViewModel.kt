@@ -31,11 +31,13 @@ class MemberManageViewModel : BaseViewModel<MemberManageIntent>() {
             repo.loadMoreStatistics(startDate, endDate)
         }, successCallback = {
             if (!it.isNullOrEmpty()) {
-                // A null or empty page still emits the unchanged list; errors are ignored.
+                // A null or empty page, or a failure after a toast, still emits the unchanged list.
                 mListData.addAll(it)
             }
             sendResult(MemberManageIntent.GetStatistics(mListData))
         },  failCallback = {
+            sendLoadState(LoadUiState.ShowToast(it.errorMessage ?: "获取失败"))
+            sendResult(MemberManageIntent.GetStatistics(mListData))
         })
     }
 

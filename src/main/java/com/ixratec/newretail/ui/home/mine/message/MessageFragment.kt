@@ -57,7 +57,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
             is LoadUiState.ShowMainView -> statusViewOwner.showContent()
             is LoadUiState.Loading -> statusViewOwner.showLoading(state.msg)
-            is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
+            is LoadUiState.ShowToast -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showToast(state.msg) }
             is LoadUiState.ShowEmpty -> {
               binding.loadingTip.hide()
               binding.smartRefresh.resetRefreshLayout()

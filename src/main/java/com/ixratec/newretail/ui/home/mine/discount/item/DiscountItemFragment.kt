@@ -128,7 +128,7 @@ class DiscountItemFragment : BaseLazyFragment<FragmentDiscountItemBinding>() {
                 .collect { state ->
                     when (state) {
                         is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
+                        is LoadUiState.ShowToast -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showToast(state.message) }
                         is LoadUiState.Error -> {
                             // Error and empty states must also stop the loading tip and the
                             // refresh layout, or the spinner would stay up after a failed or empty

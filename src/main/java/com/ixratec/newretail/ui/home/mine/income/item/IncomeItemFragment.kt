@@ -125,6 +125,7 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
                     }
 
                     is LoadUiState.ShowToast -> {
+                        binding.smartRefresh.resetRefreshLayout()
                         statusViewOwner.showToast(it.msg)
                     }
 

@@ -109,7 +109,7 @@ class ChooseGoodsFragment : BaseFragment<FragmentChooseGoodsBinding>() {
                 when (it) {
                     is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
                     is LoadUiState.ShowMainView -> statusViewOwner.showContent()
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.message)
+                    is LoadUiState.ShowToast -> { binding.smartRefresh.resetRefreshLayout(); statusViewOwner.showToast(it.message) }
                     is LoadUiState.Error -> {
                         // Error and empty both end a load, so the loading tip and any refresh or
                         // load-more spinner must be stopped before the status view changes.
