@@ -152,7 +152,7 @@ class GiftOrderDetailsFragment : BaseFragment<FragmentGiftOrderDetailsBinding>()
             binding.tvPhone.text = it.addressDetail?.mobile ?: ""
             // 拼接完整地址：省份 + 城市 + 区县 + 详细地址
             binding.tvAddress.text =
-                "${it.addressDetail?.provinceName}${it.addressDetail?.cityName}${it.addressDetail?.districtName}${it.addressDetail?.address}"
+                "${it.addressDetail?.provinceName ?: ""}${it.addressDetail?.cityName ?: ""}${it.addressDetail?.districtName ?: ""}${it.addressDetail?.address ?: ""}"
         }
     }
 
