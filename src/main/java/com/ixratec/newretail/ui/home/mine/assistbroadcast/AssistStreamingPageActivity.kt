@@ -433,6 +433,7 @@ class AssistStreamingPageActivity :
             binding.chatContent.trimEditText(),
             object : MyImCallBack<SessionNewsBean>() {
                 override fun onError(errorCode: Int, errorMessage: String?) {
+                    ToastUtils.showLowerToast(errorMessage ?: "发送失败")
                 }
 
                 // The sender's own message is shown through the same banner or chat path as
