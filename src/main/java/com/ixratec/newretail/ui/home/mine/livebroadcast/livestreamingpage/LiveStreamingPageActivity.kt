@@ -448,7 +448,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                                 // The scroll is posted so it runs after the appended item has been
                                 // laid out.
                                 binding.recyclerView.post {
-                                    binding.recyclerView.smoothScrollToPosition(0)
+                                    binding.recyclerView.smoothScrollToPosition(chatAdapter.itemCount - 1)
                                 }
                             }
 
@@ -556,7 +556,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     } else {
                         chatAdapter.appendItems(listOf(it))
                         binding.recyclerView.post {
-                            binding.recyclerView.smoothScrollToPosition(0)
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.itemCount - 1)
                         }
                     }
 
