@@ -427,7 +427,7 @@ class GoodsDetailsFragment : BaseFragment<FragmentGoodsDetailsBinding>() {
     }
 
     private fun registerEvent() {
-        viewModel.loadStateFlow.flowWithLifecycle2(this) { uiState: LoadUiState ->
+        viewModel.loadStateFlow.flowWithLifecycle2(viewLifecycleOwner) { uiState: LoadUiState ->
             statusViewOwner.handleUiState(uiState)
         }
         viewModel.observeOnFragment(this) {

@@ -183,7 +183,7 @@ class TripartiteShopManageFragment :
         // Collection pauses below STARTED and restarts when the fragment is started again, so UI
         // updates never reach a stopped view.
         viewModel.loadStateFlow
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { loadState ->
                 when (loadState) {
                     is LoadUiState.Error -> {
@@ -214,7 +214,7 @@ class TripartiteShopManageFragment :
                     }
                 }
             }
-            .launchIn(this.lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.observeOnFragment(this) { viewIntent ->
             when (viewIntent) {

@@ -112,10 +112,10 @@ class SearchTripartiteGoodsFragment :
     }
 
     private fun registerEvent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses when the fragment drops below STARTED and restarts when it
             // returns.
-            viewModel.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { loadUiState ->
                     when (loadUiState) {
                         is LoadUiState.Loading -> statusViewOwner.showLoading(loadUiState.msg)
