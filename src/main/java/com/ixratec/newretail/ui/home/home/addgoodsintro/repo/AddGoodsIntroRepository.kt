@@ -25,6 +25,7 @@ class AddGoodsIntroRepository : BaseRepository() {
         RetrofitManager.getServiceCache(ApiService::class.java).uploadMultipleImages("newshopApp",part).data()
 
     companion object {
+        @Volatile
         private var instance: AddGoodsIntroRepository? = null
             private set
 
@@ -33,7 +34,7 @@ class AddGoodsIntroRepository : BaseRepository() {
             if (instance == null) {
                 // This is the same double-checked creation as HomeRepository, and since the
                 // instance is never cleared, the !! below holds.
-                synchronized(AddGoodsIntroRepository::class) {
+                synchronized(AddGoodsIntroRepository::class.java) {
                     if (instance == null) {
                         instance = AddGoodsIntroRepository()
                     }

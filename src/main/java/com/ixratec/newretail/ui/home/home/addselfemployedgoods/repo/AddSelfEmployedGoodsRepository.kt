@@ -41,7 +41,7 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
         published: Int?
     ): List<AddGoodsRecord> {
         // Requests the next page, 20 records each.
-        return RetrofitManager.getServiceCache(ApiService::class.java)
+        return try { RetrofitManager.getServiceCache(ApiService::class.java)
             .getProductList(
                 "newshopApp",
                 place,
@@ -63,13 +63,18 @@ class AddSelfEmployedGoodsRepository : BaseRepository() {
                 --page
                 arrayListOf()
             }
+        } catch (e: Exception) {
+            --page
+            throw e
+        }
     }
 
     companion object {
+        @Volatile
         private var instance: AddSelfEmployedGoodsRepository? = null
 
         fun getInstance(): AddSelfEmployedGoodsRepository =
-            instance ?: synchronized(AddSelfEmployedGoodsRepository::class) {
+            instance ?: synchronized(AddSelfEmployedGoodsRepository::class.java) {
                 instance
                     ?: AddSelfEmployedGoodsRepository().also { instance = it }
             }

@@ -10,6 +10,7 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
 class BrandShopRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instance: BrandShopRepository? = null
 
         /**
@@ -18,7 +19,7 @@ class BrandShopRepository : BaseRepository() {
          */
         fun getInstance(): BrandShopRepository {
             if (null == instance) {
-                synchronized(BrandShopRepository::class) {
+                synchronized(BrandShopRepository::class.java) {
                     if (null == instance) {
                         instance = BrandShopRepository()
                     }
@@ -45,22 +46,34 @@ class BrandShopRepository : BaseRepository() {
      * call asks for that page again.
      */
     suspend fun getMore3rdshopcategory(type: Int): TaobaoGory {
-        return RetrofitManager.getService(ApiService::class.java)
-            .get3rdShopCategories("newshopApp", type, ++categoryPage, 20).data()
-            ?: TaobaoGory().also { categoryPage--; }
+        val page = ++categoryPage
+        return try {
+            RetrofitManager.getService(ApiService::class.java)
+                .get3rdShopCategories("newshopApp", type, page, 20).data()
+                ?: TaobaoGory().also { categoryPage--; }
+        } catch (e: Exception) {
+            categoryPage--
+            throw e
+        }
     }
 
     /**
      * Same rollback as for categories, and an empty list also steps shopPage back.
      */
     suspend fun getTaoBaoMoreShopList(type: Int): TaoBaoStoreManageRequest {
-        return RetrofitManager.getService(ApiService::class.java)
-            .getThirdPartyShops("newshopApp", type, ++shopPage, 20).data()?.also {
-                if (it.isEmpty()) {
-                    shopPage--
-                    TaoBaoStoreManageRequest()
-                }
-            } ?: TaoBaoStoreManageRequest().also { shopPage--; }
+        val page = ++shopPage
+        return try {
+            RetrofitManager.getService(ApiService::class.java)
+                .getThirdPartyShops("newshopApp", type, page, 20).data()?.also {
+                    if (it.isEmpty()) {
+                        shopPage--
+                        TaoBaoStoreManageRequest()
+                    }
+                } ?: TaoBaoStoreManageRequest().also { shopPage--; }
+        } catch (e: Exception) {
+            shopPage--
+            throw e
+        }
     }
 
     suspend fun getTaoBaoShopList(type: Int): TaoBaoStoreManageRequest {

@@ -66,12 +66,13 @@ class GoodsDetailRepository : BaseRepository() {
 
     //实现单例模式
     companion object {
+        @Volatile
         private var instance: GoodsDetailRepository? = null
 
         fun getInstance(): GoodsDetailRepository {
             // The unlocked check lets every call after the first return without taking the lock.
             if (instance == null) {
-                synchronized(GoodsDetailRepository::class) {
+                synchronized(GoodsDetailRepository::class.java) {
                     // Re-check under the lock so two threads that both saw null before locking
                     // still create only one repository.
                     if (instance == null) {

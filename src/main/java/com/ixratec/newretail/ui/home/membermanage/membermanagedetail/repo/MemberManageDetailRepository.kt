@@ -10,11 +10,12 @@ class MemberManageDetailRepository : BaseRepository() {
 
     companion object {
 
+        @Volatile
         private var instance: MemberManageDetailRepository? = null
 
         fun getInstance(): MemberManageDetailRepository {
             if (instance == null) {
-                synchronized(MemberManageDetailRepository::class) {
+                synchronized(MemberManageDetailRepository::class.java) {
                     if (instance == null) {
                         instance = MemberManageDetailRepository()
                     }
@@ -39,14 +40,19 @@ class MemberManageDetailRepository : BaseRepository() {
     }
 
     suspend fun loadMoreStatistics(fromUser:Int,startDate: String, endDate: String): MemberManageResponse{
-        return RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
-            pageNum = ++page,pageSize = 20).data()?.also {
-            if (it.isEmpty()) {
+        return try {
+            RetrofitManager.getService(ApiService::class.java).getStatisticsDetail("newshopApp",fromUser,startDate,endDate,
+                pageNum = ++page,pageSize = 20).data()?.also {
+                if (it.isEmpty()) {
+                    page--
+                }
+            }?:
+            MemberManageResponse().also {
                 page--
             }
-        }?:
-        MemberManageResponse().also {
+        } catch (e: Exception) {
             page--
+            throw e
         }
     }
 }

@@ -11,13 +11,14 @@ class CashOutRecordRepository : BaseRepository() {
 
     // 对象单例
     companion object {
+        @Volatile
         private var INSTANCE: CashOutRecordRepository? = null
 
         fun getInstance(): CashOutRecordRepository {
             if (INSTANCE == null) {
                 // Checked again inside the lock so two threads that both saw null still create
                 // only one instance.
-                synchronized(CashOutRecordRepository::class) {
+                synchronized(CashOutRecordRepository::class.java) {
                     if (INSTANCE == null) {
                         INSTANCE = CashOutRecordRepository()
                     }
@@ -53,9 +54,13 @@ class CashOutRecordRepository : BaseRepository() {
      * 请求提现记录列表——更多
      */
     suspend fun getMoreCashRecord(): List<CashOutRecord> {
-        val data = RetrofitManager.getService(ApiService::class.java)
+        val data = try { RetrofitManager.getService(ApiService::class.java)
             .getWithdrawRecord("newshopApp", ++pageNum, 20)
             .data()
+        } catch (e: Exception) {
+            pageNum--
+            throw e
+        }
         val responseContent = data?.records
 
         return if (responseContent != null) {
