@@ -171,7 +171,6 @@ object AppTestSupport {
         else -> emptyList()
     }
 
-    /** Turns [wheel] to [value] as a finger would, so the picker tells its listener. */
     /** A finger drawn over [refresh] from [fromY] to [toY]: down pulls to refresh, up (at the end of the list) loads more. */
     fun drag(refresh: View, fromY: Float, toY: Float) {
         val at = SystemClock.uptimeMillis()
@@ -179,6 +178,7 @@ object AppTestSupport {
             .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 100f, y, 0)) }
     }
 
+    /** Turns [wheel] to [value] as a finger would, so the picker tells its listener. */
     fun turn(wheel: NumberPicker, value: Int) {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(wheel, value, true)
