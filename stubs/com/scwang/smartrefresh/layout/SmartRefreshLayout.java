@@ -22,7 +22,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A container for one scrolling content view: pulling the content down past the header height
- * refreshes, pulling it up at its end loads more. Both stay busy until T()/w() finish them.
+ * refreshes, pulling it up at its end loads more. Both stay busy until finishRefresh(int)/
+ * finishLoadMore(int) finish them.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -75,16 +76,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshListener = listener;
     }
 
-    public void i0(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-    }
-
-    public void e0(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
     }
 
     /** Shows the header and calls the refresh listener once the view is attached. */
@@ -95,32 +88,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         startRefresh();
     }
 
-    public void X() {
-        autoRefresh();
-    }
-
     /** Enables pulling up to load more. */
-    public void I(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
     /** Loads more by itself when the content is scrolled to its end. */
-    public void Y(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
     }
 
     /** Lets the content follow a pull that starts no refresh or load. */
-    public void c(boolean enabled) {
+    public void setEnableOverScrollDrag(boolean enabled) {
         overScrollDrag = enabled;
     }
 
     /** Allows loading more when the content is too short to scroll. */
-    public void m(boolean enabled) {
+    public void setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         loadMoreWhenNotFull = enabled;
     }
 
     /** Finishes a refresh after the given delay in milliseconds. */
-    public void T(int delay) {
+    public void finishRefresh(int delay) {
         postDelayed(() -> {
             if (refreshing) {
                 refreshing = false;
@@ -131,7 +120,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Finishes a load-more after the given delay in milliseconds. */
-    public void w(int delay) {
+    public void finishLoadMore(int delay) {
         postDelayed(() -> {
             if (loading) {
                 loading = false;

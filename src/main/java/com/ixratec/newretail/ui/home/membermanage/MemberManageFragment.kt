@@ -160,7 +160,7 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
     override fun initExtras() {
         binding.apply {
             smartRefresh.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
-            smartRefresh.e0 { refreshLayout -> onLoadMore(refreshLayout) }
+            smartRefresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
             smartRefresh.setupRefreshLayout()
             tvStartTime.setOnClickListener { view -> onStartDateClick(binding, view) }
             tvEndTime.setOnClickListener { view -> onEndDateClick(binding, view) }

@@ -556,17 +556,17 @@ fun EditText.isTextScrollable(): Boolean {
 }
 
 inline fun SmartRefreshLayout.setupRefreshLayout(loadMore: Boolean = true) {
-    this.I(loadMore)
-    this.Y(true)
-    this.c(false)
-    this.m(true)
+    this.setEnableLoadMore(loadMore)
+    this.setEnableAutoLoadMore(true)
+    this.setEnableOverScrollDrag(false)
+    this.setEnableLoadMoreWhenContentNotFull(true)
 }
 
 inline fun SmartRefreshLayout.setupRefreshLayoutDefault() = setupRefreshLayout()
 
 inline fun SmartRefreshLayout.resetRefreshLayout() {
-    this.T(0)
-    this.w(0)
+    this.finishRefresh(0)
+    this.finishLoadMore(0)
 }
 
 inline fun Fragment.openImagePicker(

@@ -136,9 +136,9 @@ class AssistBroadcastFragment : BaseFragment<FragmentAssistBroadcastBinding>() {
 
     override fun initExtras() {
         binding.smartRefresh.apply {
-            i0 { refreshData() }
+            setOnRefreshListener { refreshData() }
             setupRefreshLayout(false)
-            X()
+            autoRefresh()
         }
         adapter.setOnClickListener( object : AssistBroadcastAdapter.OnClickListener{
             override fun onClick(position: Int) {

@@ -88,7 +88,7 @@ class ReceivingAccountFragment : BaseFragment<FragmentReceivingAccountBinding>()
 
     override fun onResume() {
         super.onResume()
-        binding.smartRefresh.X()
+        binding.smartRefresh.autoRefresh()
     }
 
     private fun registerEvent() {

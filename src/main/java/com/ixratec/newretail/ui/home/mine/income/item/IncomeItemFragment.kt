@@ -96,8 +96,8 @@ class IncomeItemFragment : BaseLazyFragment<FragmentIncomeItemBinding>() {
 
     override fun initExtras() {
         binding.smartRefresh.apply {
-            i0 { loadData() }
-            e0 { loadData(false) }
+            setOnRefreshListener { loadData() }
+            setOnLoadMoreListener { loadData(false) }
             setupRefreshLayoutDefault()
         }
 

@@ -152,9 +152,9 @@ class PlantListFragment : BaseFragment<FragmentPlantListBinding>() {
     override fun initExtras() {
         binding.smartRefresh.apply {
             setOnRefreshListener { loadData() }
-            e0 { loadData(false) }
+            setOnLoadMoreListener { loadData(false) }
             setupRefreshLayoutDefault()
-            X()
+            autoRefresh()
         }
 
         mAdapter.apply {

@@ -139,8 +139,8 @@ class BranchGoodsItemFragment :
 
         // 3. RefreshLayout events
         binding.smartRefresh.apply {
-            i0 { onRefresh() }
-            e0 { onLoadMore() }
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
 
         // 4. Refresh layout defaults
