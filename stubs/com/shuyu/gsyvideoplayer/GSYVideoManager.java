@@ -23,12 +23,8 @@ public class GSYVideoManager {
         return INSTANCE;
     }
 
-    public static GSYVideoManager D() {
-        return INSTANCE;
-    }
-
     /** Releases the playing video. */
-    public static void F() {
+    public static void releaseAllVideos() {
         StandardGSYVideoPlayer player = INSTANCE.current;
         if (player != null) {
             player.release();
@@ -51,12 +47,12 @@ public class GSYVideoManager {
     }
 
     /** Sets whether videos play without sound. */
-    public void v(boolean mute) {
+    public void setNeedMute(boolean mute) {
         needMute = mute;
         applyVolume();
     }
 
-    public boolean r() {
+    public boolean isNeedMute() {
         return needMute;
     }
 

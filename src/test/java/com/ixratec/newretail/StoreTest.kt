@@ -77,7 +77,7 @@ class StoreTest {
     /** Each test starts from the seeded data, whatever the one before it wrote, and with no video left playing. */
     @After
     fun restoreServer() {
-        GSYVideoManager.F()
+        GSYVideoManager.releaseAllVideos()
         restoreTables(seed!!)
     }
 

@@ -42,7 +42,7 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
                     setLockLand(true)
                     // Runs on every video bind, so each newly bound video starts muted, and its
                     // icon shows that.
-                    GSYVideoManager.D().v(true)
+                    GSYVideoManager.instance().setNeedMute(true)
                     ivNeedMute.setBackgroundResource(R.mipmap.wuyin_icon_video)
                     fullscreenButton.setOnClickListener {
                         // Uses the adapter's context rather than the player view's own.
@@ -70,13 +70,13 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
             }
 
             // Set on every bind, image items included. The background icon is swapped in step with
-            // the value passed to v(), which is chosen from r().
+            // the value passed to setNeedMute(), which is chosen from isNeedMute().
             ivNeedMute.setOnClickListener {
-                if (GSYVideoManager.D().r()) {
-                    GSYVideoManager.D().v(false)
+                if (GSYVideoManager.instance().isNeedMute()) {
+                    GSYVideoManager.instance().setNeedMute(false)
                     ivNeedMute.setBackgroundResource(R.mipmap.youyin_icon_video)
                 } else {
-                    GSYVideoManager.D().v(true)
+                    GSYVideoManager.instance().setNeedMute(true)
                     ivNeedMute.setBackgroundResource(R.mipmap.wuyin_icon_video)
                 }
             }
@@ -85,7 +85,7 @@ class CommodityDetailBannerAdapter(mContext: Context) : BaseAdapter<String, Base
     }
 
     fun releasePlayer() {
-        GSYVideoManager.F()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun createItemViewHolder(

@@ -76,7 +76,7 @@ class ShopOwnerEvaluationAdapter(val mContext: Context) :
                 setAutoFullWithSize(true)
                 setIsTouchWiget(true)
                 setLockLand(true)
-                GSYVideoManager.D().v(true)
+                GSYVideoManager.instance().setNeedMute(true)
                 // Replaces the default fullscreen action with a direct call to
                 // startWindowFullscreen(mContext, false, false).
                 fullscreenButton.setOnClickListener {

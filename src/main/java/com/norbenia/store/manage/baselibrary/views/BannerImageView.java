@@ -383,7 +383,7 @@ public class BannerImageView extends RelativeLayout {
                 videoPlayer = videoView.findViewById(R.id.gsyVideoBanner);
                 videoPlayer.setUp(imageUrls.get(getRealPosition(position)), true, "");
                 videoPlayer.getBackButton().setVisibility(View.GONE);
-                GSYVideoManager.instance().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
                 youYIn.setOnClickListener(v -> onSoundOn(youYIn, jingYIn, v));
                 jingYIn.setOnClickListener(v -> onSoundOff(youYIn, jingYIn, v));
                 videoPlayer.getFullscreenButton().setOnClickListener(v -> onFullscreenClick(v));
@@ -431,13 +431,13 @@ public class BannerImageView extends RelativeLayout {
         }
 
         public static void onSoundOn(ImageView ivYouYin, ImageView ivJingYin, View v) {
-            GSYVideoManager.instance().v(true);
+            GSYVideoManager.instance().setNeedMute(true);
             ivYouYin.setVisibility(View.GONE);
             ivJingYin.setVisibility(View.VISIBLE);
         }
 
         public static void onSoundOff(ImageView ivYouYin, ImageView ivJingYin, View v) {
-            GSYVideoManager.instance().v(false);
+            GSYVideoManager.instance().setNeedMute(false);
             ivYouYin.setVisibility(View.VISIBLE);
             ivJingYin.setVisibility(View.GONE);
         }

@@ -232,7 +232,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                             binding.gsyVideoBanner.thumbImageView = imageView
                             setUp(content, true, "")
                             backButton.gone()
-                            GSYVideoManager.instance().v(false)
+                            GSYVideoManager.instance().setNeedMute(false)
                         }
 
                     }
