@@ -8,8 +8,4 @@ public class Skeleton {
     public static ViewSkeletonScreen.Builder bind(View view) {
         return new ViewSkeletonScreen.Builder(view);
     }
-
-    public static ViewSkeletonScreen.Builder b(View view) {
-        return bind(view);
-    }
 }

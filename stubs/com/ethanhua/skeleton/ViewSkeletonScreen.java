@@ -54,25 +54,25 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         }
 
         /** The placeholder layout. */
-        public Builder j(int layoutRes) {
+        public Builder load(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
 
         /** Shimmer sweep duration in milliseconds. */
-        public Builder i(int duration) {
+        public Builder duration(int duration) {
             this.duration = duration;
             return this;
         }
 
         /** Shimmer color resource. */
-        public Builder h(int colorRes) {
+        public Builder color(int colorRes) {
             this.colorRes = colorRes;
             return this;
         }
 
         /** Shimmer tilt in degrees. */
-        public Builder g(int angle) {
+        public Builder angle(int angle) {
             this.angle = angle;
             return this;
         }
@@ -81,10 +81,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
             ViewSkeletonScreen screen = new ViewSkeletonScreen(this);
             screen.show();
             return screen;
-        }
-
-        public ViewSkeletonScreen l() {
-            return show();
         }
     }
 }

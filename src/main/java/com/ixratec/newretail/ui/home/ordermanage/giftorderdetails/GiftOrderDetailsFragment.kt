@@ -202,19 +202,19 @@ class GiftOrderDetailsFragment : BaseFragment<FragmentGiftOrderDetailsBinding>()
 
     // 显示骨架屏
     private fun showSkeleton(@ColorRes shimmerColor: Int) {
-        val skeletonScreenBuilder = Skeleton.b(binding.linRootView).apply {
+        val skeletonScreenBuilder = Skeleton.bind(binding.linRootView).apply {
             if (isNightTheme()) {
-                j(R.layout.fragment_order_gift_skeleton_night)
+                load(R.layout.fragment_order_gift_skeleton_night)
             } else {
-                j(R.layout.fragment_order_gift_skeleton)
+                load(R.layout.fragment_order_gift_skeleton)
             }
         }
 
         skeletonScreen = skeletonScreenBuilder.apply {
-            i(1000)
-            h(shimmerColor)
-            g(0)
-        }.l()
+            duration(1000)
+            color(shimmerColor)
+            angle(0)
+        }.show()
     }
 
     // 隐藏骨架屏

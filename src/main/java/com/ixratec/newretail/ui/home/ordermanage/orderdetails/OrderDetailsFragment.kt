@@ -170,14 +170,14 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>() {
         skeletonScreen = Skeleton.bind(binding.linRootView)
             .let {
                 if (isNightTheme()) {
-                    it.j(R.layout.fragment_order_detail_skeleton_night) // 骨架屏样式（需自定义布局）
+                    it.load(R.layout.fragment_order_detail_skeleton_night) // 骨架屏样式（需自定义布局）
                 } else {
-                    it.j(R.layout.fragment_order_detail_skeleton) // 骨架屏样式（需自定义布局）
+                    it.load(R.layout.fragment_order_detail_skeleton) // 骨架屏样式（需自定义布局）
                 }
             }
-            .i(1000)
-            .h(color) // 骨架屏颜色
-            .g(0)
+            .duration(1000)
+            .color(color) // 骨架屏颜色
+            .angle(0)
             .show() // 显示骨架屏
     }
 
