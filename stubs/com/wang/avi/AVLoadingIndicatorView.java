@@ -32,14 +32,14 @@ public class AVLoadingIndicatorView extends View {
     }
 
     /** Hides the indicator and stops its animation. */
-    public void f() {
+    public void hide() {
         running = false;
         animator.cancel();
         setVisibility(GONE);
     }
 
     /** Shows the indicator and starts its animation. */
-    public void i() {
+    public void show() {
         running = true;
         setVisibility(VISIBLE);
         if (isAttachedToWindow()) {

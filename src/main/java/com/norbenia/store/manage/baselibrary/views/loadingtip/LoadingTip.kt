@@ -50,7 +50,7 @@ class LoadingTip : RelativeLayout {
     }
 
     fun hide() {
-        indicatorView?.f()
+        indicatorView?.hide()
         setVisibility(View.GONE)
     }
 
@@ -63,7 +63,7 @@ class LoadingTip : RelativeLayout {
     fun show() {
         setVisibility(View.VISIBLE)
         indicatorView?.setVisibility(View.VISIBLE)
-        indicatorView?.i()
+        indicatorView?.show()
         llInternetError?.setVisibility(View.GONE)
         llEmpty?.setVisibility(View.GONE)
     }
@@ -74,7 +74,7 @@ class LoadingTip : RelativeLayout {
         llEmpty?.setVisibility(View.GONE)
         indicatorView?.setVisibility(View.GONE)
         tvContent?.setText(content)
-        indicatorView?.f()
+        indicatorView?.hide()
         llInternetError?.setOnClickListener(onClickListener)
     }
 
@@ -82,7 +82,7 @@ class LoadingTip : RelativeLayout {
         setVisibility(View.VISIBLE)
         llEmpty?.setVisibility(View.VISIBLE)
         indicatorView?.setVisibility(View.GONE)
-        indicatorView?.f()
+        indicatorView?.hide()
         llInternetError?.setVisibility(View.GONE)
         llEmpty?.setOnClickListener(onClickListener)
     }
