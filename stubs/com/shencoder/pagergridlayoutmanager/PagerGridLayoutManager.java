@@ -30,9 +30,13 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         this.columns = Math.max(1, columns);
     }
 
-    /** Whether a scroll settles on a whole page. */
-    public void S(boolean snap) {
-        snapToPage = snap;
+    /**
+     * In the library, whether it handles sliding conflicts with a scrolling parent. This
+     * stand-in handles none; it uses the flag to make a scroll settle on a whole page, which
+     * the library always does.
+     */
+    public void setHandlingSlidingConflictsEnabled(boolean enabled) {
+        snapToPage = enabled;
     }
 
     public int getOrientation() {

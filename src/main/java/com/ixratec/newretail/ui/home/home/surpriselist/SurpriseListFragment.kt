@@ -75,7 +75,7 @@ class SurpriseListFragment : BaseFragment<FragmentSurpriseListBinding>(){
             // Categories are laid out three rows by four columns and paged sideways, so each page
             // holds twelve items.
             layoutManager = PagerGridLayoutManager(3,4).apply {
-                S(true)
+                setHandlingSlidingConflictsEnabled(true)
                 orientation = RecyclerView.HORIZONTAL
             }
             addItemDecoration(GridItemDecoration.Builder(appContext).setWidth(30f).setHeight(20f).setColorRes(R.color.transparent).setIncludeEdge(false).build())

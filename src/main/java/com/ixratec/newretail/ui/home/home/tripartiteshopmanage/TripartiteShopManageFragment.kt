@@ -58,7 +58,7 @@ class TripartiteShopManageFragment :
 
         binding.rvCategory.setLayoutManager(
             PagerGridLayoutManager(3, 4).run {
-                S(true)
+                setHandlingSlidingConflictsEnabled(true)
                 orientation = RecyclerView.HORIZONTAL
                 this
             }
