@@ -24,17 +24,18 @@ import coil.request.ImageRequest;
 
 /**
  * Shows images full screen in a dialog, one page each, starting at the given one; a tap closes
- * it. Without an activity to host the dialog the image is handed to a viewer app.
+ * it. Without an activity to host the dialog the image is handed to a viewer app. The library's
+ * showDownLoadBtn adds a download button; this stand-in has none and fades the dialog in instead.
  */
 public class ImageViewerHelper {
 
-    public static void showImages(Context context, List<String> urls, int index, boolean showWithAnimator) {
-        show(context, null, urls, index, showWithAnimator);
+    public static void showImages(Context context, List<String> urls, int index, boolean showDownLoadBtn) {
+        show(context, null, urls, index, showDownLoadBtn);
     }
 
     /** Shows one image; the view it is shown from supplies the activity when context has none. */
-    public static void i(Context context, ImageInfo image, View view, boolean showWithAnimator) {
-        show(context, view, Collections.singletonList(image.url), 0, showWithAnimator);
+    public static void showSimpleImage(Context context, ImageInfo image, View view, boolean showDownLoadBtn) {
+        show(context, view, Collections.singletonList(image.url), 0, showDownLoadBtn);
     }
 
     private static void show(Context context, View from, List<String> urls, int index, boolean animate) {

@@ -107,7 +107,7 @@ class ShopOwnerEvaluationAdapter(val mContext: Context) :
         }
         // Opens the image viewer for this row's URL, anchored on coilImage.
         binding.coilImage.setOnClickListener {
-            ImageViewerHelper.i(
+            ImageViewerHelper.showSimpleImage(
                 mContext,
                 ImageViewerHelper.ImageInfo(
                     items[position]

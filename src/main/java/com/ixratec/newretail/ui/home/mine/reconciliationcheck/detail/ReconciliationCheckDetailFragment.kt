@@ -121,7 +121,7 @@ class ReconciliationCheckDetailFragment :
                         override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
                             if (position == 0) {
                                 val imageInfo = ImageViewerHelper.ImageInfo(invoice.orEmpty())
-                                ImageViewerHelper.i(
+                                ImageViewerHelper.showSimpleImage(
                                     appContext,
                                     imageInfo,
                                     binding.coilProduct,
