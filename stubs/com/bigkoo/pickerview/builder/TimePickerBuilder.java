@@ -36,13 +36,13 @@ public class TimePickerBuilder {
     }
 
     /** Cancel button text. */
-    public TimePickerBuilder j(String text) {
+    public TimePickerBuilder setCancelText(String text) {
         options.cancelText = text;
         return this;
     }
 
     /** Submit button text. */
-    public TimePickerBuilder A(String text) {
+    public TimePickerBuilder setSubmitText(String text) {
         options.submitText = text;
         return this;
     }
@@ -54,7 +54,7 @@ public class TimePickerBuilder {
     }
 
     /** Title text. */
-    public TimePickerBuilder I(String title) {
+    public TimePickerBuilder setTitleText(String title) {
         options.title = title;
         return this;
     }
@@ -72,36 +72,36 @@ public class TimePickerBuilder {
     }
 
     /** Title color. */
-    public TimePickerBuilder G(int color) {
+    public TimePickerBuilder setTitleColor(int color) {
         options.titleColor = color;
         return this;
     }
 
     /** Background color. */
-    public TimePickerBuilder h(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         options.bgColor = color;
         return this;
     }
 
     /** Submit button color. */
-    public TimePickerBuilder z(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         options.submitColor = color;
         return this;
     }
 
     /** Cancel button color. */
-    public TimePickerBuilder i(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         options.cancelColor = color;
         return this;
     }
 
     /** true: a centered dialog; false: a panel at the bottom. */
-    public TimePickerBuilder f(boolean isDialog) {
+    public TimePickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;
         return this;
     }
 
-    public TimePickerView b() {
+    public TimePickerView build() {
         return new TimePickerView(options);
     }
 }

@@ -30,7 +30,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker. */
-    public void A() {
+    public void show() {
         if (dialog == null) {
             dialog = new PickerDialog(options, v -> options.timeSelectListener.onTimeSelect(selected.getTime(), v));
             for (int f = 0; f < FIELDS.length; f++) {

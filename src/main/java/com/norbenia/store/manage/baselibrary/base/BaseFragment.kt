@@ -392,21 +392,21 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                     elements[5]
                 )
             )
-                .j("取消")
-                .A("确定")
+                .setCancelText("取消")
+                .setSubmitText("确定")
                 .H(20)
-                .I("选择时间")
+                .setTitleText("选择时间")
                 .v(false)
                 .e(false)
-                .G(Color.BLACK)
-                .h(-0x1)
-                .z(Color.parseColor("#ff6600"))
-                .i(Color.parseColor("#ff6600"))
+                .setTitleColor(Color.BLACK)
+                .setBgColor(-0x1)
+                .setSubmitColor(Color.parseColor("#ff6600"))
+                .setCancelColor(Color.parseColor("#ff6600"))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)//起始终止年月日设定
-                .f(isDialog)
-                .b()
-        timePickerView.A()
+                .isDialog(isDialog)
+                .build()
+        timePickerView.show()
     }
 
     /**
