@@ -47,9 +47,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Wheel text size in sp. */
-    public TimePickerBuilder H(int size) {
-        options.textSizeSp = size;
+    /** Title text size in sp. */
+    public TimePickerBuilder setTitleSize(int size) {
+        options.titleSizeSp = size;
         return this;
     }
 
@@ -59,15 +59,15 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Whether the wheels wrap around. */
-    public TimePickerBuilder v(boolean cyclic) {
-        options.cyclic = cyclic;
+    /** Whether a touch outside cancels. */
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
+        options.outSideCancelable = cancelable;
         return this;
     }
 
-    /** Whether a touch outside cancels. */
-    public TimePickerBuilder e(boolean cancelable) {
-        options.outSideCancelable = cancelable;
+    /** Whether the wheels wrap around. */
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        options.cyclic = cyclic;
         return this;
     }
 

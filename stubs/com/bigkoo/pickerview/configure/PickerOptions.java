@@ -24,6 +24,7 @@ public class PickerOptions {
     public String cancelText = "取消";
     public String submitText = "确定";
     public int textSizeSp = 18;
+    public int titleSizeSp = 16;
     public int titleColor = Color.BLACK;
     public int titleBgColor = 0xFFF5F5F5;
     public int bgColor = Color.WHITE;

@@ -36,6 +36,7 @@ final class PickerDialog {
         TextView cancel = text(options.cancelText, options.cancelColor, pad);
         TextView title = text(options.title, options.titleColor, pad);
         title.setGravity(Gravity.CENTER);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.titleSizeSp);
         TextView submit = text(options.submitText, options.submitColor, pad);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
