@@ -17,19 +17,19 @@ public class OptionsPickerBuilder {
     }
 
     /** Title text. */
-    public OptionsPickerBuilder I(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         options.title = title;
         return this;
     }
 
     /** Wheel text size in sp. */
-    public OptionsPickerBuilder k(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         options.textSizeSp = size;
         return this;
     }
 
     /** Color of the lines between the wheels. */
-    public OptionsPickerBuilder n(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         options.dividerColor = color;
         return this;
     }
@@ -41,25 +41,25 @@ public class OptionsPickerBuilder {
     }
 
     /** Background color. */
-    public OptionsPickerBuilder h(int color) {
+    public OptionsPickerBuilder setBgColor(int color) {
         options.bgColor = color;
         return this;
     }
 
     /** Title bar background color. */
-    public OptionsPickerBuilder F(int color) {
+    public OptionsPickerBuilder setTitleBgColor(int color) {
         options.titleBgColor = color;
         return this;
     }
 
     /** Cancel button color. */
-    public OptionsPickerBuilder i(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         options.cancelColor = color;
         return this;
     }
 
     /** Submit button color. */
-    public OptionsPickerBuilder A(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         options.submitColor = color;
         return this;
     }
@@ -88,7 +88,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public <T> OptionsPickerView<T> b() {
+    public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }
 }

@@ -27,19 +27,19 @@ public class OptionsPickerView<T> {
     }
 
     /** Whether the picker is showing. */
-    public boolean t() {
+    public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
 
     /** Sets the three linked lists. */
-    public void L(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         items1 = options1;
         items2 = options2;
         items3 = options3;
     }
 
     /** Shows the picker; the first time with the builder's selection, later with the last one. */
-    public void A() {
+    public void show() {
         int first = options.option1;
         int second = options.option2;
         int third = 0;

@@ -439,22 +439,22 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                 cityPicker = OptionsPickerBuilder(mContext) { option1, option2, option3, view ->
                     //返回的分别是三个级别的选中位置
                     cityCallback?.let { dispatchCitySelection(it, listJson, option1, option2, option3, view) }
-                }.I("城市选择")
-                    .k(20)
-                    .n(Color.parseColor("#e7e7e7"))
+                }.setTitleText("城市选择")
+                    .setContentTextSize(20)
+                    .setDividerColor(Color.parseColor("#e7e7e7"))
                     .setSelectOptions(0, 0)
-                    .h(-0x1)
-                    .F(Color.parseColor("#f5f5f5"))
-                    .i(Color.parseColor("#ff6600"))
-                    .A(Color.parseColor("#ff6600"))
+                    .setBgColor(-0x1)
+                    .setTitleBgColor(Color.parseColor("#f5f5f5"))
+                    .setCancelColor(Color.parseColor("#ff6600"))
+                    .setSubmitColor(Color.parseColor("#ff6600"))
                     .C(Color.BLACK)
                     .u(true)
                     .f(false)
                     .d(false)
-                    .b()
+                    .build()
             }
 
-            if (cityPicker!!.t()) return
+            if (cityPicker!!.isShowing()) return
             cityCallback = callbackBehavior
 
             var options2Items = ArrayList<ArrayList<CityBean>>()
@@ -483,8 +483,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                 options3Items.add(countyList)
             }
 
-            cityPicker!!.L(listJson.toList(), options2Items.toList(), options3Items.toList())
-            cityPicker!!.A()
+            cityPicker!!.setPicker(listJson.toList(), options2Items.toList(), options3Items.toList())
+            cityPicker!!.show()
 
         } catch (e: IOException) {
             e.printStackTrace()
