@@ -64,27 +64,26 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Title color. */
-    public OptionsPickerBuilder C(int color) {
-        options.titleColor = color;
-        return this;
-    }
-
-    /** Whether the wheels wrap around. */
-    public OptionsPickerBuilder u(boolean cyclic) {
-        options.cyclic = cyclic;
-        return this;
-    }
-
-    /** true: a centered dialog; false: a panel at the bottom. */
-    public OptionsPickerBuilder f(boolean isDialog) {
-        options.isDialog = isDialog;
+    /** Text color of the selected item of each wheel. */
+    public OptionsPickerBuilder setTextColorCenter(int color) {
+        options.textColorCenter = color;
         return this;
     }
 
     /** Whether a touch outside cancels. */
-    public OptionsPickerBuilder d(boolean cancelable) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         options.outSideCancelable = cancelable;
+        return this;
+    }
+
+    /** true: turning a wheel puts the wheels after it back to their first item; false: they keep their position. */
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
+        options.restoreItem = restoreItem;
+        return this;
+    }
+
+    /** Where the wheels' labels go; this stand-in draws no labels, so nothing changes. */
+    public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
         return this;
     }
 

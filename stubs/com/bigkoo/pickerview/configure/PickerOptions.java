@@ -31,9 +31,12 @@ public class PickerOptions {
     public int cancelColor = 0xFF057DFF;
     public int submitColor = 0xFF057DFF;
     public int dividerColor = 0xFFD5D5D5;
+    /** Null: the wheel's own color. */
+    public Integer textColorCenter;
     public boolean cyclic;
     public boolean outSideCancelable = true;
     public boolean isDialog;
+    public boolean restoreItem;
 
     public PickerOptions(Context context) {
         this.context = context;

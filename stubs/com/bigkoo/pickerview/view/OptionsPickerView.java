@@ -49,10 +49,11 @@ public class OptionsPickerView<T> {
                 pickers[i] = dialog.addWheel();
             }
             pickers[0].setOnValueChangedListener((p, oldValue, newValue) -> {
-                fill(1, column2(), 0);
-                fill(2, column3(), 0);
+                int keptThird = options.restoreItem ? 0 : value(2);
+                fill(1, column2(), options.restoreItem ? 0 : value(1));
+                fill(2, column3(), keptThird);
             });
-            pickers[1].setOnValueChangedListener((p, oldValue, newValue) -> fill(2, column3(), 0));
+            pickers[1].setOnValueChangedListener((p, oldValue, newValue) -> fill(2, column3(), options.restoreItem ? 0 : value(2)));
         } else {
             first = value(0);
             second = value(1);

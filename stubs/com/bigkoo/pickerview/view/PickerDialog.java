@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -73,6 +74,14 @@ final class PickerDialog {
         }
         NumberPicker picker = new NumberPicker(options.context);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        if (options.textColorCenter != null) {
+            // The selected row is drawn by the picker's text field.
+            for (int i = 0; i < picker.getChildCount(); i++) {
+                if (picker.getChildAt(i) instanceof EditText) {
+                    ((EditText) picker.getChildAt(i)).setTextColor(options.textColorCenter);
+                }
+            }
+        }
         if (Build.VERSION.SDK_INT >= 29) {
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.textSizeSp,
                     options.context.getResources().getDisplayMetrics()));

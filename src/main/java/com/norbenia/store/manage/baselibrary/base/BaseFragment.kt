@@ -447,10 +447,10 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                     .setTitleBgColor(Color.parseColor("#f5f5f5"))
                     .setCancelColor(Color.parseColor("#ff6600"))
                     .setSubmitColor(Color.parseColor("#ff6600"))
-                    .C(Color.BLACK)
-                    .u(true)
-                    .f(false)
-                    .d(false)
+                    .setTextColorCenter(Color.BLACK)
+                    .setOutSideCancelable(true)
+                    .isRestoreItem(false)
+                    .isCenterLabel(false)
                     .build()
             }
 
