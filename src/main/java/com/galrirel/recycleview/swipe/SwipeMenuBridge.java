@@ -1,7 +1,8 @@
 package com.galrirel.recycleview.swipe;
 
 /**
- * The tapped menu button's row: a() closes its menu, b() gives the row's adapter position.
+ * The tapped menu button's row: closeMenu() closes its menu, getAdapterPosition() gives the
+ * row's adapter position.
  */
 public class SwipeMenuBridge {
     private final SwipeMenuLayout layout;
@@ -12,11 +13,11 @@ public class SwipeMenuBridge {
         this.adapterPosition = adapterPosition;
     }
 
-    public void a() {
+    public void closeMenu() {
         layout.smoothClose();
     }
 
-    public int b() {
+    public int getAdapterPosition() {
         return adapterPosition;
     }
 }

@@ -3,8 +3,7 @@ package com.galrirel.recycleview.swipe;
 import android.content.Context;
 
 /**
- * One button of a swipe menu. The setters keep the names the app calls them by: s text, u text
- * colour, z width, m background colour, o height (both sizes in px or a LayoutParams constant).
+ * One button of a swipe menu. Its width and height are in px or a LayoutParams constant.
  */
 public class SwipeMenuItem {
     final Context context;
@@ -18,27 +17,27 @@ public class SwipeMenuItem {
         this.context = context;
     }
 
-    public SwipeMenuItem s(CharSequence text) {
+    public SwipeMenuItem setText(CharSequence text) {
         this.text = text;
         return this;
     }
 
-    public SwipeMenuItem u(int textColor) {
+    public SwipeMenuItem setTextColor(int textColor) {
         this.textColor = textColor;
         return this;
     }
 
-    public SwipeMenuItem z(int width) {
+    public SwipeMenuItem setWidth(int width) {
         this.width = width;
         return this;
     }
 
-    public SwipeMenuItem m(int backgroundColor) {
+    public SwipeMenuItem setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         return this;
     }
 
-    public SwipeMenuItem o(int height) {
+    public SwipeMenuItem setHeight(int height) {
         this.height = height;
         return this;
     }

@@ -95,16 +95,16 @@ class SelfEmployedGoodsFragment :
         }
         //滑动删除功能
         val creator = SwipeMenuCreator { _, rightMenu, _ ->
-            val deleteItem = SwipeMenuItem(appContext).s("删除")
-                .u(ContextCompat.getColor(appContext, R.color.white))
-                .z(260)
-                .m(ContextCompat.getColor(appContext, R.color.red))
-                .o(ViewGroup.LayoutParams.MATCH_PARENT)
-            rightMenu.a(deleteItem)
+            val deleteItem = SwipeMenuItem(appContext).setText("删除")
+                .setTextColor(ContextCompat.getColor(appContext, R.color.white))
+                .setWidth(260)
+                .setBackgroundColor(ContextCompat.getColor(appContext, R.color.red))
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            rightMenu.addMenuItem(deleteItem)
         }
 
         val listener = SwipeMenuItemClickListener { bridge ->
-            bridge.a()
+            bridge.closeMenu()
             // Nothing is removed until the user confirms.
             MessageDialog.Builder(requireActivity())
                 .setTitle("提示")
@@ -114,7 +114,7 @@ class SelfEmployedGoodsFragment :
                         // The position is read when the user confirms; the item's id is sent as a
                         // one-element list. The list reloads only after RemoveGoodsFromStore
                         // arrives in observeEvents.
-                        val index = bridge.b()
+                        val index = bridge.adapterPosition
                         //修改数据
                         (goodsAdapter.items[index] as RecordData).run {
                             // A null store id is passed through unchanged.

@@ -124,23 +124,23 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     binding.recycleView.run {
       setSwipeMenuCreator { _, rightMenu, _ ->
         val deleteItem = SwipeMenuItem(appContext)
-          .s("删除")
-          .u(ContextCompat.getColor(appContext, R.color.white))
-          .z(216)
-          .m(
+          .setText("删除")
+          .setTextColor(ContextCompat.getColor(appContext, R.color.white))
+          .setWidth(216)
+          .setBackgroundColor(
             ContextCompat.getColor(
               appContext,
               R.color.red
             )
           )
-          .o(ViewGroup.LayoutParams.MATCH_PARENT)
-        rightMenu.a(deleteItem)
+          .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        rightMenu.addMenuItem(deleteItem)
       }
       setSwipeMenuItemClickListener(
         SwipeMenuItemClickListener { menuBridge ->
-          menuBridge.a()
+          menuBridge.closeMenu()
           // Stored so the RemoveMessage result knows which row to drop.
-          selectedPosition = menuBridge.b()
+          selectedPosition = menuBridge.adapterPosition
           val itemToRemove = this@MessageFragment.adapter.items[selectedPosition] as MessageResponseItem
           // A missing id or ts is sent as 0.
           viewModel.removeMessage(itemToRemove.id ?: 0, itemToRemove.ts ?: 0L)
