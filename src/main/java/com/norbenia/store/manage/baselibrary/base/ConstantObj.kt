@@ -20,11 +20,11 @@ object ConstantObj {
 
     fun userRole() = incomeType
 
-    val token: () -> String = ConstantObjGetToken
+    val token: () -> String = TokenReader
     val authorizationProvider = token
     val tokenProvider: () -> String = RefreshTokenLambda
 
-    val userId: () -> Int = ConstantObjGetUserId
+    val userId: () -> Int = UserIdReader
     fun getUserId(): Int = userId()
     val loginUserId = userId
     val userIdProvider = userId
@@ -32,7 +32,7 @@ object ConstantObj {
     val mBusiness = userId
     val mShareUserId = userId
 
-    val userName: () -> String = ConstantObjGetUserName1
+    val userName: () -> String = UserNameReader
     val mShareUserName = userName
     /** 实名认证的姓名 */
     fun getUserName(): String = RealNameLambda()
@@ -62,7 +62,7 @@ object ConstantObj {
     /** 对账单发票状态：0 未上传（可直接选图上传），1 已上传 */
     fun invoiceStatusMap() = mapOf(0 to "未上传", 1 to "已上传")
 
-    val welcomeMessage: () -> String = ConstantObjGetWelcomeMessage1
+    val welcomeMessage: () -> String = WelcomeMessageReader
     val mWelcomeMessage = welcomeMessage
     val shareWelcomeMessage = welcomeMessage
     fun saveWelcomeMessage(welMessageContent: String) = setWelcomeMessage(welMessageContent)

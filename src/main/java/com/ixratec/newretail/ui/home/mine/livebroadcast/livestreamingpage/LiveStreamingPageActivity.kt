@@ -347,7 +347,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                 viewModel.getLiveUrlAndSign()
             }
 
-            chatContent.addDecimalLimitWatcher(InitListenerTextChanged(binding))
+            chatContent.addDecimalLimitWatcher(ChatSendButtonEnabler(binding))
             checkBoxIcon.setOnCheckedChangeListener { _, b ->
                 checkBoxIcon.setButtonDrawable(
                     if (b) R.mipmap.tousuyujianyi_sel
@@ -460,7 +460,7 @@ class LiveStreamingPageActivity : BaseActivity<ActivityLiveStreamingPageBinding>
                     })
 
             }
-            sellingLbGoodsAdapter.upDataListener = InitListenerUpDataListener()
+            sellingLbGoodsAdapter.upDataListener = EmptyUpDataListener()
             sellingLbGoodsAdapter.chooseQuanListener = (object : SellingLbGoodsAdapter.ChooseQuanListener {
                 override fun onChooseQuan(position: Int) {
                     startActivity(Intent(sellingLbGoodsAdapter.mContext, DiscountLBActivity::class.java).apply {

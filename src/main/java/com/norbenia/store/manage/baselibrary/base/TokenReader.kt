@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * 阻塞读取DataStore中保存的token
  **/
-object ConstantObjGetToken : () -> String {
+object TokenReader : () -> String {
     /**
      * Blocks the calling thread until the DataStore read finishes, so non-suspend code can get the
      * token.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * 获取历史输入的账号
  */
-internal object ConstantObjGetUserName1 : Function0<String> {
+internal object UserNameReader : Function0<String> {
     /**
      * Blocks the calling thread until the read finishes; avoid the main thread.
      */

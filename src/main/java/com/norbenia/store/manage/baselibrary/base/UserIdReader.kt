@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * 阻塞读取DataStore中保存的userId
  **/
-object ConstantObjGetUserId : () -> Int {
+object UserIdReader : () -> Int {
     /**
      * Blocks the calling thread until the stored "userId" value, read as Int, is returned.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * 获取欢迎语句
  */
-internal object ConstantObjGetWelcomeMessage1 : Function0<String> {
+internal object WelcomeMessageReader : Function0<String> {
     /**
      * Blocks the calling thread until the read finishes; avoid the main thread.
      */
