@@ -178,8 +178,8 @@ class SearchTripartiteGoodsFragment :
             // 延迟 500ms 后显示键盘
             val mainHandler = Handler(Looper.myLooper()!!)
             // Handler is bound to the calling thread's looper; the !! throws if that thread has
-            // none. The 500 ms delay gives searchEdit time to take focus before SoftKeyboardUtil.e
-            // runs.
+            // none. The 500 ms delay gives searchEdit time to take focus before
+            // SoftKeyboardUtil.showKeyboard runs.
             mainHandler.postDelayed({
                 SoftKeyboardUtil.showKeyboard(binding.toolbarTitle.searchEdit)
             }, 500)
@@ -193,7 +193,7 @@ class SearchTripartiteGoodsFragment :
     override fun initExtras() {
         //刷新加载
         binding.smartRefresh.apply {
-            // Pull-to-refresh passes showLoading = false, so loadingTip.c() is skipped.
+            // Pull-to-refresh passes showLoading = false, so loadingTip.show() is skipped.
             setOnRefreshListener { loadGoods(true, false) }
             setOnLoadMoreListener { loadGoods(false) }
             setupRefreshLayoutDefault()
