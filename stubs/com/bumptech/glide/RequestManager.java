@@ -1,4 +1,4 @@
-// Stand-in for Glide 4 (its build here has obfuscated names): only the members this app calls; loads through Coil.
+// Stand-in for Glide 4: only the members this app calls, under their real names; loads through Coil.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class RequestManager {
     }
 
     /** Adds options that every later load() of this manager starts from. */
-    public RequestManager V(RequestOptions options) {
+    public RequestManager applyDefaultRequestOptions(RequestOptions options) {
         defaults.add(options);
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide 4 (its build here has obfuscated names): only the members this app calls; loads through Coil.
+// Stand-in for Glide 4: only the members this app calls, under their real names; loads through Coil.
 package com.bumptech.glide.request;
 
 import android.widget.ImageView;
@@ -19,19 +19,19 @@ public class RequestOptions {
     }
 
     /** Scales the image to fill the view, cropping the overflow. */
-    public RequestOptions i() {
+    public RequestOptions centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Placeholder drawable resource. */
-    public RequestOptions x0(int resId) {
+    public RequestOptions placeholder(int resId) {
         placeholderId = resId;
         return this;
     }
 
     /** Error drawable resource. */
-    public RequestOptions y(int resId) {
+    public RequestOptions error(int resId) {
         errorId = resId;
         return this;
     }

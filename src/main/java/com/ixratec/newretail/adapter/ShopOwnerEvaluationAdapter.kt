@@ -87,10 +87,10 @@ class ShopOwnerEvaluationAdapter(val mContext: Context) :
                 val imageView = CoilImageView(mContext)
                 // Cover image taken from the video itself: Glide's frame(100L) asks for the frame
                 // at 100 microseconds, near the start.
-                Glide.D(
+                Glide.with(
                     mContext
                 )
-                    .V(RequestOptions().frame(100L).i())
+                    .applyDefaultRequestOptions(RequestOptions().frame(100L).centerCrop())
                     .load(
                         dataList[position]
                     )

@@ -407,8 +407,8 @@ public class BannerImageView extends RelativeLayout {
                 img.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (urlMode) {
                     RequestOptions options = new RequestOptions()
-                            .x0(R.mipmap.product_default)
-                            .y(R.mipmap.product_default);
+                            .placeholder(R.mipmap.product_default)
+                            .error(R.mipmap.product_default);
                     Glide.with(getContext())
                             .load(imageUrls.get(getRealPosition(position)))
                             .apply(options)

@@ -226,8 +226,8 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding>() {
                             val imageView = ImageView(mContext)
                             // Glide's frame() takes microseconds, so the thumbnail is the frame at
                             // 0.1 ms, the opening frame of the video.
-                            Glide.with(mContext).V(
-                                RequestOptions().frame(100).i()
+                            Glide.with(mContext).applyDefaultRequestOptions(
+                                RequestOptions().frame(100).centerCrop()
                             ).load(content).into(imageView)
                             binding.gsyVideoBanner.thumbImageView = imageView
                             setUp(content, true, "")
