@@ -123,28 +123,20 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
     }
 
     private fun fetchData(isRefresh: Boolean = true) {
+        // Both dates start as today's date and only become null after an invalid range; the
+        // fetch is skipped while either is null. A refresh reloads the range, while load-more
+        // asks for the next page of the same range.
+        val start = startDate
+        val end = endDate
+        if (start == null || end == null) {
+            showToast("请选择开始时间")
+            binding.loadingTip.dismiss()
+            binding.smartRefresh.resetRefreshLayout()
+            return
+        }
         if (isRefresh) {
-            // Both dates start as today's date and only become null after an invalid range; the
-            // fetch is skipped while either is null. A refresh reloads the range, while load-more
-            // asks for the next page of the same range.
-            val start = startDate
-            val end = endDate
-            if (start == null || end == null) {
-                showToast("请选择开始时间")
-                binding.loadingTip.dismiss()
-                binding.smartRefresh.resetRefreshLayout()
-                return
-            }
             viewModel.getStatistics(start, end)
         } else {
-            val start = startDate
-            val end = endDate
-            if (start == null || end == null) {
-                showToast("请选择开始时间")
-                binding.loadingTip.dismiss()
-                binding.smartRefresh.resetRefreshLayout()
-                return
-            }
             viewModel.getMoreStatistics(start, end)
 
         }
@@ -243,7 +235,7 @@ class MemberManageFragment : BaseFragment<FragmentMemberManageBinding>() {
 
     private fun onQueryClick(binding: FragmentMemberManageBinding, view: View) {
         // The placeholder text "开始时间" means the start date was cleared after an invalid range, so
-        // startDate is null here; returning keeps fetchData and its startDate!! from running.
+        // startDate is null here; this check answers before fetchData runs.
         if (binding.tvStartTime.getTextValue() == "开始时间") {
             showToast("请选择开始时间")
             return

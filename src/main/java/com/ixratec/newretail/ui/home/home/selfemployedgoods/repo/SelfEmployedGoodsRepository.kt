@@ -14,8 +14,6 @@ import com.norbenia.store.manage.networklibrary.http.RetrofitManager
  * Both are 1-based, with 20 items per page.
  */
 class SelfEmployedGoodsRepository : BaseRepository() {
-    private var goodsPage = 1
-    private var standardGoodsPage = 1
     private val goodsPages = mutableMapOf<Pair<Int?, Int?>, Int>()
     private val standardGoodsPages = mutableMapOf<Pair<Int?, Int?>, Int>()
 
@@ -46,13 +44,12 @@ class SelfEmployedGoodsRepository : BaseRepository() {
         categoryId: Int?
     ): List<RecordData> {
         // A fresh load always restarts at page 1, so the next "more" call asks for page 2.
-        standardGoodsPage = 1
         standardGoodsPages[standardShopId to categoryId] = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
             .getStandardProductRecords(
                 "newshopApp",
                 standardShopId,
-                categoryId, standardGoodsPage, 20
+                categoryId, 1, 20
             ).data() ?: mutableListOf()
     }
 
@@ -114,10 +111,9 @@ class SelfEmployedGoodsRepository : BaseRepository() {
     }
 
     suspend fun getGoodsList(id: Int?, published: Int?): List<RecordData> {
-        goodsPage = 1
         goodsPages[id to published] = 1
         return RetrofitManager.getServiceCache(ApiService::class.java)
-            .getShopExistProduct("newshopApp", id, published, goodsPage, 20).data()?.records
+            .getShopExistProduct("newshopApp", id, published, 1, 20).data()?.records
             ?: mutableListOf()
     }
 
