@@ -14,12 +14,12 @@ class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordIntent>() {
     private val repo : ForgetPasswordRepository by lazy { ForgetPasswordRepository.getInstance() }
 
      fun gotoRestPass(request: ResetPasswordRequest){
-        // Shows loading while the reset runs; a failure without a server message falls back to the
-        // fixed toast text.
+        // Shows loading while the reset runs; a failure without a server message, or a reset the
+        // server answers with false, falls back to the fixed toast text.
         requestDataWithFlow(
             showLoading = true,
             request = {repo.resetPassword(request)},
-            successCallback = {sendResult(ForgetPasswordIntent.RestPass(it))},
+            successCallback = {if (it == true) sendResult(ForgetPasswordIntent.RestPass(it)) else sendLoadState(LoadUiState.ShowToast("重置密码失败"))},
             failCallback = {sendLoadState(LoadUiState.ShowToast(it.errorMessage?:"重置密码失败"))},
         )
     }
