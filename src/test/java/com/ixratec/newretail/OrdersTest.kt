@@ -292,6 +292,18 @@ class OrdersTest {
     }
 
     @Test
+    fun anOrderWithoutProductsIsListedAndOpensItsAfterSaleDetailAndParcel() {
+        server.state().getAsJsonArray("orders")[5].asJsonObject.apply { add("products", com.google.gson.JsonArray()); addProperty("orderStatusId", 5) }
+        val home = orders()
+        Thread.sleep(510)
+        click(row(home, "NR202312150006"), "售后详情")
+        val detail = reach<AfterSalesDetailsFragment>(home)
+        waitFor("the after-sale state") { texts(detail).contains("审核通过") }
+        go(detail.requireViewById(R.id.cardViewShippingDetails))
+        reach<LogisticsDetailsFragment>(home)
+    }
+
+    @Test
     fun aStartDateAfterTheEndDateIsRefused() {
         val home = orders()
         manage(home).requireViewById<TextView>(R.id.titleBarChoose).performClick()

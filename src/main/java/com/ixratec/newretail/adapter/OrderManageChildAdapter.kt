@@ -68,10 +68,10 @@ class OrderManageChildAdapter(val mContext: Context) : BaseAdapter<OrderManageCh
             it.tvPriceRebate.text = AppHelper.getOrderStatusText(dataList[position].orderStatusId)
             // Only the first product is shown; a null product list leaves cover, name and variant
             // null.
-            it.coilImageView.loadUrlRounded(dataList[position].products?.get(0)?.cover, R.mipmap.product_default, 8f)
-            it.tvProductName.text = dataList[position].products?.get(0)?.productName
-            it.tvProductDes.text = dataList[position].products?.get(0)?.variantName
-            it.tvProductNum.text = "x" + dataList[position].products?.get(0)?.quantity
+            it.coilImageView.loadUrlRounded(dataList[position].products?.getOrNull(0)?.cover, R.mipmap.product_default, 8f)
+            it.tvProductName.text = dataList[position].products?.getOrNull(0)?.productName
+            it.tvProductDes.text = dataList[position].products?.getOrNull(0)?.variantName
+            it.tvProductNum.text = "x" + dataList[position].products?.getOrNull(0)?.quantity
             // The span covers the label only: in "付款金额：¥12.5" the "¥" is at index 5, so characters
             // 0–4 get the 0.7 size and grey colour, and the amount keeps the default style.
             "付款金额：¥${dataList[position].amountactually}".buildColorBoldSpan(

@@ -52,7 +52,7 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
         // Only the first product is shown. An empty products list throws at get(0), while a null
         // list skips the whole block.
         record?.let { rec ->
-            rec.products?.get(0)?.let { products ->
+            rec.products?.getOrNull(0)?.let { products ->
                 binding.apply {
                     coilImageView.loadUrlRounded(
                         products.cover,

@@ -90,7 +90,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
                 mList = null,
                 id = orderRecord?.id ?: 0,
                 chooseTip = binding.viewAftermarketDetail.tvChoose.getTextValue(),
-                price = "${orderRecord?.products?.get(0)?.price}",
+                price = "${orderRecord?.products?.getOrNull(0)?.price}",
                 logistics = "1",
                 certificate = ""
             )
@@ -105,7 +105,7 @@ class AftermarketDetailFragment : BaseFragment<FragmentAftermarketDetailBinding>
                 mList = mAdapter.items.map { File(it) },
                 id = orderRecord?.id ?: 0,
                 chooseTip = binding.viewAftermarketDetail.tvChoose.getTextValue(),
-                price = "${orderRecord?.products?.get(0)?.price}",
+                price = "${orderRecord?.products?.getOrNull(0)?.price}",
                 logistics = "2",
                 certificate = binding.etCertificate.trimEditText()
             )

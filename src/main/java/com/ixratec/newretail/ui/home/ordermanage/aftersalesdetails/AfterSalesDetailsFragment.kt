@@ -53,7 +53,7 @@ class AfterSalesDetailsFragment : BaseFragment<FragmentAfterSalesDetailsBinding>
             products?.apply {
                 // Only the first product is checked, and the row itself is filled from
                 // returnRequest, not from that product.
-                if (this.get(0) != null) {
+                if (this.getOrNull(0) != null) {
                     binding.viewAftermarketDetail.apply {
                         ivRight.hideView()
                         tvChoose.text = returnRequest?.reason
@@ -130,7 +130,7 @@ class AfterSalesDetailsFragment : BaseFragment<FragmentAfterSalesDetailsBinding>
                 R.id.action_logisticsDetailsFragment, Bundle().apply {
                     putParcelable("shipmentRequest", shipmentRequest)
                     // An empty string is passed when the first product has no cover.
-                    putString("imagePic", orderRecord?.products?.get(0)?.cover ?: "")
+                    putString("imagePic", orderRecord?.products?.getOrNull(0)?.cover ?: "")
                 }
             )
         }

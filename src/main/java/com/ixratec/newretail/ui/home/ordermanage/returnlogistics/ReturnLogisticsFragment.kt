@@ -66,7 +66,7 @@ class ReturnLogisticsFragment: BaseFragment<FragmentReturnLogisticsBinding>() {
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity())
         record?.let { orderRecord ->
-            orderRecord.products?.get(0)?.let {
+            orderRecord.products?.getOrNull(0)?.let {
                 binding.viewAftermarketDetail.apply {
                     ivRight.hideView()
                     tvChoose.text =
