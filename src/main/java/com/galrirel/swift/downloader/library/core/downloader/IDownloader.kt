@@ -20,8 +20,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+
+/** Held while addTask checks for a current task and starts one. */
+private val startLock = Mutex()
 
 interface IDownloader {
     val appContext: Context
@@ -372,8 +377,8 @@ interface IDownloader {
                 taskManager.insertTaskInfo(taskInfo)
                 taskQueue.offer(taskInfo)
                 // A new download starts only when nothing is current; otherwise the task waits in
-                // the queue for startNext.
-                if (currentTask == null) startNext()
+                // the queue for startNext. The lock keeps two adds from both finding nothing current.
+                startLock.withLock { if (currentTask == null) startNext() }
             } catch (e: Exception) {
                 e.localizedMessage
                 withContext(Dispatchers.Main) { SwiftDownloader.onDownloadError(e) }
