@@ -2,6 +2,7 @@ package com.ixratec.newretail
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
 import com.galrirel.image.compress.library.CompressImageManager
 import com.galrirel.image.compress.library.bean.Photo
 import com.galrirel.image.compress.library.config.CompressConfig
@@ -51,6 +52,18 @@ class ImageCompressTest {
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
         assertEquals(1000 to 666, size.outWidth to size.outHeight)
         assertTrue(raw.exists())
+    }
+
+    @Test
+    fun aPortraitCameraPhotoTurnedOnlyInItsExifComesOutUpright() {
+        val random = Random(7)
+        val bitmap = Bitmap.createBitmap(IntArray(2400 * 1600) { random.nextInt() or (0xFF shl 24) }, 2400, 1600, Bitmap.Config.ARGB_8888)
+        val raw = File(app.cacheDir, "portrait.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+        ExifInterface(raw.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+
+        val out = compress(raw.path).first!!.single().compressPath
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out, it) }
+        assertEquals(666 to 1000, size.outWidth to size.outHeight)
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.galrirel.image.compress.library
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
+import androidx.exifinterface.media.ExifInterface
 import com.galrirel.image.compress.library.bean.Photo
 import com.galrirel.image.compress.library.config.CompressConfig
 import com.galrirel.image.compress.library.core.CompressPathUtils
@@ -61,6 +63,13 @@ class CompressImageManager private constructor(
             val scaled = Bitmap.createScaledBitmap(bitmap, (bitmap.width * ratio).toInt().coerceAtLeast(1), (bitmap.height * ratio).toInt().coerceAtLeast(1), true)
             if (scaled !== bitmap) bitmap.recycle()
             bitmap = scaled
+        }
+        // Camera photos often keep their orientation only in EXIF, which decoding ignores and the new JPEG does not carry.
+        val degrees = ExifInterface(path).rotationDegrees
+        if (degrees != 0) {
+            val turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
+            if (turned !== bitmap) bitmap.recycle()
+            bitmap = turned
         }
 
         var quality = 90
