@@ -18,7 +18,7 @@ object MediaStoreHelper {
         taskInfo: TaskInfo,
         appContext: Context
     ) {
-        if (SwiftDownloader.instance.option.autoResume.not()) return
+        if (SwiftDownloader.instance.option.isNotifyMediaStore.not()) return
         val fileName = taskInfo.fileName
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = appContext.contentResolver
