@@ -97,6 +97,9 @@ class ChooseLbGoodsAdapter(val mContext: Context) : BaseAdapter<ProductLiveBefte
     fun removeItem(position: Int) {
         items.removeAt(position)
         notifyItemRemoved(position)
+        // The rows below were bound with their old positions; rebinding gives their listeners
+        // the new ones.
+        notifyItemRangeChanged(position, itemCount - position)
     }
 
     private fun dispatchChooseClick(position: Int) {
