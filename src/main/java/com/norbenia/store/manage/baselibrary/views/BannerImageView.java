@@ -197,6 +197,10 @@ public class BannerImageView extends RelativeLayout {
     }
 
     public void setImages(List<Integer> imageResIds) {
+        // As in setImagesUrl, an empty list gets one placeholder entry, so the modulo never sees zero.
+        if (imageResIds.size() <= 0) {
+            imageResIds.add(R.mipmap.product_default);
+        }
         urlMode = false;
         this.imageResIds = imageResIds;
         singleImage = imageResIds.size() <= 1;
