@@ -66,8 +66,8 @@ class OrderManageChildAdapter(val mContext: Context) : BaseAdapter<OrderManageCh
             it.tvName.text = dataList[position].userName
             it.tvTime.text = dataList[position].createdOnUtc
             it.tvPriceRebate.text = AppHelper.getOrderStatusText(dataList[position].orderStatusId)
-            // Only the first product is shown; a null product list leaves cover, name and variant
-            // null.
+            // Only the first product is shown; a null or empty product list leaves cover, name and
+            // variant null.
             it.coilImageView.loadUrlRounded(dataList[position].products?.getOrNull(0)?.cover, R.mipmap.product_default, 8f)
             it.tvProductName.text = dataList[position].products?.getOrNull(0)?.productName
             it.tvProductDes.text = dataList[position].products?.getOrNull(0)?.variantName

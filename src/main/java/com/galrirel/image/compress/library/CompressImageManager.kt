@@ -64,7 +64,8 @@ class CompressImageManager private constructor(
             if (scaled !== bitmap) bitmap.recycle()
             bitmap = scaled
         }
-        // Camera photos often keep their orientation only in EXIF, which decoding ignores and the new JPEG does not carry.
+        // Camera photos often keep their orientation only in EXIF, which decoding ignores and the
+        // new JPEG does not carry.
         val degrees = ExifInterface(path).rotationDegrees
         if (degrees != 0) {
             val turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)

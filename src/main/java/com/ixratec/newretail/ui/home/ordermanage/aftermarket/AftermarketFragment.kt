@@ -49,8 +49,7 @@ class AftermarketFragment : BaseFragment<FragmentAftermarketBinding>() {
 
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity())
-        // Only the first product is shown. An empty products list throws at get(0), while a null
-        // list skips the whole block.
+        // Only the first product is shown. An empty or null products list skips the whole block.
         record?.let { rec ->
             rec.products?.getOrNull(0)?.let { products ->
                 binding.apply {
